@@ -1,0 +1,4 @@
+package mivetra.android_wis;
+
+public final class Mivetra$$ExternalSyntheticApiModelOutline0 {
+}

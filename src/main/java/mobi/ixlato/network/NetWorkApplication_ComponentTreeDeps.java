@@ -1,0 +1,362 @@
+package mobi.ixlato.network;
+
+import dagger.hilt.internal.aggregatedroot.codegen._mobi_ixlato_network_NetWorkApplication;
+import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityRetainedComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_FragmentComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ServiceComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewModelComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewWithFragmentComponent;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityRetainedComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_FragmentComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ServiceComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewModelComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewWithFragmentComponentBuilder;
+import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_components_SingletonComponent;
+
+import hilt_aggregated_deps._dagger_hilt_android_flags_FragmentGetContextFix_FragmentGetContextFixEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_flags_HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_ActivityEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_FragmentEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltViewModelFactory_ViewModelFactoriesEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ActivityComponentManager_ActivityComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_FragmentComponentManager_FragmentComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ServiceComponentManager_ServiceComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ViewComponentManager_ViewComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ViewComponentManager_ViewWithFragmentComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_modules_ApplicationContextModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_modules_HiltWrapper_ActivityModule;
+import hilt_aggregated_deps._mobi_ixlato_network_NetWorkApplication_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v1_login_LoginRegisterActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v1_login_LoginRegisterViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v1_login_LoginRegisterViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v1_login_forgotPassword_ForgotPasswordFragment_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v1_login_login_LoginFragment_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v1_login_register_RegisterFragment_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v1_order_detail_v2_OrderDetailV2Activity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v1_order_detail_v2_OrderDetailViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v1_order_detail_v2_OrderDetailViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_di_AppModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_di_DispatchersModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_di_NetworkModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_di_RepositoryBindModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_di_ServiceModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_cart_cart_CartActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_cart_cart_CartViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_cart_cart_CartViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_cart_summary_CartSummaryActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_cart_summary_CartSummaryViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_cart_summary_CartSummaryViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_category_CategoryViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_category_CategoryViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_checkout_complete_CheckoutCompletedActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_checkout_complete_CheckoutCompletedViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_checkout_complete_CheckoutCompletedViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_contact_ContactActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_contact_ContactViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_contact_ContactViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_contactpermissions_ContactPermissionsViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_contactpermissions_ContactPermissionsViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_deleteaccount_DeleteAccountActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_deleteaccount_DeleteAccountViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_deleteaccount_DeleteAccountViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_favorite_FavoriteFragment_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_favorite_FavoritesViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_favorite_FavoritesViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_home_HomeViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_home_HomeViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_imfcard_balanceentry_ImfBalanceEntryViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_imfcard_balanceentry_ImfBalanceEntryViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_imfcard_balanceentry_ImfCardBalanceEntryActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_imfcard_cardinfo_ImfCardInformationActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_imfcard_cardinfo_ImfCardViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_imfcard_cardinfo_ImfCardViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_logout_LogoutDialogActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_logout_LogoutDialogViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_logout_LogoutDialogViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_main_MainActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_main_MainViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_main_MainViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_netpoints_NetPointsCardProfileViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_netpoints_NetPointsCardProfileViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_order_cancel_OrderCancelActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_order_cancel_canceloperation_EasyCancelViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_order_cancel_canceloperation_EasyCancelViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_order_cancel_cancelsuccess_OrderCancelSuccessViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_order_cancel_cancelsuccess_OrderCancelSuccessViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_order_track_OrderTrackingActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_order_track_OrderTrackingViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_order_track_OrderTrackingViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_otp_accountupdate_AccountUpdateActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_otp_v1_OtpActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_otp_v1_OtpViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_otp_v1_OtpViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_otp_v2_OtpActivityV2_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_otp_v2_OtpViewModelV2_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_otp_v2_OtpViewModelV2_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_outlet_OutletViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_outlet_OutletViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_password_forgotpassword_ForgotPasswordActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_password_forgotpassword_ForgotPasswordViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_password_forgotpassword_ForgotPasswordViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_password_passwordoperations_ChangePasswordViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_password_passwordoperations_ChangePasswordViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_password_passwordoperations_PasswordOperationsActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_productdetail_ProductDetailActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_productdetail_ProductDetailViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_productdetail_ProductDetailViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_productlist_ProductListViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_productlist_ProductListViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_profile_ProfileViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_profile_ProfileViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_pushinbox_PushInboxViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_pushinbox_PushInboxViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_receivecampaign_CustomerCampaignReceiveActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_receivecampaign_CustomerCampaignReceiveViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_receivecampaign_CustomerCampaignReceiveViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_search_SearchViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_search_SearchViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_settings_SettingsActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_sharebasketlist_SharedListViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_sharebasketlist_SharedListViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_sharebasketlist_SharedProductsListActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_shopthelook_ShopTheLookActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_shopthelook_ShopTheLookViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_shopthelook_ShopTheLookViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_sizereminder_SizeReminderActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_sizereminder_SizeReminderViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_sizereminder_SizeReminderViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_userinfo_ChangeUserInfoActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_userinfo_ChangeUserInfoViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_userinfo_ChangeUserInfoViewModel_HiltModules_KeyModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_whichstorein_WhichStoreInActivity_GeneratedInjector;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_whichstorein_WhichStoreInViewModel_HiltModules_BindsModule;
+import hilt_aggregated_deps._mobi_ixlato_network_v2_presentation_whichstorein_WhichStoreInViewModel_HiltModules_KeyModule;
+
+/**
+ * Hilt builds the component tree for the application root from this list. Only classes named here
+ * contribute bindings, entry points or injectors, so each Hilt-annotated class in the app needs
+ * its entry or entries here.
+ */
+@ComponentTreeDeps(
+    aggregatedDeps = {
+      _mobi_ixlato_network_NetWorkApplication_GeneratedInjector.class,
+      _dagger_hilt_android_flags_FragmentGetContextFix_FragmentGetContextFixEntryPoint.class,
+      _dagger_hilt_android_flags_HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+      _dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_ActivityEntryPoint.class,
+      _dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_FragmentEntryPoint.class,
+      _dagger_hilt_android_internal_lifecycle_HiltViewModelFactory_ViewModelFactoriesEntryPoint.class,
+      _dagger_hilt_android_internal_lifecycle_HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+      _dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class,
+      _dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      _dagger_hilt_android_internal_managers_ActivityComponentManager_ActivityComponentBuilderEntryPoint.class,
+      _dagger_hilt_android_internal_managers_FragmentComponentManager_FragmentComponentBuilderEntryPoint.class,
+      _dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint.class,
+      _dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint.class,
+      _dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+      _dagger_hilt_android_internal_managers_ServiceComponentManager_ServiceComponentBuilderEntryPoint.class,
+      _dagger_hilt_android_internal_managers_ViewComponentManager_ViewComponentBuilderEntryPoint.class,
+      _dagger_hilt_android_internal_managers_ViewComponentManager_ViewWithFragmentComponentBuilderEntryPoint.class,
+      _dagger_hilt_android_internal_modules_ApplicationContextModule.class,
+      _dagger_hilt_android_internal_modules_HiltWrapper_ActivityModule.class,
+          // V1
+        _mobi_ixlato_network_v1_login_LoginRegisterActivity_GeneratedInjector.class,
+        _mobi_ixlato_network_v1_login_LoginRegisterViewModel_HiltModules_BindsModule.class,
+        _mobi_ixlato_network_v1_login_LoginRegisterViewModel_HiltModules_KeyModule.class,
+        _mobi_ixlato_network_v1_login_forgotPassword_ForgotPasswordFragment_GeneratedInjector.class,
+        _mobi_ixlato_network_v1_login_login_LoginFragment_GeneratedInjector.class,
+        _mobi_ixlato_network_v1_login_register_RegisterFragment_GeneratedInjector.class,
+        _mobi_ixlato_network_v1_order_detail_v2_OrderDetailV2Activity_GeneratedInjector.class,
+        _mobi_ixlato_network_v1_order_detail_v2_OrderDetailViewModel_HiltModules_BindsModule.class,
+        _mobi_ixlato_network_v1_order_detail_v2_OrderDetailViewModel_HiltModules_KeyModule.class,
+
+          // V2
+          // -- DI (top-level v2.di paketindeki modüller)
+          _mobi_ixlato_network_v2_di_AppModule.class,
+          _mobi_ixlato_network_v2_di_DispatchersModule.class,
+          _mobi_ixlato_network_v2_di_NetworkModule.class,
+          _mobi_ixlato_network_v2_di_RepositoryBindModule.class,
+          _mobi_ixlato_network_v2_di_ServiceModule.class,
+
+          // -- Cart
+          _mobi_ixlato_network_v2_presentation_cart_cart_CartViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_cart_cart_CartViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_cart_cart_CartActivity_GeneratedInjector.class,
+
+          _mobi_ixlato_network_v2_presentation_cart_summary_CartSummaryViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_cart_summary_CartSummaryViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_cart_summary_CartSummaryActivity_GeneratedInjector.class,
+
+          // -- Category
+          _mobi_ixlato_network_v2_presentation_category_CategoryViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_category_CategoryViewModel_HiltModules_KeyModule.class,
+
+          // -- Checkout Complete
+          _mobi_ixlato_network_v2_presentation_checkout_complete_CheckoutCompletedViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_checkout_complete_CheckoutCompletedViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_checkout_complete_CheckoutCompletedActivity_GeneratedInjector.class,
+
+          // -- Contact
+          _mobi_ixlato_network_v2_presentation_contact_ContactViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_contact_ContactViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_contact_ContactActivity_GeneratedInjector.class,
+
+          // -- Contact Permissions
+          _mobi_ixlato_network_v2_presentation_contactpermissions_ContactPermissionsViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_contactpermissions_ContactPermissionsViewModel_HiltModules_KeyModule.class,
+
+          // -- Delete Account
+          _mobi_ixlato_network_v2_presentation_deleteaccount_DeleteAccountViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_deleteaccount_DeleteAccountViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_deleteaccount_DeleteAccountActivity_GeneratedInjector.class,
+
+          // -- Favorite
+          _mobi_ixlato_network_v2_presentation_favorite_FavoriteFragment_GeneratedInjector.class,
+          _mobi_ixlato_network_v2_presentation_favorite_FavoritesViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_favorite_FavoritesViewModel_HiltModules_KeyModule.class,
+
+          // -- Home
+          _mobi_ixlato_network_v2_presentation_home_HomeViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_home_HomeViewModel_HiltModules_KeyModule.class,
+
+          // -- Imf Card / Balance Entry
+          _mobi_ixlato_network_v2_presentation_imfcard_balanceentry_ImfBalanceEntryViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_imfcard_balanceentry_ImfBalanceEntryViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_imfcard_balanceentry_ImfCardBalanceEntryActivity_GeneratedInjector.class,
+          _mobi_ixlato_network_v2_presentation_imfcard_cardinfo_ImfCardInformationActivity_GeneratedInjector.class,
+          _mobi_ixlato_network_v2_presentation_imfcard_cardinfo_ImfCardViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_imfcard_cardinfo_ImfCardViewModel_HiltModules_KeyModule.class,
+
+          // -- Logout Dialog
+          _mobi_ixlato_network_v2_presentation_logout_LogoutDialogViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_logout_LogoutDialogViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_logout_LogoutDialogActivity_GeneratedInjector.class,
+
+          // -- Main
+          _mobi_ixlato_network_v2_presentation_main_MainViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_main_MainViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_main_MainActivity_GeneratedInjector.class,
+          _mobi_ixlato_network_v2_presentation_netpoints_NetPointsCardProfileViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_netpoints_NetPointsCardProfileViewModel_HiltModules_KeyModule.class,
+
+          // -- Order Cancel
+          _mobi_ixlato_network_v2_presentation_order_cancel_canceloperation_EasyCancelViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_order_cancel_canceloperation_EasyCancelViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_order_cancel_cancelsuccess_OrderCancelSuccessViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_order_cancel_cancelsuccess_OrderCancelSuccessViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_order_cancel_OrderCancelActivity_GeneratedInjector.class,
+
+          // -- Order Track
+          _mobi_ixlato_network_v2_presentation_order_track_OrderTrackingViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_order_track_OrderTrackingViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_order_track_OrderTrackingActivity_GeneratedInjector.class,
+
+          // -- Otp v1
+          _mobi_ixlato_network_v2_presentation_otp_v1_OtpViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_otp_v1_OtpViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_otp_v1_OtpActivity_GeneratedInjector.class,
+
+          // -- Otp v2
+          _mobi_ixlato_network_v2_presentation_otp_v2_OtpViewModelV2_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_otp_v2_OtpViewModelV2_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_otp_v2_OtpActivityV2_GeneratedInjector.class,
+
+          // -- Outlet
+          _mobi_ixlato_network_v2_presentation_outlet_OutletViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_outlet_OutletViewModel_HiltModules_KeyModule.class,
+
+          // -- Forgot Password
+          _mobi_ixlato_network_v2_presentation_password_forgotpassword_ForgotPasswordViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_password_forgotpassword_ForgotPasswordViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_password_forgotpassword_ForgotPasswordActivity_GeneratedInjector.class,
+
+          // -- Password Operations
+          _mobi_ixlato_network_v2_presentation_password_passwordoperations_ChangePasswordViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_password_passwordoperations_ChangePasswordViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_password_passwordoperations_PasswordOperationsActivity_GeneratedInjector.class,
+
+          // -- Product Detail
+          _mobi_ixlato_network_v2_presentation_productdetail_ProductDetailViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_productdetail_ProductDetailViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_productdetail_ProductDetailActivity_GeneratedInjector.class,
+
+          // -- Product List
+          _mobi_ixlato_network_v2_presentation_productlist_ProductListViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_productlist_ProductListViewModel_HiltModules_KeyModule.class,
+
+          // -- Profile
+          _mobi_ixlato_network_v2_presentation_profile_ProfileViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_profile_ProfileViewModel_HiltModules_KeyModule.class,
+
+          // -- Push Inbox
+          _mobi_ixlato_network_v2_presentation_pushinbox_PushInboxViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_pushinbox_PushInboxViewModel_HiltModules_KeyModule.class,
+
+          // -- Receive Campaign
+          _mobi_ixlato_network_v2_presentation_receivecampaign_CustomerCampaignReceiveViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_receivecampaign_CustomerCampaignReceiveViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_receivecampaign_CustomerCampaignReceiveActivity_GeneratedInjector.class,
+
+          // -- Search
+          _mobi_ixlato_network_v2_presentation_search_SearchViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_search_SearchViewModel_HiltModules_KeyModule.class,
+
+          // -- Settings
+          _mobi_ixlato_network_v2_presentation_settings_SettingsActivity_GeneratedInjector.class,
+
+          // -- Shared Basket List
+          _mobi_ixlato_network_v2_presentation_sharebasketlist_SharedListViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_sharebasketlist_SharedListViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_sharebasketlist_SharedProductsListActivity_GeneratedInjector.class,
+
+          // -- Shop The Look
+          _mobi_ixlato_network_v2_presentation_shopthelook_ShopTheLookViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_shopthelook_ShopTheLookViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_shopthelook_ShopTheLookActivity_GeneratedInjector.class,
+
+          // -- Size Reminder
+          _mobi_ixlato_network_v2_presentation_sizereminder_SizeReminderViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_sizereminder_SizeReminderViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_sizereminder_SizeReminderActivity_GeneratedInjector.class,
+
+          // -- User Info
+          _mobi_ixlato_network_v2_presentation_userinfo_ChangeUserInfoViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_userinfo_ChangeUserInfoViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_userinfo_ChangeUserInfoActivity_GeneratedInjector.class,
+          _mobi_ixlato_network_v2_presentation_otp_accountupdate_AccountUpdateActivity_GeneratedInjector.class,
+
+          // -- WhichStoreIn
+          _mobi_ixlato_network_v2_presentation_whichstorein_WhichStoreInViewModel_HiltModules_BindsModule.class,
+          _mobi_ixlato_network_v2_presentation_whichstorein_WhichStoreInViewModel_HiltModules_KeyModule.class,
+          _mobi_ixlato_network_v2_presentation_whichstorein_WhichStoreInActivity_GeneratedInjector.class,
+    },
+    defineComponentDeps = {
+        _dagger_hilt_android_components_ActivityComponent.class,
+        _dagger_hilt_android_components_ActivityRetainedComponent.class,
+        _dagger_hilt_android_components_FragmentComponent.class,
+        _dagger_hilt_android_components_ServiceComponent.class,
+        _dagger_hilt_android_components_ViewComponent.class,
+        _dagger_hilt_android_components_ViewModelComponent.class,
+        _dagger_hilt_android_components_ViewWithFragmentComponent.class,
+        _dagger_hilt_android_internal_builders_ActivityComponentBuilder.class,
+        _dagger_hilt_android_internal_builders_ActivityRetainedComponentBuilder.class,
+        _dagger_hilt_android_internal_builders_FragmentComponentBuilder.class,
+        _dagger_hilt_android_internal_builders_ServiceComponentBuilder.class,
+        _dagger_hilt_android_internal_builders_ViewComponentBuilder.class,
+        _dagger_hilt_android_internal_builders_ViewModelComponentBuilder.class,
+        _dagger_hilt_android_internal_builders_ViewWithFragmentComponentBuilder.class,
+        _dagger_hilt_components_SingletonComponent.class},
+    rootDeps = _mobi_ixlato_network_NetWorkApplication.class
+)
+public final class NetWorkApplication_ComponentTreeDeps {
+}

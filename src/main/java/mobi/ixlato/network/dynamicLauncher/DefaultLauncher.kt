@@ -1,0 +1,8 @@
+package mobi.ixlato.network.dynamicLauncher
+
+/**
+ * Renaming or moving this class also requires editing its AppLauncherType string.
+ */
+class DefaultLauncher {
+    // Empty placeholder, referenced by name from AppLauncherType
+}

@@ -1,0 +1,34 @@
+package mobi.ixlato.network.v1.checkout.payment.view
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a function as a LiveData observer; equality follows the wrapped function.
+ */
+internal class ObserverFunctionAdapter(
+    private val function: Function1<Any, Unit>) : Observer<Any>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Adapters wrapping the same function compare equal. A new wrapper of that function therefore
+     * matches an observer already registered.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    /**
+     * The hash comes from the delegate, to stay consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(t: Any) {
+        return function.invoke(t)
+    }
+
+}

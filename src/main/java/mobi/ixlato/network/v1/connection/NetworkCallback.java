@@ -1,0 +1,18 @@
+package mobi.ixlato.network.v1.connection;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+public abstract class NetworkCallback<T> implements Callback<T> {
+
+    /**
+     * Failures are dropped unless a subclass overrides this method.
+     */
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+    }
+
+    protected void onFailureReceived(Call<T> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,45 @@
+package mobi.ixlato.network.v1.giftCart.giftActivity
+
+import androidx.lifecycle.MutableLiveData
+import android.util.Log
+import mobi.ixlato.network.v1.connection.Factories.GiftCartFactory
+import mobi.ixlato.network.v1.model.giftCart.GiftCartVerifyOTPResponseModel
+import mobi.ixlato.network.v1.utils.Result
+import mobi.ixlato.network.v2.data.model.base.BaseResponseModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class GiftCartRepository(
+        private val giftCartFactory: GiftCartFactory
+) {
+    fun checkCustomerGiftCard(
+            token: String,
+            cardNo: String?,
+            _giftCardArea: MutableLiveData<Result<BaseResponseModel<GiftCartVerifyOTPResponseModel?>?>?>
+    ) {
+        // The call is asynchronous and its result comes back only through _giftCardArea. postValue
+        // works from any thread and delivers on the main thread.
+        giftCartFactory.checkCustomerGiftCard(token, cardNo)
+                .enqueue(object :
+                        Callback<BaseResponseModel<GiftCartVerifyOTPResponseModel?>?> {
+                    override fun onResponse(
+                            call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel?>?>,
+                            response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel?>?>
+                    ) {
+                        // Any received response is posted as Success. The observer tells a
+                        // rejected card apart with isSuccess() on the body.
+                        _giftCardArea.postValue((Result.Success(response.body()!!)))
+                    }
+
+                    override fun onFailure(
+                            call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel?>?>,
+                            t: Throwable
+                    ) {
+                        // A network failure is only logged. Nothing is posted, so observers keep
+                        // their last value.
+                        Log.i("TAG", t.localizedMessage)
+                    }
+                })
+    }
+}

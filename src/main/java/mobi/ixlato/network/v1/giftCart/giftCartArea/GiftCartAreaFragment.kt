@@ -1,0 +1,298 @@
+package mobi.ixlato.network.v1.giftCart.giftCartArea
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.findNavController
+import com.google.gson.Gson
+import mobi.ixlato.network.R
+import mobi.ixlato.network.databinding.FragmentGiftCartAreaBinding
+import mobi.ixlato.network.giftCart.giftCartArea.GiftCartAreaViewModel
+import mobi.ixlato.network.v1.dialog.GenericDialog
+import mobi.ixlato.network.v1.fragment.BaseFragment
+import mobi.ixlato.network.v1.giftCart.giftActivity.GiftCartActivity
+import mobi.ixlato.network.v1.listener.ActionType
+import mobi.ixlato.network.v1.listener.AlertClickListener
+import mobi.ixlato.network.v1.listener.AlertType
+import mobi.ixlato.network.v1.model.giftCart.GiftCartVerifyOTPResponseModel
+import mobi.ixlato.network.v1.utils.Utils
+import mobi.ixlato.network.v1.utils.gone
+import mobi.ixlato.network.v1.utils.visible
+import mobi.ixlato.network.v2.presentation.otp.v1.OtpActivity
+
+class GiftCartAreaFragment : BaseFragment() {
+
+    lateinit var binding: FragmentGiftCartAreaBinding
+    private var giftCartAreaViewModel: GiftCartAreaViewModel? = null
+    private var isCVV = false
+    private var stateDefine = true
+    lateinit var giftCardOtpLauncher:ActivityResultLauncher<Intent>
+
+    override fun onCreateViewFinished(inflater: LayoutInflater?, container: ViewGroup?, savedInstance: Bundle?): View {
+        giftCartAreaViewModel = ViewModelProviders.of(this).get(GiftCartAreaViewModel::class.java)
+        binding = DataBindingUtil.inflate(inflater!!, R.layout.fragment_gift_cart_area, container, false)
+        // Submit stays disabled until a watcher sees input of the full length.
+        binding.btnSubmitGift.isEnabled = false
+        updateUI(isCVV)
+        binding.btnSubmitGift.setOnClickListener(this)
+        binding.tvMyNetworkLink.setOnClickListener(this)
+
+        initObserver()
+        // registerForActivityResult must run before the fragment is started. The launcher has to
+        // exist before the first result arrives, because that result may launch it.
+        initOtpLauncher()
+
+        return binding.root
+    }
+
+    private fun initObserver() {
+        giftCartAreaViewModel?.giftCartResponseLiveData?.observe(this, {
+            it.onLoading {
+                showLoadingIndicator()
+            }.onSuccess(success = {
+                hideLoadingIndicator()
+                if (it.isSuccess() == true) {
+                    if (it.result != null) {
+                        // Branches on the check result. A required CVV with no card switches to
+                        // CVV entry. No CVV, no card and no OTP verification opens the OTP screen.
+                        // A present card goes to the usage screen. Any other combination leaves
+                        // the screen as it is.
+                        if (it.result?.CVVRequired == true && it.result?.GiftCard == null) {
+                            updateUI(true)
+                        } else if (it.result?.CVVRequired == false && it.result?.GiftCard == null && it.result?.IsOtpVerified == false) {
+                            // The host must be a GiftCartActivity. The cast throws otherwise.
+                            it.result?.CustomerPhone?.let { phone -> (activity as GiftCartActivity).setUserPhone(phone) }
+                            val intent = Intent(requireContext(), OtpActivity::class.java)
+                            intent.putExtra("otpVerificationType", "GiftCard")
+                            intent.putExtra("phone", it.result?.CustomerPhone)
+                            giftCardOtpLauncher.launch(intent)
+                        } else if (it.result?.GiftCard != null) { // gift card kullanımı sayfasına git
+                            (activity as GiftCartActivity).setGiftCardInfo(it.result)
+                            (activity as GiftCartActivity).setGiftCardTypeIsA(it.result?.GiftCard?.GiftCardType == 1)
+                            (activity as GiftCartActivity).toolbar.tvPageTitle.text = getString(R.string.title_gift_card)
+                            findNavController().navigate(R.id.giftCartUsageFragment)
+                        }
+                    }
+                } else {
+                    // A failure message that contains the app link text gets an alert with an
+                    // open-link action. Any other message is shown as the field error.
+                    if (it.message != null && it.message?.contains(getString(R.string.my_app_link)) == true) {
+                        showAlertWithAction(
+                            AlertType.ACTIVATION_ALERT,
+                            it.message,
+                            object :
+                                AlertClickListener {
+                                override fun onAlertActionListener(
+                                    actionType: ActionType,
+                                    alertDialog: GenericDialog
+                                ) {
+                                    when (actionType) {
+                                        ActionType.ACTION_ONE -> {
+                                            val uri = getString(R.string.htpp_my_app_link)
+                                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+                                        }
+                                        ActionType.ACTION_SECOND -> {
+                                            alertDialog.dismiss()
+                                        }
+                                        else -> {
+                                        }
+                                    }
+                                }
+
+                            }
+                        )
+                    } else {
+                        binding.tilCoupon.error = it.message
+                        binding.tilCoupon.isErrorEnabled = true
+                    }
+                }
+            }).onError({
+                hideLoadingIndicator()
+                showToast(message = it?.message.toString())
+            })
+        })
+
+        giftCartAreaViewModel?.verifyOTPResponseLiveData?.observe(this, {
+            it.onLoading {
+                showLoadingIndicator()
+            }.onSuccess(success = {
+                hideLoadingIndicator()
+                if (it.result != null) {
+                    (activity as GiftCartActivity).setGiftCardInfo(it.result)
+                    (activity as GiftCartActivity).setGiftCardTypeIsA(it.result?.GiftCard?.GiftCardType == 1)
+                    (activity as GiftCartActivity).toolbar.tvPageTitle.text = getString(R.string.title_gift_card)
+                    findNavController().navigate(R.id.giftCartUsageFragment)
+                } else {
+                    // Only a non-empty message is shown. A null result with no message leaves the
+                    // screen unchanged.
+                    if (it.message != null && it.message?.length!! > 0) {
+                        binding.tilCoupon.isErrorEnabled = true
+                        binding.tilCoupon.error = it.message
+                    }
+                }
+            }).onError({
+                hideLoadingIndicator()
+                showToast(message = it?.message.toString())
+            })
+        })
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            binding.btnSubmitGift.id -> {
+                // isCVV is set only by updateUI, so the submit action follows the mode last shown.
+                if (!isCVV) {
+                    // Spaces inserted by the formatting watcher are stripped, so only digits are
+                    // sent.
+                    giftCartAreaViewModel?.checkCustomerGiftCard(Utils.getBasketToken(), binding.etCouponCode.text.toString().replace(" ", ""))
+                } else {
+                    // In CVV mode the field holds the CVV, and it is sent through verifyOTP
+                    // instead of the card check.
+                    giftCartAreaViewModel?.verifyOTP(Utils.getBasketToken(), binding.etCouponCode.text.toString().replace(" ", "").trim())
+                }
+
+            }
+            binding.tvMyNetworkLink.id -> {
+                val uri = getString(R.string.htpp_my_app_link)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+            }
+        }
+    }
+
+    override fun getViewId(): Int = R.layout.fragment_gift_cart_area
+
+    /**
+     * lazy keeps one watcher instance for the fragment.
+     */
+    private val giftCartTextWatcher: TextWatcher by lazy {
+        object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            @SuppressLint("UseCompatLoadingForDrawables")
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // 19 characters is 16 digits plus 3 separating spaces, for example "1234 5678 9012
+                // 3456". Only that length enables submit.
+                if (s?.length == 19) {
+                    binding.btnSubmitGift.isEnabled = true
+                    binding.btnSubmitGift.background = context?.getDrawable(R.drawable.button_active_black)
+                    binding.btnSubmitGift.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                } else {
+                    binding.btnSubmitGift.isEnabled = false
+                    binding.btnSubmitGift.background = context?.getDrawable(R.drawable.button_disabled_gray)
+                    binding.btnSubmitGift.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray))
+                    binding.tilCoupon.isErrorEnabled = false
+                }
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                // When the text fails this check it is rebuilt from at most 16 digits in groups of
+                // four with spaces. Replacing s here runs this watcher again, so the rebuilt text
+                // must pass the check or the loop will not end.
+                if (!Utils.isInputCorrect(s, 19, 5, ' ')) {
+                    s.replace(0, s.length, Utils.buildCorrectString(Utils.getDigitArray(s, 16), 4, ' '))
+                }
+            }
+        }
+    }
+
+    private val cvvTextWatcher: TextWatcher by lazy {
+        object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            @SuppressLint("UseCompatLoadingForDrawables")
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // 3 is the CVV length. Any other length disables submit and hides the old field
+                // error.
+                if (s?.length == 3) {
+                    binding.btnSubmitGift.isEnabled = true
+                    binding.btnSubmitGift.background = context?.getDrawable(R.drawable.button_active_black)
+                    binding.btnSubmitGift.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                } else {
+                    binding.btnSubmitGift.isEnabled = false
+                    binding.btnSubmitGift.background = context?.getDrawable(R.drawable.button_disabled_gray)
+                    binding.btnSubmitGift.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray))
+                    binding.tilCoupon.isErrorEnabled = false
+                }
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                // Extra input past 3 characters is cut off. The delete runs this watcher again,
+                // and at length 3 the submit button is enabled.
+                if (s.length > 3) {
+                    s.delete(3, s.length)
+                }
+
+            }
+        }
+    }
+
+    /**
+     * isOTP true shows the CVV entry step, and false shows card number entry. Both update isCVV,
+     * which onClick reads.
+     */
+    fun updateUI(isOTP: Boolean) {
+        if (!isOTP) {
+            binding.textView4.text = getString(R.string.giftcard_hello)
+            binding.tvGiftCartMessage.text = getString(R.string.gift_cart_message)
+            binding.tilCoupon.hint = getString(R.string.enter_gift_cart_title)
+            visible(binding.rlGiftCartArea)
+            isCVV = false
+            gone(binding.tvMyNetworkLink)
+            binding.etCouponCode.addTextChangedListener(giftCartTextWatcher)
+            (activity as GiftCartActivity).toolbar.tvPageTitle.text = getString(R.string.title_gift_card)
+        } else {
+            binding.textView4.text = getString(R.string.enter_three_digit_cvv)
+            binding.tvGiftCartMessage.text = getString(R.string.giftcard_cvv_message)
+            binding.tilCoupon.hint = getString(R.string.your_cvv_code)
+            gone(binding.rlGiftCartArea)
+            isCVV = true
+            // Clearing the field fires the watchers with length 0, which disables submit again.
+            binding.etCouponCode.text?.clear()
+            binding.etCouponCode.clearFocus()
+            gone(binding.tvMyNetworkLink)
+            binding.etCouponCode.addTextChangedListener(cvvTextWatcher)
+            (activity as GiftCartActivity).toolbar.tvPageTitle.text = getString(R.string.title_gift_card_approve)
+        }
+    }
+
+    private fun initOtpLauncher() {
+        giftCardOtpLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()) { result ->
+            when(result.resultCode){
+                Activity.RESULT_OK -> {
+                    var giftCardVerifyResponse:GiftCartVerifyOTPResponseModel? = null
+                    // The OTP screen returns the verify response as a JSON string under
+                    // "verifyResponse".
+                    val resultData:String? = result.data?.getStringExtra("verifyResponse")
+                    try {
+                        giftCardVerifyResponse = Gson().fromJson(resultData,GiftCartVerifyOTPResponseModel::class.java)
+                        (activity as GiftCartActivity).setGiftCardInfo(giftCardVerifyResponse)
+                        (activity as GiftCartActivity).setGiftCardTypeIsA(giftCardVerifyResponse.GiftCard?.GiftCardType == 1)
+                    }catch (e:Exception){}
+                    // Navigation runs whether or not the parse and the activity update succeeded.
+                    findNavController().navigate(R.id.giftCartUsageFragment)
+                }
+                Activity.RESULT_CANCELED -> {
+                    // Cancelling OTP leaves this screen by popping the back stack.
+                    findNavController().popBackStack()
+                }
+            }
+        }
+    }
+
+}

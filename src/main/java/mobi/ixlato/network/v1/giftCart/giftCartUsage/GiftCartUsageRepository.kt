@@ -1,0 +1,74 @@
+package mobi.ixlato.network.v1.giftCart.giftCartUsage
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.MutableLiveData
+import mobi.ixlato.network.v1.connection.Factories.GiftCartFactory
+import mobi.ixlato.network.v1.model.giftCart.GiftAmountUseRequest
+import mobi.ixlato.network.v1.model.giftCart.GiftCardCalculateRequest
+import mobi.ixlato.network.v1.utils.Result
+import mobi.ixlato.network.v2.data.model.base.BaseResponseModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Each call is enqueued asynchronously and writes its outcome into the MutableLiveData the caller
+ * passes in, so the ViewModel keeps ownership of the state it exposes.
+ */
+@StabilityInferred(parameters = 0)
+class GiftCartUsageRepository(
+    private val giftCartFactory: GiftCartFactory
+) {
+    //Calculate GiftCart
+    fun calculateGiftAmount(
+        token:String,
+        giftCartCalculateRequest: GiftCardCalculateRequest,
+        _giftCardCalculate: MutableLiveData<Result<BaseResponseModel<Double>>>,
+    ) = giftCartFactory
+        .calculateGiftAmount(token,giftCartCalculateRequest)
+        .enqueue(object : Callback<BaseResponseModel<Double>> {
+            override fun onResponse(
+                call: Call<BaseResponseModel<Double>>,
+                response: Response<BaseResponseModel<Double>>
+            ) {
+                // postValue is used so the write is valid on whatever thread Retrofit delivers the
+                // callback.
+                _giftCardCalculate.postValue(Result.Success(response.body()!!))
+            }
+            // A failed call posts nothing, so the LiveData keeps the Loading value the ViewModel
+            // set before enqueuing.
+            override fun onFailure(call: Call<BaseResponseModel<Double>>, t: Throwable) {}
+        })
+    //Use GiftCart
+    fun useGiftAmount(
+        token:String,
+        giftAmountUseRequest: GiftAmountUseRequest,
+        _giftCardUsed: MutableLiveData<Result<BaseResponseModel<Double>>>,
+    ) = giftCartFactory
+        .useGiftAmount(token,giftAmountUseRequest)
+        .enqueue(object : Callback<BaseResponseModel<Double>> {
+            override fun onResponse(
+                call: Call<BaseResponseModel<Double>>,
+                response: Response<BaseResponseModel<Double>>
+            ) {
+                _giftCardUsed.postValue(Result.Success(response.body()!!))
+            }
+            override fun onFailure(call: Call<BaseResponseModel<Double>>, t: Throwable) {}
+        })
+
+    //Delete GiftCart
+    fun deleteGiftCart(
+        token:String,
+        _deleteGiftCart: MutableLiveData<Result<BaseResponseModel<String>>>,
+    ) = giftCartFactory
+        .deleteGiftCart(token)
+        .enqueue(object : Callback<BaseResponseModel<String>> {
+            override fun onResponse(
+                call: Call<BaseResponseModel<String>>,
+                response: Response<BaseResponseModel<String>>
+            ) {
+                _deleteGiftCart.postValue(Result.Success(response.body()!!))
+            }
+            override fun onFailure(call: Call<BaseResponseModel<String>>, t: Throwable) {}
+        })
+}

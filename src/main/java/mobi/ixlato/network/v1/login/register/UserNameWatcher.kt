@@ -1,0 +1,18 @@
+package mobi.ixlato.network.v1.login.register
+
+import android.text.Editable
+import android.text.TextWatcher
+import mobi.ixlato.network.databinding.FragmentRegister2Binding
+
+class UserNameWatcher(
+    private val binding: FragmentRegister2Binding,
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+    /**
+     * Clears the name error as soon as the user edits the field.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        binding.tilUserName.error = null
+    }
+}

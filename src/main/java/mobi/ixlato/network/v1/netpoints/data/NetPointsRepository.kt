@@ -1,0 +1,45 @@
+package mobi.ixlato.network.v1.netpoints.data
+
+import mobi.ixlato.network.v1.connection.RestControllerFactory
+import mobi.ixlato.network.v1.utils.Utils
+import mobi.ixlato.network.v2.data.util.network.sendRequest
+
+/**
+ * Each call reads the basket token inside its request block rather than keeping one in the
+ * repository.
+ */
+class NetPointsRepository {
+
+
+    /**
+     * Resolved on first use, so creating the repository does not touch RestControllerFactory.
+     */
+    private val netPointsFactory by lazy {
+        RestControllerFactory.getInstance().netPointsFactory
+    }
+
+    suspend fun calculateMaxAmount(netPointsBalance: Double, discountAppliedPrice: Double) = sendRequest {
+        netPointsFactory.calculateMaxAmount(Utils.getBasketToken(), netPointsBalance, discountAppliedPrice)
+    }
+
+
+    suspend fun checkCustomerInfo() = sendRequest {
+        netPointsFactory.checkCustomerInfo(Utils.getBasketToken())
+    }
+
+
+    suspend fun getBaremInfo() = sendRequest { netPointsFactory.getBaremInfo(Utils.getBasketToken()) }
+
+
+    suspend fun addToCart(amount: Double, cardCode: String) = sendRequest {
+        netPointsFactory.addToCart(Utils.getBasketToken(), amount, cardCode)
+    }
+
+
+    suspend fun removeFromCart() = sendRequest {
+        netPointsFactory.removeNetPoints(Utils.getBasketToken())
+    }
+
+
+
+}

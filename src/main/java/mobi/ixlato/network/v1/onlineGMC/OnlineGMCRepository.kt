@@ -1,0 +1,129 @@
+package mobi.ixlato.network.v1.onlineGMC
+
+import androidx.lifecycle.MutableLiveData
+
+import mobi.ixlato.network.v1.connection.Factories.OnlineGMCFactory
+import mobi.ixlato.network.v1.model.onlineGMC.request.RecommendedAllAddedRequestModel
+import mobi.ixlato.network.v1.model.onlineGMC.response.RecommendationAddCartResponse
+import mobi.ixlato.network.v1.model.onlineGMC.response.RecommendationItemDetailResponseModel
+import mobi.ixlato.network.v1.model.onlineGMC.response.RecommendedContainerResponseModel
+import mobi.ixlato.network.v1.utils.ClientPreferences
+import mobi.ixlato.network.v1.utils.Result
+import mobi.ixlato.network.v2.data.model.base.BaseResponseModel
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Results are never returned; each call posts into the live data the caller passes in.
+ */
+class OnlineGMCRepository(
+    private val clientPreferences: ClientPreferences,
+    private val gmcFactory: OnlineGMCFactory,
+) {
+
+    fun getOtherColourForRecommendation(
+        token: String?,
+        productId: String,
+        _recommendedOtherColourProduct: MutableLiveData<Result<RecommendationItemDetailResponseModel>>
+    ) {
+        // postValue works from any thread, so delivery does not depend on which thread runs the
+        // callback.
+        gmcFactory.getOtherColourForRecommendation(token, productId)
+            .enqueue(object : Callback<RecommendationItemDetailResponseModel> {
+                override fun onResponse(
+                    call: Call<RecommendationItemDetailResponseModel>,
+                    response: Response<RecommendationItemDetailResponseModel>
+                ) {
+                    _recommendedOtherColourProduct.postValue(Result.Success(response.body()!!))
+                }
+
+                override fun onFailure(
+                    call: Call<RecommendationItemDetailResponseModel>,
+                    t: Throwable
+                ) {
+                }
+            })
+    }
+
+    fun addOneItemToCart(
+        token: String?,
+        productItemID: String,
+        guid: String,
+        quantity: Int?,
+        variantID: String?,
+        _recommendedAddToCartLiveData: MutableLiveData<Result<BaseResponseModel<RecommendationAddCartResponse>>>
+
+    ) {
+        // Quantity and variant may be null and are passed through as given. The last argument is a
+        // fixed label sent with every single-item add.
+        gmcFactory.addOneItemToCart(
+            token,
+            productItemID,
+            guid,
+            quantity,
+            variantID,
+            "Sepeti Paylaş"
+        ).enqueue(object :
+            Callback<BaseResponseModel<RecommendationAddCartResponse>> {
+            override fun onResponse(
+                call: Call<BaseResponseModel<RecommendationAddCartResponse>>,
+                response: Response<BaseResponseModel<RecommendationAddCartResponse>>
+            ) {
+
+
+                _recommendedAddToCartLiveData.postValue(Result.Success(response.body()!!))
+            }
+
+            override fun onFailure(
+                call: Call<BaseResponseModel<RecommendationAddCartResponse>>,
+                t: Throwable
+            ) {
+
+            }
+        })
+
+    }
+
+    /**
+     * Adds every product in one request. A null products model is passed on unchanged.
+     */
+    fun addAllItemToCart(
+        token: String?,
+        products: RecommendedAllAddedRequestModel?,
+        _recommendedAddToCartLiveData: MutableLiveData<Result<BaseResponseModel<RecommendationAddCartResponse>>>
+    ) {
+        gmcFactory.addAllItemToCart(token, products)
+            .enqueue(object : Callback<BaseResponseModel<RecommendationAddCartResponse>> {
+                // The add-all result goes to whichever live data the caller supplies, so one
+                // repository method serves both add paths.
+                override fun onResponse(
+                    call: Call<BaseResponseModel<RecommendationAddCartResponse>>,
+                    response: Response<BaseResponseModel<RecommendationAddCartResponse>>
+                ) {
+
+                    _recommendedAddToCartLiveData.postValue(Result.Success(response.body()!!))
+                }
+
+                override fun onFailure(
+                    call: Call<BaseResponseModel<RecommendationAddCartResponse>>,
+                    t: Throwable
+                ) {
+
+                }
+            })
+
+    }
+
+
+    fun getRecommendedListContainerModel(
+        token: String?,
+        guid: String,
+        _recommendedProductListLiveData: MutableLiveData<Result<BaseResponseModel<RecommendedContainerResponseModel>>>
+    ) {
+        // No request is made here; the live data is left as it is.
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package mobi.ixlato.network.v2.data.model.response.sharedlist
+
+/**
+ * Property names are the JSON keys, so renaming one stops Gson filling it.
+ */
+data class FirstListingPageImage(
+    val DisplayOrder: Int,
+    val HasImages: Boolean,
+    val ProductMediaFileDOList: List<ProductMediaFileDO>
+)

@@ -1,0 +1,6 @@
+package mobi.ixlato.network.v2.presentation.cart.cart
+
+/**
+ * No-op default callback with no arguments; invoking it does nothing.
+ */
+internal val CartScreenAction12: () -> Unit = {}

@@ -1,0 +1,11 @@
+package mobi.ixlato.network.v2.presentation.cart.cart
+
+// No-op default handler.
+internal object CartScreenContentAction16 : () -> Unit {
+    /**
+     * Takes no input and has no effect when it is invoked.
+     */
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,12 @@
+package mobi.ixlato.network.v2.presentation.cart.cart.component.dialog
+
+@Suppress("ktlint:standard:function-naming")
+internal class CouponDialogItemsContentTypeLambda(
+    private val contentType: (item: Any?) -> Any?,
+    private val items: List<*>,
+) : (Int) -> Any? {
+    /**
+     * Maps a lazy-list index to items[index]; the index must be within bounds.
+     */
+    override operator fun invoke(index: Int): Any? = contentType(items[index])
+}

@@ -1,0 +1,10 @@
+package mobi.ixlato.network.v2.presentation.cart.cart.component.dialog
+
+@Suppress("ktlint:standard:function-naming")
+internal object CouponItemCardPreviewLambda5 : () -> Unit {
+    /**
+     * Empty callback; invoking it has no effect.
+     */
+    override operator fun invoke() {
+    }
+}

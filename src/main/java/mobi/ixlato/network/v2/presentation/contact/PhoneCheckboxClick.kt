@@ -1,0 +1,12 @@
+package mobi.ixlato.network.v2.presentation.contact
+
+private class PhoneCheckboxClick(
+    private val onPhoneCbClicked: () -> Unit
+) : () -> Unit {
+    /**
+     * Takes no arguments, so the box's new checked value is not passed to onPhoneCbClicked.
+     */
+    override fun invoke() {
+        onPhoneCbClicked()
+    }
+}

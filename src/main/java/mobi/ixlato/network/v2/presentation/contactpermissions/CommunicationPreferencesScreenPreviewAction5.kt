@@ -1,0 +1,8 @@
+package mobi.ixlato.network.v2.presentation.contactpermissions
+
+/**
+ * No-op click handler for previews; calling it has no effect.
+ */
+private object CommunicationPreferencesScreenPreviewAction5 : () -> Unit {
+    override fun invoke() {}
+}

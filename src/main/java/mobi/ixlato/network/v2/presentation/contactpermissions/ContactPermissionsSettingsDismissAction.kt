@@ -1,0 +1,14 @@
+package mobi.ixlato.network.v2.presentation.contactpermissions
+
+import androidx.compose.runtime.MutableState
+
+internal data class ContactPermissionsSettingsDismissAction(
+    private val isBottomSheetVisible: MutableState<Boolean>,
+) : () -> Unit {
+    /**
+     * Passes false for the sheet flag, as ContactPermissionsDismissSheet does.
+     */
+    override fun invoke() {
+        ContactPermissionsScreen1.invokeLambda18(isBottomSheetVisible, false)
+    }
+}

@@ -1,0 +1,30 @@
+package mobi.ixlato.network.v2.presentation.home
+
+import androidx.compose.runtime.Composable
+
+import mobi.ixlato.network.v2.presentation.register.component.RegisterPopupType
+import mobi.ixlato.network.v2.presentation.register.component.RegisterSuccessDialogContent
+import mobi.ixlato.network.v2.presentation.util.bottomsheet.ComposableDialogManager
+
+/**
+ * HomeScreen için lambda singleton
+ */
+internal object ComposableSingletons {
+
+    /**
+     * Welcome popup için lambda
+     * Re-create edilmez
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        RegisterSuccessDialogContent(
+            onSkip = {
+                ComposableDialogManager.hide()
+            },
+            onLoginClick = {
+                ComposableDialogManager.hide()
+            },
+            popupType = RegisterPopupType.WELLCOME,
+            null
+        )
+    }
+}

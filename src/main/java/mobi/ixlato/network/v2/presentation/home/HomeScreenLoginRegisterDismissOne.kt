@@ -1,0 +1,12 @@
+package mobi.ixlato.network.v2.presentation.home
+
+import mobi.ixlato.network.v2.presentation.util.bottomsheet.ComposableDialogManager
+
+/**
+ * Stateless singleton whose only effect is hiding the dialog held by ComposableDialogManager.
+ */
+internal object HomeScreenLoginRegisterDismissOne : () -> Unit {
+    override fun invoke() {
+        ComposableDialogManager.hide()
+    }
+}

@@ -1,0 +1,13 @@
+package mobi.ixlato.network.v2.presentation.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Opens search and tags it with the "category" screen name.
+ */
+class CategorySearchClick(private val navController: NavHostController) : () -> Unit {
+
+    override fun invoke() {
+        navController.navigateToSearch(screenName = "category")
+    }
+}

@@ -1,0 +1,13 @@
+package mobi.ixlato.network.v2.presentation.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Switches the bottom navigation bar from favorites to the basket tab.
+ */
+class FavoriteBasketRootClick(private val navController: NavHostController) : () -> Unit {
+
+    override fun invoke() {
+        navController.navigateBetweenBottomNavBarTabs(destination = RootBottomNavRouter.BasketRoot)
+    }
+}

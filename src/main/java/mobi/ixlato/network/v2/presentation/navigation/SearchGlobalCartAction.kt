@@ -1,0 +1,12 @@
+package mobi.ixlato.network.v2.presentation.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * No-argument callback that opens the cart through navigateToCartActivity.
+ */
+internal class SearchGlobalCartAction(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        navigateToCartActivity(navController)
+    }
+}

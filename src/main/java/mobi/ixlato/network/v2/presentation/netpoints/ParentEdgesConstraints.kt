@@ -1,0 +1,16 @@
+package mobi.ixlato.network.v2.presentation.netpoints
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Links all four edges to the parent, so the default-size element is centered.
+ */
+private object ParentEdgesConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(p0: ConstrainScope) =
+        p0.run {
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }
+}

@@ -1,0 +1,20 @@
+package mobi.ixlato.network.v2.presentation.netpoints
+
+import android.webkit.WebView
+
+internal class WebViewLoader(
+    private val state: NetPointsProfileUiState,
+) : (WebView) -> Unit {
+    /**
+     * Loads the body as UTF-8 HTML, with no base URL and no history URL.
+     */
+    override fun invoke(
+        p1: WebView
+    ) = p1.loadDataWithBaseURL(
+        null,
+        state.contentData.contentBody,
+        "text/html",
+        "UTF-8",
+        null
+    )
+}

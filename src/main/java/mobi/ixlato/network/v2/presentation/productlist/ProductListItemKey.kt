@@ -1,0 +1,15 @@
+package mobi.ixlato.network.v2.presentation.productlist
+
+import androidx.compose.runtime.State
+
+private class ProductListItemKey(private val productListState: State<ProductListUiState>) :
+    (Int) -> String {
+    /**
+     * The index is added so that equal ids at different positions still get unique grid keys. For
+     * example, id 42 at index 3 gives "42-3". A product that moves to a new position gets a new
+     * key.
+     */
+    override fun invoke(p1: Int): String {
+        return "${productListState.value.products[p1].id}-$p1"
+    }
+}

@@ -1,0 +1,15 @@
+package mobi.ixlato.network.v2.presentation.productlist
+
+private class ProductListQuickBasketAdd(private val productListViewModel: ProductListViewModel) :
+    (Int) -> Unit {
+    /**
+     * Forwards only the value from the card; the view model loads the quick-basket data.
+     */
+    override fun invoke(p1: Int) {
+        productListViewModel.dispatchEvent(
+            ProductListUiEvent.GetQuickBasketAddData(
+                p1
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package mobi.ixlato.network.v2.presentation.productlist
+
+import mobi.ixlato.network.v2.presentation.productlist.model.SortAndFilterViewUiModel
+
+/**
+ * UI state isolated for the sort & filter panel.
+ */
+internal data class SortAndFilterUiState(
+    val sortAndFilter: SortAndFilterViewUiModel = SortAndFilterViewUiModel()
+)

@@ -1,0 +1,13 @@
+package mobi.ixlato.network.v2.presentation.search
+
+internal class ItemClickOne(
+    private val onItemClick: (Int) -> Unit
+) : (Int) -> Unit {
+
+    /**
+     * The index is passed on as given, with no range check.
+     */
+    override fun invoke(index: Int) {
+        onItemClick(index)
+    }
+}

@@ -1,0 +1,10 @@
+package mobi.ixlato.network.v2.presentation.search
+
+/**
+ * Passes the clicked id straight to onItemClick, with no check or mapping.
+ */
+private class PreviewListItemClick(private val onItemClick: ((Int) -> Unit)) : (Int) -> Unit {
+    override fun invoke(id: Int) {
+        onItemClick.invoke(id)
+    }
+}

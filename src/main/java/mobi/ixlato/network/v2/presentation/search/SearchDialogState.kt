@@ -1,0 +1,13 @@
+package mobi.ixlato.network.v2.presentation.search
+
+import mobi.ixlato.network.v2.presentation.productlist.BottomSheetContentModel
+import mobi.ixlato.network.v2.presentation.productlist.NoneBottomSheetContentModel
+
+/**
+ * Defaults mean no dialog, no sheet content and no loading indicator.
+ */
+data class SearchDialogState(
+    val showFavoriteGuestDialog: Boolean = false,
+    val sheetContent: BottomSheetContentModel = NoneBottomSheetContentModel,
+    val loading: Boolean = false,
+)

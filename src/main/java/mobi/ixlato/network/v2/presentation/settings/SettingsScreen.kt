@@ -1,0 +1,47 @@
+package mobi.ixlato.network.v2.presentation.settings
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import mobi.ixlato.network.R
+import mobi.ixlato.network.v2.presentation.profile.ProfileMenuCell
+
+/**
+ * Holds no state; each row only forwards its click to the matching callback, so the caller decides
+ * navigation.
+ */
+@Composable
+fun SettingsScreen(
+    onHelpClicked: () -> Unit,
+    onCorporateClicked: () -> Unit,
+    onDeliveryFromStoreClicked: () -> Unit,
+    onRateUsClicked: () -> Unit,
+) {
+    // Rows render top to bottom in call order, so reordering the calls reorders the menu.
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        ProfileMenuCell(
+            iconRes = R.drawable.support,
+            textRes = R.string.settings_help,
+            onClick = onHelpClicked
+        )
+        ProfileMenuCell(
+            iconRes = R.drawable.office,
+            textRes = R.string.settings_our_business_page,
+            onClick = onCorporateClicked
+        )
+        ProfileMenuCell(
+            iconRes = R.drawable.shop_location,
+            textRes = R.string.settings_delivery_with_shop,
+            onClick = onDeliveryFromStoreClicked
+        )
+        ProfileMenuCell(
+            iconRes = R.drawable.love_message,
+            textRes = R.string.settings_you_can_rate_us,
+            onClick = onRateUsClicked
+        )
+    }
+}

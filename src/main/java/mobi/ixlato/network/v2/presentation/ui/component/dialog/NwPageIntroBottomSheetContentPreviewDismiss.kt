@@ -1,0 +1,8 @@
+package mobi.ixlato.network.v2.presentation.ui.component.dialog
+
+/**
+ * No-op dismiss handler.
+ */
+private object NwPageIntroBottomSheetContentPreviewDismiss : () -> Unit {
+    override fun invoke() = Unit
+}
