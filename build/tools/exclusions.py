@@ -2,11 +2,12 @@
 """Recomputes the exclusion list of build/app/pom.xml: compiles, moves every file that kotlinc or javac
 rejects onto the list with its first error, and repeats until the rest compiles.
 Usage (from the repository root): python3 build/tools/exclusions.py [--keep]   (--keep: start from the current list)
-Writes build/app/target/exclusions.txt (path<TAB>first error), which README.md's "Left out of the build" summarises."""
+Writes each left-out file with its first compiler error into README.md, between the "excluded" markers."""
 import os, re, subprocess, sys
 
 POM = 'build/app/pom.xml'
-LIST = 'build/app/target/exclusions.txt'
+README = 'README.md'
+ENTRY = re.compile(r'^- `([^`]+)`: (.*)$')
 KT = re.compile(r'^\[ERROR\] (?:e: )?file://.*?/target/src/([^:]+):\d+:\d+ (.*)$')
 JAVA = re.compile(r'^\[ERROR\] .*?/target/src/([^:]+\.java):\[\d+,\d+\] (.*)$')
 
@@ -21,10 +22,11 @@ def write(excl):
 
 def main():
     excl = {}
-    if '--keep' in sys.argv and os.path.exists(LIST):
-        for line in open(LIST):
-            p, _, why = line.rstrip('\n').partition('\t')
-            excl[p] = why
+    if '--keep' in sys.argv:
+        for line in open(README):
+            m = ENTRY.match(line)
+            if m:
+                excl[m.group(1)] = m.group(2)
     for rnd in range(40):
         write(excl)
         out = subprocess.run(['mvn', '-B', '-o', 'compile', '-pl', 'build/app'], capture_output=True, text=True).stdout
@@ -40,9 +42,10 @@ def main():
                 sys.exit('build failed for another reason:\n' + '\n'.join(l for l in out.splitlines() if 'ERROR' in l)[:5000])
             break
         excl.update(new)
-    with open(LIST, 'w') as f:
-        for p in sorted(excl):
-            f.write(f'{p}\t{excl[p]}\n')
+    body = ''.join(f'- `{p}`: {excl[p][:160]}\n' for p in sorted(excl))
+    s = open(README).read()
+    s = re.sub(r'(<!-- BEGIN excluded -->\n).*?(<!-- END excluded -->)', lambda m: m.group(1) + body + m.group(2), s, flags=re.S)
+    open(README, 'w').write(s)
 
 
 main()

@@ -11,10 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import mivetra.android_wis.request.NetworkResponse;
-import mivetra.android_wis.request.Response;
-import mivetra.android_wis.request.toolbox.HttpHeaderParser;
-import mivetra.android_wis.request.toolbox.JsonArrayRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 /**
  * Runs the commands in the response against the stored activity before listeners receive the

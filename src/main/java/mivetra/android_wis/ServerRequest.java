@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import org.json.JSONObject;
 
-import mivetra.android_wis.request.DefaultRetryPolicy;
-import mivetra.android_wis.request.Request;
-import mivetra.android_wis.request.Response;
-import mivetra.android_wis.request.VolleyError;
-import mivetra.android_wis.request.toolbox.ImageRequest;
-import mivetra.android_wis.request.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public class ServerRequest {
 

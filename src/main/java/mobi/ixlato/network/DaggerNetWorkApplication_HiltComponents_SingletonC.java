@@ -25,6 +25,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
@@ -323,6 +324,84 @@ public final class DaggerNetWorkApplication_HiltComponents_SingletonC {
       // it.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements NetWorkApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public NetWorkApplication_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ActivityCBuilder implements NetWorkApplication_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public NetWorkApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements NetWorkApplication_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public NetWorkApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
@@ -1074,6 +1153,11 @@ public final class DaggerNetWorkApplication_HiltComponents_SingletonC {
       // casts are needed because Provider<CartViewModel> is not a Provider<ViewModel> under Java
       // generics. A repeated key makes ImmutableMap's build() throw IllegalArgumentException.
       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(35).put("mobi.ixlato.network.v2.presentation.cart.summary.CartSummaryViewModel", ((Provider) cartSummaryViewModelProvider)).put("mobi.ixlato.network.v2.presentation.cart.cart.CartViewModel", ((Provider) cartViewModelProvider)).put("mobi.ixlato.network.v2.presentation.category.CategoryViewModel", ((Provider) categoryViewModelProvider)).put("mobi.ixlato.network.v2.presentation.password.passwordoperations.ChangePasswordViewModel", ((Provider) changePasswordViewModelProvider)).put("mobi.ixlato.network.v2.presentation.userinfo.ChangeUserInfoViewModel", ((Provider) changeUserInfoViewModelProvider)).put("mobi.ixlato.network.v2.presentation.checkout.complete.CheckoutCompletedViewModel", ((Provider) checkoutCompletedViewModelProvider)).put("mobi.ixlato.network.v2.presentation.contactpermissions.ContactPermissionsViewModel", ((Provider) contactPermissionsViewModelProvider)).put("mobi.ixlato.network.v2.presentation.contact.ContactViewModel", ((Provider) contactViewModelProvider)).put("mobi.ixlato.network.v2.presentation.receivecampaign.CustomerCampaignReceiveViewModel", ((Provider) customerCampaignReceiveViewModelProvider)).put("mobi.ixlato.network.v2.presentation.deleteaccount.DeleteAccountViewModel", ((Provider) deleteAccountViewModelProvider)).put("mobi.ixlato.network.v2.presentation.order.cancel.canceloperation.EasyCancelViewModel", ((Provider) easyCancelViewModelProvider)).put("mobi.ixlato.network.v2.presentation.favorite.FavoritesViewModel", ((Provider) favoritesViewModelProvider)).put("mobi.ixlato.network.v2.presentation.password.forgotpassword.ForgotPasswordViewModel", ((Provider) forgotPasswordViewModelProvider)).put("mobi.ixlato.network.v2.presentation.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("mobi.ixlato.network.v2.presentation.imfcard.balanceentry.ImfBalanceEntryViewModel", ((Provider) imfBalanceEntryViewModelProvider)).put("mobi.ixlato.network.v2.presentation.imfcard.cardinfo.ImfCardViewModel", ((Provider) imfCardViewModelProvider)).put("mobi.ixlato.network.v1.login.LoginRegisterViewModel", ((Provider) loginRegisterViewModelProvider)).put("mobi.ixlato.network.v2.presentation.logout.LogoutDialogViewModel", ((Provider) logoutDialogViewModelProvider)).put("mobi.ixlato.network.v2.presentation.main.MainViewModel", ((Provider) mainViewModelProvider)).put("mobi.ixlato.network.v2.presentation.netpoints.NetPointsCardProfileViewModel", ((Provider) netPointsCardProfileViewModelProvider)).put("mobi.ixlato.network.v2.presentation.order.cancel.cancelsuccess.OrderCancelSuccessViewModel", ((Provider) orderCancelSuccessViewModelProvider)).put("mobi.ixlato.network.v1.order.detail.v2.OrderDetailViewModel", ((Provider) orderDetailViewModelProvider)).put("mobi.ixlato.network.v2.presentation.order.track.OrderTrackingViewModel", ((Provider) orderTrackingViewModelProvider)).put("mobi.ixlato.network.v2.presentation.otp.v2.OtpViewModelV2", ((Provider) otpViewModelV2Provider)).put("mobi.ixlato.network.v2.presentation.otp.v1.OtpViewModel", ((Provider) otpViewModelProvider)).put("mobi.ixlato.network.v2.presentation.outlet.OutletViewModel", ((Provider) outletViewModelProvider)).put("mobi.ixlato.network.v2.presentation.productdetail.ProductDetailViewModel", ((Provider) productDetailViewModelProvider)).put("mobi.ixlato.network.v2.presentation.productlist.ProductListViewModel", ((Provider) productListViewModelProvider)).put("mobi.ixlato.network.v2.presentation.profile.ProfileViewModel", ((Provider) profileViewModelProvider)).put("mobi.ixlato.network.v2.presentation.pushinbox.PushInboxViewModel", ((Provider) pushInboxViewModelProvider)).put("mobi.ixlato.network.v2.presentation.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("mobi.ixlato.network.v2.presentation.sharebasketlist.SharedListViewModel", ((Provider) sharedListViewModelProvider)).put("mobi.ixlato.network.v2.presentation.shopthelook.ShopTheLookViewModel", ((Provider) shopTheLookViewModelProvider)).put("mobi.ixlato.network.v2.presentation.sizereminder.SizeReminderViewModel", ((Provider) sizeReminderViewModelProvider)).put("mobi.ixlato.network.v2.presentation.whichstorein.WhichStoreInViewModel", ((Provider) whichStoreInViewModelProvider)).build();
+    }
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<String, Object>of();
     }
 
     /**

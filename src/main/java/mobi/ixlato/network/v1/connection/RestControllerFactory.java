@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import mobi.ixlato.network.NetWorkApplication;
 import mobi.ixlato.network.v1.connection.Factories.BasketFactory;
 import mobi.ixlato.network.v1.connection.Factories.BigDataFactory;
+import mobi.ixlato.network.v1.connection.Factories.CategoryFactory;
 import mobi.ixlato.network.v1.connection.Factories.CheckoutFactory;
 import mobi.ixlato.network.v1.connection.Factories.DeeplinkFactory;
 import mobi.ixlato.network.v1.connection.Factories.GiftCartFactory;
@@ -12,6 +13,7 @@ import mobi.ixlato.network.v1.connection.Factories.HopiFactory;
 import mobi.ixlato.network.v1.connection.Factories.LocationFactory;
 import mobi.ixlato.network.v1.connection.Factories.MasterpassFactory;
 import mobi.ixlato.network.v1.connection.Factories.NetPointsFactory;
+import mobi.ixlato.network.v1.connection.Factories.OnlineGMCFactory;
 import mobi.ixlato.network.v1.connection.Factories.OrderFactory;
 import mobi.ixlato.network.v1.connection.Factories.ProductFactory;
 import mobi.ixlato.network.v1.connection.Factories.SplashFactory;
@@ -53,6 +55,8 @@ public class RestControllerFactory {
     private NetPointsFactory netPointsFactory;
     private OrderFactory orderFactory;
     private DeeplinkFactory deeplinkFactory;
+    private CategoryFactory categoryFactory;
+    private OnlineGMCFactory onlineGMCFactory;
 
     private RestControllerFactory() {
 
@@ -98,6 +102,8 @@ public class RestControllerFactory {
         netPointsFactory = retrofit.create(NetPointsFactory.class);
         orderFactory = retrofit.create(OrderFactory.class);
         deeplinkFactory = retrofit.create(DeeplinkFactory.class);
+        categoryFactory = retrofit.create(CategoryFactory.class);
+        onlineGMCFactory = retrofit.create(OnlineGMCFactory.class);
 
     }
 
@@ -171,6 +177,14 @@ public class RestControllerFactory {
 
     public DeeplinkFactory getDeeplinkFactory() {
         return deeplinkFactory;
+    }
+
+    public CategoryFactory getCategoryFactory() {
+        return categoryFactory;
+    }
+
+    public OnlineGMCFactory getOnlineGMCFactory() {
+        return onlineGMCFactory;
     }
 
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ForceUpdateManager")
-
 package mobi.ixlato.network.v1.helper
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -7,36 +5,43 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import mobi.ixlato.network.R
 
 /**
- * Invokes onSuccess only after a successful fetch, with the remote flag on and a remote version
- * code above 90114. A failed fetch never calls back.
+ * Remote-config check for a required app update.
  */
-fun checkForceUpdate(onSuccess: (String, String) -> Unit) {
+object ForceUpdateManager {
 
-    val remoteConfig = FirebaseRemoteConfig.getInstance()
-    val configSettings = FirebaseRemoteConfigSettings.Builder()
-        .setMinimumFetchIntervalInSeconds(3600)
-        .build()
-    remoteConfig.setConfigSettingsAsync(configSettings)
-    remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-    remoteConfig.fetchAndActivate()
-        .addOnCompleteListener { task ->
-            if (task.isSuccessful) {
-                try {
-                    val updateRequired: Boolean = remoteConfig.getBoolean("android_force_update")
-                    if (updateRequired) {
-                        val oldVersionCode: String = remoteConfig.getString("latest_android_version_code")
-                        // parseInt throws on a non-numeric value. The catch below turns that into
-                        // no prompt rather than a crash.
-                        if (Integer.parseInt(oldVersionCode) > 90114) {
-                            val updateTitle: String = remoteConfig.getString("android_force_update_message_title")
-                            val updateMessage: String = remoteConfig.getString("android_force_update_message")
+    /**
+     * Invokes onSuccess only after a successful fetch, with the remote flag on and a remote version
+     * code above 90114. A failed fetch never calls back.
+     */
+    @JvmStatic
+    fun checkForceUpdate(onSuccess: (String, String) -> Unit) {
 
-                            onSuccess.invoke(updateTitle, updateMessage)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600)
+            .build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    try {
+                        val updateRequired: Boolean = remoteConfig.getBoolean("android_force_update")
+                        if (updateRequired) {
+                            val oldVersionCode: String = remoteConfig.getString("latest_android_version_code")
+                            // parseInt throws on a non-numeric value. The catch below turns that into
+                            // no prompt rather than a crash.
+                            if (Integer.parseInt(oldVersionCode) > 90114) {
+                                val updateTitle: String = remoteConfig.getString("android_force_update_message_title")
+                                val updateMessage: String = remoteConfig.getString("android_force_update_message")
+
+                                onSuccess.invoke(updateTitle, updateMessage)
+                            }
                         }
+                    } catch (ignored: NumberFormatException) {
+                        // Malformed version code in remote config: no update prompt
                     }
-                } catch (ignored: NumberFormatException) {
-                    // Malformed version code in remote config: no update prompt
                 }
             }
-        }
+    }
 }

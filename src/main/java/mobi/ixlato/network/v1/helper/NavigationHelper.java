@@ -32,9 +32,11 @@ import mobi.ixlato.network.v1.model.RegisterRequest;
 import mobi.ixlato.network.v1.model.checkoutAgreement.CheckoutAgreement;
 import mobi.ixlato.network.v1.order.detail.v2.OrderDetailV2Activity;
 import mobi.ixlato.network.v1.order.list.OrderListActivity;
+import mobi.ixlato.network.v1.productfilter.FlProductFilterActivity;
 import mobi.ixlato.network.v1.productfilter.detail.FlFilterDetailFragment;
 import mobi.ixlato.network.v1.productfilter.detail.FlPriceDetailFragment;
 import mobi.ixlato.network.v1.productfilter.list.FlProductFilterListFragment;
+import mobi.ixlato.network.v1.productlist.view.FlProductListActivity;
 import mobi.ixlato.network.v1.store.StoresActivity;
 import mobi.ixlato.network.v1.userinformation.UserInformationActivity;
 import mobi.ixlato.network.v2.presentation.cart.cart.CartActivity;
@@ -196,6 +198,41 @@ public class NavigationHelper {
     public void startImfCardActivity(Context context){
         Intent intent = new Intent(context, ImfCardInformationActivity.class);
         startActivity(context,intent);
+    }
+
+    /**
+     * Opens the product list of a category. A banner URL, when given, carries the list's filters;
+     * the list shows its own title from the response.
+     */
+    public void startProductListActivityWithID(Context context, int categoryId, String title, boolean isSearch, String bannerUrl) {
+        Intent intent = new Intent(context, FlProductListActivity.class);
+        intent.putExtra("id", categoryId);
+        intent.putExtra("url", bannerUrl);
+        startActivity(context, intent);
+    }
+
+    /**
+     * Opens the filter screen for the list; its choices come back to onActivityResult under
+     * FILTER_REQUEST_CODE. Prices are sent only when known.
+     */
+    public void startFilterActivity(Activity activity, Integer categoryId, Double minPrice, Double maxPrice, String priceRange,
+                                    String searchKey, String filterIdsString, boolean isPriceModified, Boolean isCustomSearch) {
+        Intent intent = new Intent(activity, FlProductFilterActivity.class);
+        if (categoryId != null) {
+            intent.putExtra("categoryId", categoryId.intValue());
+        }
+        if (minPrice != null) {
+            intent.putExtra("minPrice", minPrice.doubleValue());
+        }
+        if (maxPrice != null) {
+            intent.putExtra("maxPrice", maxPrice.doubleValue());
+        }
+        intent.putExtra("priceRange", priceRange);
+        intent.putExtra("searchKey", searchKey);
+        intent.putExtra("filterIdsString", filterIdsString);
+        intent.putExtra("isPriceModified", isPriceModified);
+        intent.putExtra("isCustomSearch", isCustomSearch != null && isCustomSearch);
+        startActivityForResultToUp(activity, intent, FILTER_REQUEST_CODE);
     }
 
     public void startProductDetailActivity(Context context, int productID, boolean isDeeplink) {

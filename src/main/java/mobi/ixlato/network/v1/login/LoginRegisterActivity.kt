@@ -16,7 +16,7 @@ import mobi.ixlato.network.v1.helper.NavigationHelper
 import mobi.ixlato.network.v1.utils.Constant
 
 @AndroidEntryPoint
-class LoginRegisterActivity : BaseActivity(),
+class LoginRegisterActivity : Hilt_LoginRegisterActivity(),
     NavController.OnDestinationChangedListener, View.OnClickListener {
 
     lateinit var binding: ActivityLoginRegisterBinding

@@ -9,11 +9,11 @@ data class CartConfig(
    @SerializedName("GarantiPayBinNumber")
    val garantiPayBinNumber: String? = null,
    @SerializedName("IsGiftCardEnabled")
-   val IsGiftCardEnabled: Boolean = false,
+   val isGiftCardEnabled: Boolean = false,
    @SerializedName("IsHopiEnabled")
-   val IsHopiEnabled: Boolean = false,
+   val isHopiEnabled: Boolean = false,
    @SerializedName("IsNetpointsCardEnabled")
-   val IsNetpointsCardEnabled: Boolean = false,
+   val isNetpointsCardEnabled: Boolean = false,
    @SerializedName("IsMasterpassEnabled")
    val IsMasterpassEnabled: Boolean = true
 )

@@ -1,11 +1,19 @@
 package mobi.ixlato.network.v1.model
 
+import com.google.gson.annotations.SerializedName
+
 data class CouponModel(
-   val DiscountAmount: Double?,
-   val IsApplicable: Boolean,
-   val CouponCode: String?,
-   val Description: String?,
-   val NoMatchWarningNote: String?,
-   val ValidityEndTime: String?,
+   @SerializedName("DiscountAmount")
+   val discountAmount: Double?,
+   @SerializedName("IsApplicable")
+   val isApplicable: Boolean,
+   @SerializedName("CouponCode")
+   val couponCode: String?,
+   @SerializedName("Description")
+   val description: String?,
+   @SerializedName("NoMatchWarningNote")
+   val noMatchWarningNote: String?,
+   @SerializedName("ValidityEndTime")
+   val validityEndTime: String?,
    val isCouponSelected: Boolean
 )

@@ -1,10 +1,14 @@
 package mobi.ixlato.network.v1.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Parameters is Any?, so Gson yields maps or primitives, not typed models.
  */
 data class DeeplinkResponse(
-    val PageType: String,
-    val Parameters: Any?,
+    @SerializedName("PageType")
+    val pageType: String,
+    @SerializedName("Parameters")
+    val parameters: Any?,
 
     )

@@ -2,11 +2,15 @@ package mobi.ixlato.network.v1.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Filter(
-    var CodeName: String? = null,
-    var DisplayName: String? = null,
-    var Attributes: List<Attribute>? = null,
+    @SerializedName("CodeName")
+    var codeName: String? = null,
+    @SerializedName("DisplayName")
+    var displayName: String? = null,
+    @SerializedName("Attributes")
+    var attributes: List<Attribute>? = null,
     var maxPrice: Double? = null,
     var minPrice: Double? = null,
     var isPriceModified: Boolean = false,
@@ -17,9 +21,9 @@ data class Filter(
      * flag: 0 for null, 1 for present.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CodeName)
-        parcel.writeString(DisplayName)
-        with(Attributes) {
+        parcel.writeString(codeName)
+        parcel.writeString(displayName)
+        with(attributes) {
             // A null list writes only flag 0. An empty list writes 1 then size 0, so null and
             // empty stay distinct.
             if (this == null) parcel.writeInt(0)
@@ -59,9 +63,9 @@ data class Filter(
         @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(parcel: Parcel) =
             Filter(
-                CodeName = parcel.readString(),
-                DisplayName = parcel.readString(),
-                Attributes = if (parcel.readInt() == 0) null else {
+                codeName = parcel.readString(),
+                displayName = parcel.readString(),
+                attributes = if (parcel.readInt() == 0) null else {
                     List(parcel.readInt()) {
                         parcel.readParcelable<Attribute>(Filter::class.java.classLoader)
                     } as List<Attribute>

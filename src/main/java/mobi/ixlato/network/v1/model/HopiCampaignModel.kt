@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v1.model
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
 
 /**

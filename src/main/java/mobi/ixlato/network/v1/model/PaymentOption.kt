@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 data class PaymentOption(
     @SerializedName("BankDisplayName")
-    var BankDisplayName: String?,
+    var bankDisplayName: String?,
     @SerializedName("ImageUrl")
     var imageUrl: String?,
     @SerializedName("InstallmentPriceList")

@@ -4,6 +4,6 @@ package mobi.ixlato.network.v1.utils
  * Callbacks from manual coupon entry: a submitted code, or cancellation.
  */
 interface AddManualCouponListener {
-    fun onCouponCodeSubmitted(couponText: String)
+    fun onCouponCodeSubmitted(code: String)
     fun onCancelled()
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.res.ResourcesCompat
 import mobi.ixlato.network.R
 
-class AppCheckBox : AppCompatCheckBox {
+open class AppCheckBox : AppCompatCheckBox {
 
     constructor(context: Context) : super(context) {
         setAttributes()

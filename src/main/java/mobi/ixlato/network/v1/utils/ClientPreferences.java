@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import mobi.ixlato.network.v1.model.CheckoutInfo;
 import mobi.ixlato.network.v1.model.User;
 import mobi.ixlato.network.v2.data.model.response.favorite.FavoriteIdList;
 import mobi.ixlato.network.v2.data.model.response.favorite.FavoriteResponse;
@@ -155,6 +156,14 @@ public final class ClientPreferences extends PreferencesManager {
 
     public User getUser() {
         return getObject(USER, User.class);
+    }
+
+    public void setCheckoutInfo(CheckoutInfo checkoutInfo) {
+        putObject(CHECKOUT_INFO, checkoutInfo);
+    }
+
+    public CheckoutInfo getCheckoutInfo() {
+        return getObject(CHECKOUT_INFO, CheckoutInfo.class);
     }
 
     public void setSearchHistory(ArrayList<String> list) {

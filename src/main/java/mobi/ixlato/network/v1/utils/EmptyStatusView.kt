@@ -124,7 +124,7 @@ class EmptyStatusView : FrameLayout {
 
         // The mode is checked at click time, not when the listener is attached. With no listener
         // set, a click does nothing.
-        goOnShopping.setOnClickListener(OnClickListener { view: View? ->
+        goOnShopping!!.setOnClickListener(OnClickListener { view: View? ->
             if (isLoginNeed) {
                 if (goOnShoppingListener != null) {
                     goOnShoppingListener!!.onLoginNeed(view)

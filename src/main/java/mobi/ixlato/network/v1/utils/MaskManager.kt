@@ -64,12 +64,12 @@ object MaskManager {
 
     /**
      * Masks the phone data between the given indexes.
-     * @param data String value of mobile phone.
-     * @return The phone data with indexes start to end replaced by '*'.
+     * @param phone String value of mobile phone.
+     * @return The phone data with indexes startInt to endInt replaced by '*'.
      */
-    fun maskPhoneBetween(data: String?, start: Int = 3, end: Int = 7): String {
+    fun maskPhoneBetween(phone: String?, startInt: Int = 3, endInt: Int = 7): String {
         // With the defaults, "5321234567" becomes "532*****67".
-        return mask(data, startIndex = start, endIndex = end)
+        return mask(phone, startIndex = startInt, endIndex = endInt)
     }
 
     /**

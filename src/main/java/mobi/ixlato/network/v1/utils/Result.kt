@@ -9,11 +9,11 @@ sealed class Result<out T> {
     object Loading: Result<Nothing>()
 
     // Kullanım kolaylığı için kanca fonksiyonları (Opsiyonel)
-    fun onSuccess(successHandler: (T) -> Unit): Result<T> {
+    fun onSuccess(success: (T) -> Unit): Result<T> {
         /**
          * Each hook runs only for its own case and returns this, so calls can be chained.
          */
-        if (this is Success) successHandler(value)
+        if (this is Success) success(value)
         return this
     }
 

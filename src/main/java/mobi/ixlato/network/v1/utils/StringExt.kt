@@ -36,6 +36,12 @@ fun String?.formatPriceToDouble(): Double? {
         ?.toDouble()
 }
 
+/**
+ * The number with the given count of decimals in the device's locale, e.g. 12.5.format(2) ->
+ * "12,50" in Turkish.
+ */
+fun Double.format(digits: Int): String = "%.${digits}f".format(this)
+
 fun TextView.setPriceFormat(price: Double?) {
     if (price != null) {
         Utils.setPriceFormat(price, this)

@@ -1,9 +1,11 @@
 package mobi.ixlato.network.v1.utils
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.annotation.ColorRes
 import androidx.core.graphics.BlendModeColorFilterCompat
@@ -87,3 +89,30 @@ fun View.setTintColorResource(@ColorRes color: Int) {
         BlendModeCompat.SRC_ATOP
     )
 }
+
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+    imm?.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/**
+ * Slides the panel up from the bottom edge and shows it.
+ */
+fun showAsBottomSheet(view: View) {
+    view.visibility = View.VISIBLE
+    view.translationY = view.height.takeIf { it > 0 }?.toFloat() ?: view.resources.displayMetrics.heightPixels.toFloat()
+    view.animate().translationY(0f).setDuration(BOTTOM_SHEET_ANIMATION_MS).setListener(null).start()
+}
+
+/**
+ * Slides the panel down out of sight and then hides it.
+ */
+fun hideAsBottomSheet(view: View) {
+    view.animate().translationY(view.height.toFloat()).setDuration(BOTTOM_SHEET_ANIMATION_MS)
+        .withEndAction {
+            view.visibility = View.GONE
+            view.translationY = 0f
+        }.start()
+}
+
+private const val BOTTOM_SHEET_ANIMATION_MS = 300L

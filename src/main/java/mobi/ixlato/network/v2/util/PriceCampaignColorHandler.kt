@@ -14,14 +14,14 @@ object PriceCampaignColorHandler {
     
     fun highlightTextInBraces(
         context: Context, 
-        title: String,
-        price: String? = null
+        textToBeHighlighted: String,
+        targetText: String? = null
     ): SpannableString {
         // Başlık metninden süslü parantezleri kaldır
-        var cleanTitle = title.replace("\\{([^}]*)\\}".toRegex(), "$1")
+        var cleanTitle = textToBeHighlighted.replace("\\{([^}]*)\\}".toRegex(), "$1")
         
         // Fiyat bilgisini ekle
-        val formattedPrice = price?.let { formatPrice(it) }
+        val formattedPrice = targetText?.let { formatPrice(it) }
         // An empty or null price adds nothing, and formatPrice("") returns "".
         if (!formattedPrice.isNullOrEmpty()) {
             cleanTitle += " $formattedPrice"
@@ -31,7 +31,7 @@ object PriceCampaignColorHandler {
 
         // Süslü parantez içindeki metinleri renklendirelim
         val regex = "\\{([^}]*)\\}".toRegex()
-        val matches = regex.findAll(title)
+        val matches = regex.findAll(textToBeHighlighted)
         
         // Each earlier match lost two brace characters in cleanTitle, so its positions shift left
         // by two per match. Example: "a{bc}d{e}" becomes "abcde"; the spans are 1..3 and 6-2=4..5.

@@ -4,6 +4,7 @@ import java.util.List;
 
 import mobi.ixlato.network.v1.model.PaymentOptionResult;
 import mobi.ixlato.network.v1.model.ProductDetailResult;
+import mobi.ixlato.network.v1.model.ProductList;
 import mobi.ixlato.network.v1.productfilter.model.FilterAttributeAggregationRequest;
 import mobi.ixlato.network.v1.productfilter.model.FilterAttributeAggregationResponse;
 import mobi.ixlato.network.v2.data.model.base.BaseResponseModel;
@@ -17,6 +18,32 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface ProductFactory {
+    /**
+     * Null filters, price bounds and sort options are left out of the URL.
+     */
+    @GET("mbProduct/ProductList")
+    Call<BaseResponseModel<ProductList>> getProductList(@Header("token") String token,
+                                                        @Query("CategoryID") int categoryId,
+                                                        @Query("Page") int page,
+                                                        @Query("dropListingPageSize") int dropListingPageSize,
+                                                        @Query("orderOption") String orderOption,
+                                                        @Query("minPrice") Double minPrice,
+                                                        @Query("maxPrice") Double maxPrice,
+                                                        @Query("FilterIDList") String filters,
+                                                        @Query("fiyat-araligi") String priceRange);
+
+    @GET("mbProduct/ProductSearch")
+    Call<BaseResponseModel<ProductList>> productSearchWithFilter(@Header("token") String token,
+                                                                 @Query("searchkey") String searchKey,
+                                                                 @Query("Page") int page,
+                                                                 @Query("dropListingPageSize") int dropListingPageSize,
+                                                                 @Query("orderOption") String orderOption,
+                                                                 @Query("minPrice") Double minPrice,
+                                                                 @Query("maxPrice") Double maxPrice,
+                                                                 @Query("FilterIDList") String filters,
+                                                                 @Query("fiyat-araligi") String priceRange,
+                                                                 @Query("IsCustomSearch") Boolean isCustomSearch);
+
     @GET("mbProduct/ProductDetail")
     Call<BaseResponseModel<ProductDetailResult>> getProductDetail(@Query("ProductID") long productId);
 

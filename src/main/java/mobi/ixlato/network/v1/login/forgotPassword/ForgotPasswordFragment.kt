@@ -20,7 +20,7 @@ import mobi.ixlato.network.v1.login.LoginRegisterViewModel
 import mobi.ixlato.network.v1.utils.Utils
 
 @AndroidEntryPoint
-class ForgotPasswordFragment : ScreenHelper() , View.OnClickListener {
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() , View.OnClickListener {
 
     lateinit var binding: FragmentForgotPassword2Binding
     private val viewModel: LoginRegisterViewModel by viewModels()

@@ -158,7 +158,7 @@ fun getUserId(): String {
     var uid = ""
     val thread = Thread {
         try {
-            val myId = getAnalytics(NetWorkApplication.getAppContext())
+            val myId = NetWorkApplication.getAppContext().getAnalytics()
             myId.instanceId {
                 uid = it
             }

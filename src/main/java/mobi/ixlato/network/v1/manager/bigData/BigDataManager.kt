@@ -66,7 +66,7 @@ object BigDataManager {
         bundle.putString("userAgent", EMPTY)
         bundle.putString("osversion", Build.VERSION.RELEASE)
         bundle.putString("appversion", "2.5.1")
-        bundle.putString("userID", NetWorkApplication.clientPreferences.uuid)
+        bundle.putString("userID", NetWorkApplication.getClientPreferences().uuid)
 
         bundle.putString("platform", if(BuildConfig.IS_NETWORK)"NETWORK APP" else "DIVARESE APP")
     }
@@ -82,7 +82,7 @@ object BigDataManager {
         bundle.putString("os", "Android")
         bundle.putString("browser", "Android")
         bundle.putString("osversion", Build.VERSION.RELEASE)
-        bundle.putString("userID", NetWorkApplication.clientPreferences.uuid)
+        bundle.putString("userID", NetWorkApplication.getClientPreferences().uuid)
         bundle.putString("platform", if(BuildConfig.IS_NETWORK)"NETWORK APP" else "DIVARESE APP")
     }
 
@@ -98,7 +98,7 @@ object BigDataManager {
                 bundle.putString("mdmID", it)
             }
             userModel.genderName?.let {
-                bundle.putString("gender", toMD5(it))
+                bundle.putString("gender", it.toMD5())
             }
             userModel.guid?.let {
                 bundle.putString("ecomId", it)
@@ -108,10 +108,10 @@ object BigDataManager {
             }
             if (userModel.birthday != null)
             {
-                bundle.putString("birthdate", toMD5(userModel.birthday!!))
+                bundle.putString("birthdate", userModel.birthday!!.toMD5())
             }
             userModel.email?.let {
-                bundle.putString("email", toMD5(it))
+                bundle.putString("email", it.toMD5())
                 bundle.putString("userName", it)
             }
         }
@@ -128,7 +128,7 @@ object BigDataManager {
                 bundle.putString("ecomId", it)
             }
             userModel.email?.let {
-                bundle.putString("email", toMD5(it))
+                bundle.putString("email", it.toMD5())
             }
         }
     }
@@ -154,7 +154,7 @@ object BigDataManager {
             bundle.putString("ecomId", userModel.id.toString())
             bundle.putInt("ecomid_int", userModel.id)
             userModel.email?.let {
-                bundle.putString("email", toMD5(it))
+                bundle.putString("email", it.toMD5())
             }
         }
     }
@@ -201,31 +201,31 @@ object BigDataManager {
 
     /**
      * Parameter-to-field mapping is not one to one: firstPrice goes to initialPrice, and the
-     * initialPrice argument goes to seasonPrice. A null sizeStock is sent as the text "null".
+     * initialPrice argument goes to campaignPrice. A null sizeStock is sent as the text "null".
      */
     private fun createProductViewEventModel(productId: Int, shareUrl: String?, sizeStock: Boolean?, step: String, labelPrice: Double?, firstPrice: Double, initialPrice :Double?, variantID: Int?, userId: Int?, externalSystemCode : String?, year:Int?, season:String?): ProductViewEventModel {
         return ProductViewEventModel(
             name = "PRODUCT_VIEW",
             eventTime = getTimeNow(DATEPATTERN),
             eventTZ = TimeZone.getDefault().id.toString(),
-            sessionId = try {
-                NetWorkApplication.application.sessionId.toString().uppercase(Locale.getDefault())
+            sessionID = try {
+                NetWorkApplication.getApplication().sessionId.toString().uppercase(Locale.getDefault())
             } catch (e: Exception) { null },
-            hostname = if (BuildConfig.IS_NETWORK) "Network" else "Divarese",
+            companyName = if (BuildConfig.IS_NETWORK) "Network" else "Divarese",
             platform = if (BuildConfig.IS_NETWORK) "NETWORK APP" else "DIVARESE APP",
             osVersion = Build.VERSION.RELEASE,
-            appVersion = "2.5.1",
-            sizeStock = sizeStock.toString(),
-            labelPrice = labelPrice,
+            appBrowserVersion = "2.5.1",
+            lowstock_alert = sizeStock.toString(),
+            oldPrice = labelPrice,
             initialPrice = firstPrice,
-            seasonPrice = initialPrice,
-            uid = userId,
-            mdmId = externalSystemCode,
+            campaignPrice = initialPrice,
+            ecomId = userId,
+            crmId = externalSystemCode,
             step = step,
             productId = productId,
-            variantId = variantID,
-            season = season,
-            year = year,
+            productVariantId = variantID,
+            productSeason = season,
+            productYear = year,
             pageUrl = shareUrl
         )
     }
@@ -238,31 +238,31 @@ object BigDataManager {
 
     /**
      * As with product views, firstPrice fills initialPrice and the initialPrice argument fills
-     * campaign.
+     * campaignPrice.
      */
     private fun createBasketOperationsEventModel(productId: Int, pageUrl: String? ,step: String, variantID: Int?, userId: Int?, labelPrice: Double?, firstPrice: Double, initialPrice :Double?, externalSystemCode : Long?, lowStockAlert:Boolean? = false, eventSource:String, quantity:Int?): BasketOperationsEventModel {
         return BasketOperationsEventModel(
             name = "BASKET_OPERATIONS",
             eventTime = getTimeNow(DATEPATTERN),
             eventTZ = TimeZone.getDefault().id.toString(),
-            sessionId = try {
-                NetWorkApplication.application.sessionId.toString().uppercase(Locale.getDefault())
+            sessionID = try {
+                NetWorkApplication.getApplication().sessionId.toString().uppercase(Locale.getDefault())
             } catch (e: Exception) { null },
-            hostname = if (BuildConfig.IS_NETWORK) "Network" else "Divarese",
+            companyName = if (BuildConfig.IS_NETWORK) "Network" else "Divarese",
             platform = if (BuildConfig.IS_NETWORK) "NETWORK APP" else "DIVARESE APP",
             osVersion = Build.VERSION.RELEASE,
-            appVersion = "2.5.1",
-            uid = userId,
-            mdmId = externalSystemCode,
+            appBrowserVersion = "2.5.1",
+            ecomId = userId,
+            crmId = externalSystemCode,
             step = step,
             productId = productId,
-            variantId = variantID,
-            stockQuantity = quantity,
-            lowStockAlert = lowStockAlert.toString(),
+            productVariantId = variantID,
+            quantity = quantity,
+            lowstock_alert = lowStockAlert.toString(),
             eventSource = eventSource,
-            labelPrice = labelPrice,
+            oldPrice = labelPrice,
             initialPrice = firstPrice,
-            campaign = initialPrice,
+            campaignPrice = initialPrice,
             pageUrl = pageUrl
             )
     }
@@ -699,7 +699,7 @@ object BigDataManager {
     private fun sendEventToBigData(keyStep:String?) {
         keyStep?.let {
             convertBundleToJSON(it)?.let {jsonObject ->
-                val call = RestControllerFactory.instance.bigDataFactory.sendBigDataEvent(jsonObject)
+                val call = RestControllerFactory.getInstance().bigDataFactory.sendBigDataEvent(jsonObject)
                 call?.enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {}
 
@@ -716,7 +716,7 @@ object BigDataManager {
     private fun sendEventToBigDataNew(jsonString: String) {
         val jsonObject = JsonParser.parseString(jsonString).asJsonObject
         jsonObject?.let {
-            val call = RestControllerFactory.instance.bigDataFactory.sendBigDataEvent(jsonObject)
+            val call = RestControllerFactory.getInstance().bigDataFactory.sendBigDataEvent(jsonObject)
             call?.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {}
 
@@ -731,7 +731,7 @@ object BigDataManager {
      */
     private fun sendEventToBigData() {
         val rootException = JsonParser.parseString(convertBundleToJson().toString()).asJsonObject
-        val call = RestControllerFactory.instance.bigDataFactory.sendBigDataEvent(rootException!!)
+        val call = RestControllerFactory.getInstance().bigDataFactory.sendBigDataEvent(rootException!!)
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {}
 

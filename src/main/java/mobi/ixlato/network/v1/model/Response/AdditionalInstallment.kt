@@ -1,7 +1,9 @@
 package mobi.ixlato.network.v1.model.Response
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcel code from these constructor properties; the null defaults allow
@@ -9,9 +11,14 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class AdditionalInstallment(
-    var CampaignChooseLink: String? = null,
-    var Title: String? = null,
-    var Body: String? = null,
-    var MobilIconUrl: String? = null,
-    var Button: String? = null
+    @SerializedName("CampaignChooseLink")
+    var campaignChooseLink: String? = null,
+    @SerializedName("Title")
+    var title: String? = null,
+    @SerializedName("Body")
+    var body: String? = null,
+    @SerializedName("MobilIconUrl")
+    var mobilIconUrl: String? = null,
+    @SerializedName("Button")
+    var button: String? = null
 ): Parcelable

@@ -8,7 +8,7 @@ class Exception {
      * reflection.
      */
     @SerializedName("ErrorCode")
-    var ErrorCode: Int? = null
+    var errorCode: Int? = null
         private set
 
     @SerializedName("Message")

@@ -6,11 +6,11 @@ import mobi.ixlato.network.v2.data.model.base.ActionModel
 
 class LoginResponse {
     @SerializedName("Success")
-    var Success = false
+    var success = false
         private set
 
     @SerializedName("Message")
-    var Message: String? = null
+    var message: String? = null
         private set
 
     /**
@@ -20,11 +20,11 @@ class LoginResponse {
      */
     @Expose
     @SerializedName("Result")
-    var Result: Any? = null
+    var result: Any? = null
 
     @Expose
     @SerializedName("Exception")
-    var Exception: Exception? = null
+    var exception: Exception? = null
 
     @Expose
     @SerializedName("Action")

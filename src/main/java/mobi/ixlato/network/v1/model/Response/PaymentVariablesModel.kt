@@ -7,19 +7,28 @@ import com.google.gson.annotations.SerializedName
  * like their names.
  */
 data class PaymentVariablesModel(
-    var IOSDeepLink:String?,
-    var AndroidDeepLink:String?,
-    var AndroidPackageName:String?,
-    var AndroidClassName:String?,
+    @SerializedName("IOSDeepLink")
+    var iosDeepLink:String?,
+    @SerializedName("AndroidDeepLink")
+    var androidDeepLink:String?,
+    @SerializedName("AndroidPackageName")
+    var androidPackageName:String?,
+    @SerializedName("AndroidClassName")
+    var androidClassName:String?,
     var redirect:String?,
-    var MerchantID:String?,
-    var TerminalID:String?,
-    var GarantiPayID:String?,
-    var GarantiPayType:String?,
-    var Signature:String?,
+    @SerializedName("MerchantID")
+    var merchantID:String?,
+    @SerializedName("TerminalID")
+    var terminalID:String?,
+    @SerializedName("GarantiPayID")
+    var garantiPayID:String?,
+    @SerializedName("GarantiPayType")
+    var garantiPayType:String?,
+    @SerializedName("Signature")
+    var signature:String?,
     var masterpassPurchaseToken:String?,
 
     @SerializedName("HtmlContentFor3D")
-    var HtmlContentFor3D: String?,
+    var htmlContentFor3D: String?,
 
     )

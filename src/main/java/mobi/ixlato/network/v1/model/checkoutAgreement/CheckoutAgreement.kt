@@ -1,5 +1,7 @@
 package mobi.ixlato.network.v1.model.checkoutAgreement
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
@@ -7,16 +9,27 @@ import java.util.ArrayList
  */
 data class CheckoutAgreement(
 
-    val BillingAddress: String,
-    val BillingEmail: String,
-    val BillingName: String,
-    val BillingPhone: String,
-    val IsPickUp: Boolean,
-    val ShippingAddress: String,
-    val ShippingName : String,
-    val ShippingEmail : String,
-    val ShippingPhone : String,
-    val Payments : ArrayList<CheckoutAgreementType>,
-    val TemplateType : Int
+    @SerializedName("BillingAddress")
+    val billingAddress: String,
+    @SerializedName("BillingEmail")
+    val billingEmail: String,
+    @SerializedName("BillingName")
+    val billingName: String,
+    @SerializedName("BillingPhone")
+    val billingPhone: String,
+    @SerializedName("IsPickUp")
+    val isPickUp: Boolean,
+    @SerializedName("ShippingAddress")
+    val shippingAddress: String,
+    @SerializedName("ShippingName")
+    val shippingName : String,
+    @SerializedName("ShippingEmail")
+    val shippingEmail : String,
+    @SerializedName("ShippingPhone")
+    val shippingPhone : String,
+    @SerializedName("Payments")
+    val payments : ArrayList<CheckoutAgreementType>,
+    @SerializedName("TemplateType")
+    val templateType : Int
 
 )

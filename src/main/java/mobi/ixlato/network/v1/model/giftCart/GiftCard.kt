@@ -16,5 +16,5 @@ data class GiftCard(
     @SerializedName("PaymentBalance")
     val PaymentBalance: Double? = null,
     @SerializedName("TotalBalance")
-    val TotalBalance: Double? = null,
+    val totalBalance: Double? = null,
 )

@@ -10,24 +10,24 @@ import com.google.gson.annotations.SerializedName
 @StabilityInferred(parameters = 1)
 data class GiftCartVerifyOTPResponseModel(
     @SerializedName("CustomerEmail")
-    val CustomerEmail: String? = null,
+    val customerEmail: String? = null,
     @SerializedName("CustomerId")
-    val CustomerId: Double? = null,
+    val customerId: Double? = null,
     @SerializedName("CustomerName")
-    val CustomerName: String? = null,
+    val customerName: String? = null,
     @SerializedName("CustomerPhone")
-    val CustomerPhone: String? = null,
+    val customerPhone: String? = null,
     @SerializedName("CustomerSurname")
-    val CustomerSurname: String? = null,
+    val customerSurname: String? = null,
     @SerializedName("GiftCard")
-    val GiftCard: GiftCard? = null,
+    val giftCard: GiftCard? = null,
     @SerializedName(
         value = "CVVRequired",
         alternate = ["IsCVVRequired"]
     )
-    val CVVRequired: Boolean? = null,
+    val cvvRequired: Boolean? = null,
     @SerializedName("IsOtpBlocked")
-    val IsOtpBlocked: Boolean? = null,
+    val isOtpBlocked: Boolean? = null,
     @SerializedName("IsOtpVerified")
-    val IsOtpVerified: Boolean? = null
+    val isOtpVerified: Boolean? = null
 )

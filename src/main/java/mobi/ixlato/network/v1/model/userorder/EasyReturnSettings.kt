@@ -1,9 +1,13 @@
 package mobi.ixlato.network.v1.model.userorder
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Without SerializedName, the JSON keys must match these property names exactly.
  */
 data class EasyReturnSettings(
-    val IsEasyCancelEnabled: Boolean,
-    val IsEasyReturnEnabled: Boolean
+    @SerializedName("IsEasyCancelEnabled")
+    val isEasyCancelEnabled: Boolean,
+    @SerializedName("IsEasyReturnEnabled")
+    val isEasyReturnEnabled: Boolean
 )

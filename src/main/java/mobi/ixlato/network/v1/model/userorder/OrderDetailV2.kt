@@ -61,7 +61,7 @@ data class OrderDetailV2(
 
 
     // Drops the single discount lines; a negative total discount line carries them instead.
-    fun getSummaryWithoutDiscounts(): List<OrderSummary> {
+    val summaryWithoutDiscounts: List<OrderSummary> get() {
         val summariesWithoutDiscounts: MutableList<OrderSummary> = mutableListOf()
         orderSummary.forEach { summary ->
             val toAdd: OrderSummary? = if (summary.labelCode == "total_discount_amount") {
@@ -70,7 +70,7 @@ data class OrderDetailV2(
                     // E.g. [subtotal, coupon, label, total -8] becomes [subtotal, total -8
                     // carrying the 2 discounts].
                     summary.copy(
-                        discounts = getDiscountsList()
+                        discountList = getDiscountsList()
                     )
                 else null
             } else if (

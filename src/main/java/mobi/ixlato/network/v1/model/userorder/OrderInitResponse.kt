@@ -1,9 +1,13 @@
 package mobi.ixlato.network.v1.model.userorder
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Without SerializedName, Gson matches these property names exactly as written.
  */
 data class OrderInitResponse(
-    val EasyReturnSettings: EasyReturnSettings,
-    val IsOtpVerificationForGuestEnabled: Boolean
+    @SerializedName("EasyReturnSettings")
+    val easyReturnSettings: EasyReturnSettings,
+    @SerializedName("IsOtpVerificationForGuestEnabled")
+    val isOtpVerificationForGuestEnabled: Boolean
 )

@@ -16,7 +16,7 @@ class OrderPagingSource(
         val position = params.key ?: ORDER_STARTING_PAGE_INDEX
 
         return try {
-            val response: OrderResponse = factory.getOrders(NetWorkApplication.clientPreferences.user.guid, position, ORDER_PAGE_SIZE)
+            val response: OrderResponse = factory.getOrders(NetWorkApplication.getClientPreferences().user.guid, position, ORDER_PAGE_SIZE)
 
             if (response.isSuccess) {
                 val orderList = response.result

@@ -34,11 +34,11 @@ class OrderRepository @Inject constructor() {
     suspend fun getDetail(orderId: Int, guestCustomerOrderToken: String?): Resource<OrderDetailV2> = try {
         // A signed-in user is looked up by orderId; a guest by guestCustomerOrderToken, and
         // orderId is then ignored.
-        val result = if (NetWorkApplication.clientPreferences.user != null) {
-            val requestToken = NetWorkApplication.clientPreferences.requestToken
+        val result = if (NetWorkApplication.getClientPreferences().user != null) {
+            val requestToken = NetWorkApplication.getClientPreferences().requestToken
             factory.getOrderDetail(requestToken, orderId)
         } else {
-            val requestToken = NetWorkApplication.clientPreferences.requestToken
+            val requestToken = NetWorkApplication.getClientPreferences().requestToken
             factory.getOrderDetailForGuest(requestToken, guestCustomerOrderToken)
         }
         // A successful response with a null result still becomes an Error.
@@ -53,7 +53,7 @@ class OrderRepository @Inject constructor() {
     }
 
     suspend fun getOrderInitialize(): Resource<OrderInitResponse> = try {
-        val requestToken = NetWorkApplication.clientPreferences.requestToken
+        val requestToken = NetWorkApplication.getClientPreferences().requestToken
         val result = factory.getOrderInitialize(requestToken)
         if (result.isSuccess && result.result != null) {
             Resource.Success(result.result)
@@ -66,14 +66,14 @@ class OrderRepository @Inject constructor() {
 
     suspend fun returnOrderRequestCancellation(returnOrderRequestCancellationBody: ReturnOrderRequestCancellationBody): Resource<Any> = try {
         val result =
-            if (NetWorkApplication.clientPreferences.user != null) {
-                val requestToken = NetWorkApplication.clientPreferences.requestToken
+            if (NetWorkApplication.getClientPreferences().user != null) {
+                val requestToken = NetWorkApplication.getClientPreferences().requestToken
                 factory.returnOrderRequestCancellation(
                     requestToken,
                     returnOrderRequestCancellationBody
                 )
             } else {
-                val requestToken = NetWorkApplication.clientPreferences.requestToken
+                val requestToken = NetWorkApplication.getClientPreferences().requestToken
                 factory.returnOrderRequestCancellationForGuest(requestToken,returnOrderRequestCancellationBody)
             }
         // No result body is needed here; Success carries only an empty string.

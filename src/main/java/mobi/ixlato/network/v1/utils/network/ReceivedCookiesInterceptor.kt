@@ -6,7 +6,7 @@ import okhttp3.Response
 
 class ReceivedCookiesInterceptor : Interceptor {
 
-    private val perf = NetWorkApplication.clientPreferences
+    private val perf = NetWorkApplication.getClientPreferences()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalResponse = chain.proceed(chain.request())
@@ -19,7 +19,7 @@ class ReceivedCookiesInterceptor : Interceptor {
             for (header in originalResponse.headers("Set-Cookie")) {
                 cookies.add(header)
             }
-            perf.cookies = cookies
+            perf.setCookies(cookies)
         }
         return originalResponse
     }

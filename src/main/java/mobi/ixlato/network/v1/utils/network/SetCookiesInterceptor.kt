@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 
 class SetCookiesInterceptor : Interceptor {
 
-    private val perf = NetWorkApplication.clientPreferences
+    private val perf = NetWorkApplication.getClientPreferences()
 
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         val builder = chain.request().newBuilder()

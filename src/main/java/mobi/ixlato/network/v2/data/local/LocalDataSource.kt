@@ -13,10 +13,10 @@ interface LocalDataSource {
     fun getCartBadge(): Flow<Int>
     fun updateUserLoginStatus(isLogin: Boolean)
     fun getUserLoginStatus(): Flow<Boolean>
-    suspend fun setFavoriteList(favoriteList: MutableList<FavoriteResponse>)
+    suspend fun setFavoriteList(favoriteList: List<FavoriteResponse>)
     suspend fun addFavoriteItem(favoriteItem: FavoriteResponse)
     suspend fun deleteFavoriteItem(favoriteItem: FavoriteResponse)
-    fun getFavoriteList(): Flow<MutableList<FavoriteResponse>>
+    fun getFavoriteList(): Flow<List<FavoriteResponse>>
     fun getFavoriteBadgeCount(): Flow<Int>
     suspend fun clearFavoriteList()
     fun updateNotificationStatus(hasNotification: Boolean)

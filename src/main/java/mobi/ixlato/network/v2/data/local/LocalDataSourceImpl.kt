@@ -42,7 +42,7 @@ class LocalDataSourceImpl @Inject constructor(
     /**
      * Getters hand back the manager's flows unchanged.
      */
-    override fun getCartBadge(): Flow<Int> = preferencesManager.getCartBadge()
+    override fun getCartBadge(): Flow<Int> = preferencesManager.cartBadge
 
     override fun updateUserLoginStatus(isLogin: Boolean) {
         CoroutineScope(ioDispatcher).launch {
@@ -50,13 +50,13 @@ class LocalDataSourceImpl @Inject constructor(
         }
     }
 
-    override fun getUserLoginStatus(): Flow<Boolean> = preferencesManager.getUserLoginStatus()
+    override fun getUserLoginStatus(): Flow<Boolean> = preferencesManager.userLoginStatus
 
     /**
      * Favorite writes suspend in the caller's coroutine instead, so the store is updated once they
      * return.
      */
-    override suspend fun setFavoriteList(favoriteList: MutableList<FavoriteResponse>) {
+    override suspend fun setFavoriteList(favoriteList: List<FavoriteResponse>) {
         favoritePreferencesManager.setFavoriteList(favoriteList)
     }
 
@@ -68,12 +68,12 @@ class LocalDataSourceImpl @Inject constructor(
         favoritePreferencesManager.deleteFavoriteItem(favoriteItem)
     }
 
-    override fun getFavoriteList(): Flow<MutableList<FavoriteResponse>> {
-        return favoritePreferencesManager.getFavoriteList()
+    override fun getFavoriteList(): Flow<List<FavoriteResponse>> {
+        return favoritePreferencesManager.favoriteList
     }
 
     override fun getFavoriteBadgeCount(): Flow<Int> {
-        return favoritePreferencesManager.getFavoriteBadgeCount()
+        return favoritePreferencesManager.favoriteBadgeCount
     }
 
     override suspend fun clearFavoriteList() {
@@ -97,7 +97,7 @@ class LocalDataSourceImpl @Inject constructor(
     }
 
     override fun getImfEnabled(): Flow<Boolean> {
-        return preferencesManager.getImfEnabled()
+        return preferencesManager.imfEnabled
     }
 
     override fun setOmsEnabled(omsEnabled: Boolean) {
@@ -107,6 +107,6 @@ class LocalDataSourceImpl @Inject constructor(
     }
 
     override fun getOmsEnabled(): Flow<Boolean> {
-        return preferencesManager.getOmsEnabled()
+        return preferencesManager.omsEnabled
     }
 }

@@ -35,11 +35,11 @@ interface CartRepository {
 
     fun removeCouponFromCart(): Flow<NetworkResult<Any?>>
 
-    fun getNetpointsReward(): Flow<NetworkResult<CalculateCartItemsCampaignRewardResult?>>
+    val netpointsReward: Flow<NetworkResult<CalculateCartItemsCampaignRewardResult?>>
 
     fun addProductToFavorite(productID: Int, productListID: Int, variantId: Int): Flow<NetworkResult<Any?>>
 
-    fun getCoupons(): Flow<NetworkResult<List<CouponResponseModel?>?>>
+    val coupons: Flow<NetworkResult<List<CouponResponseModel?>?>>
 
     /**
      * Unlike most calls here, the emitted NetworkResult may itself be null, so collectors must
@@ -55,7 +55,7 @@ interface CartRepository {
 
     fun deleteNetPoints(): Flow<NetworkResult<Any?>>
 
-    fun getUserNameMaxLength(): Int
+    val userNameMaxLength: Int
 
     /**
      * As with fetchCartConfig, the emitted element itself is nullable.
@@ -71,11 +71,11 @@ interface CartRepository {
      */
     fun getHopiToken(accessToken: String? = null): Flow<NetworkResult<String?>>
 
-    fun getHopiAccessToken(): String?
+    val hopiAccessToken: String?
 
     fun showShareCart(): Boolean
 
-    fun getUser(): User?
+    val user: User?
 
-    fun getFavoriteBadge(): Flow<Int?>
+    val favoriteBadge: Flow<Int?>
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import mobi.ixlato.network.v1.model.User
 import mobi.ixlato.network.v1.utils.ClientPreferences
 import mobi.ixlato.network.v2.data.local.LocalDataSource
 import mobi.ixlato.network.v2.data.model.response.cart.CartConfig
@@ -130,13 +131,13 @@ class CartRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getUser() = clientPreferences.user
+    override val user: User? get() = clientPreferences.user
 
-    override fun getFavoriteBadge() = localDataSource.getFavoriteBadgeCount()
+    override val favoriteBadge: Flow<Int> get() = localDataSource.getFavoriteBadgeCount()
 
     override fun showShareCart(): Boolean = clientPreferences.showShareCart()
 
-    override fun getUserNameMaxLength(): Int = clientPreferences.userNameMaxLength.toInt()
+    override val userNameMaxLength: Int get() = clientPreferences.userNameMaxLength.toInt()
 
     override fun fetchCartConfig(): Flow<NetworkResult<CartConfig>> {
         return sendRequest {
@@ -144,7 +145,7 @@ class CartRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getNetpointsReward(): Flow<NetworkResult<CalculateCartItemsCampaignRewardResult>> {
+    override val netpointsReward: Flow<NetworkResult<CalculateCartItemsCampaignRewardResult>> get() {
         return sendRequest {
             netPointsService.calculateCartItemsCampaignReward(
                 clientPreferences.requestToken
@@ -152,7 +153,7 @@ class CartRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getCoupons(): Flow<NetworkResult<List<CouponResponseModel>>> {
+    override val coupons: Flow<NetworkResult<List<CouponResponseModel>>> get() {
         return sendRequest {
             orderService.getCoupons(
                 clientPreferences.requestToken
@@ -197,7 +198,7 @@ class CartRepositoryImpl @Inject constructor(
         clientPreferences.hopiGuid = accessToken
     }
 
-    override fun getHopiAccessToken(): String? {
+    override val hopiAccessToken: String? get() {
         return clientPreferences.hopiGuid
     }
 

@@ -21,7 +21,7 @@ interface CheckoutCompletedRepository {
 
     suspend fun getGuestUserOtpStatus(): Flow<NetworkResult<OrderInitResponse?>?>
 
-    fun getUser() : User?
+    val user: User?
 
     fun mailAndSmsOtpCheck(): Flow<MailAndSmsOtpCheckResponse?>
 }

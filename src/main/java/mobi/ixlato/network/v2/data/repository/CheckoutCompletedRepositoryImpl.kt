@@ -2,6 +2,7 @@ package mobi.ixlato.network.v2.data.repository
 
 import javax.inject.Inject
 import mobi.ixlato.network.v1.connection.RestControllerFactory
+import mobi.ixlato.network.v1.model.User
 import mobi.ixlato.network.v1.utils.ClientPreferences
 import mobi.ixlato.network.v2.data.model.request.order.OrderSuccessRequestModel
 import mobi.ixlato.network.v2.data.repository.datasource.OtpCheckDataSource
@@ -36,7 +37,7 @@ class CheckoutCompletedRepositoryImpl @Inject constructor(
         controllerFactory.orderFactory.getOrderInitialize(clientPreferences.guestBasketToken)
     }
 
-    override fun getUser()  = clientPreferences.user
+    override val user: User? get() = clientPreferences.user
 
     /**
      * This delegates without sendRequest, so no NetworkResult wrapping is applied.

@@ -9,5 +9,5 @@ interface CustomerCampaignRepository {
     /**
      * The result is typed Any, so callers can rely only on success or failure, not on the body.
      */
-    suspend fun requestUpdateCustomerReceiveCampaignSettings(updateRequest: UpdateCustomerReceiveCampaignRequest): Flow<NetworkResult<Any>>
+    suspend fun requestUpdateCustomerReceiveCampaignSettings(request: UpdateCustomerReceiveCampaignRequest): Flow<NetworkResult<Any>>
 }

@@ -14,13 +14,13 @@ class CustomerCampaignRepositoryImpl @Inject constructor(
     private val userService: UserService,
     private val clientPreferences: ClientPreferences
 ) : CustomerCampaignRepository {
-    override suspend fun requestUpdateCustomerReceiveCampaignSettings(updateRequest: UpdateCustomerReceiveCampaignRequest): Flow<NetworkResult<Any>> {
+    override suspend fun requestUpdateCustomerReceiveCampaignSettings(request: UpdateCustomerReceiveCampaignRequest): Flow<NetworkResult<Any>> {
         return sendRequest {
             // The customer is identified by the stored user's guid rather than a request token, so
             // a user must be stored when this runs.
             userService.updateCustomerReceiveCampaignSettings(
                 guid = clientPreferences.user.guid,
-                updateRequest = updateRequest
+                updateRequest = request
             )
         }
     }

@@ -23,7 +23,7 @@ import mobi.ixlato.network.v2.data.util.network.sendRequest
  * This repository resolves deeplinks through the backend and converts each backend page type into
  * a DeeplinkRedirectType.
  */
-internal class DeeplinkRepositoryImpl @Inject constructor(
+class DeeplinkRepositoryImpl @Inject constructor(
     val deeplinkService: DeeplinkService,
     val clientPreferences: ClientPreferences
 ) : DeeplinkRepository {
@@ -144,13 +144,13 @@ internal class DeeplinkRepositoryImpl @Inject constructor(
                                     val (maxPrice, searchQuery, categoryId, size, page, minPrice, orderBy) =
                                         gson.fromJson<SearchParameters>(gson.toJson(deeplinkResponse.parameters), collectionType)
                                     DeeplinkRedirectType.SearchWithFiltersPageRedirect(
-                                        categoryId = categoryId,
-                                        searchQuery = searchQuery,
-                                        page = page,
-                                        size = size,
-                                        sort = orderBy,
-                                        maxPrice = maxPrice,
-                                        minPrice = minPrice
+                                        id = categoryId,
+                                        dlFilters = searchQuery,
+                                        dlMaxPrice = page,
+                                        dlMinPrice = size,
+                                        priceRange = orderBy,
+                                        searchKey = maxPrice,
+                                        orderOption = minPrice
                                     )
                                 }
                             }
@@ -198,7 +198,7 @@ internal class DeeplinkRepositoryImpl @Inject constructor(
                                     email?.let { email ->
                                         if (email.isNotEmpty()) {
                                             DeeplinkRedirectType.ForgotPasswordPageRedirect(
-                                                email = email,
+                                                emailValidationGuid = email,
                                             )
                                         } else {
                                             null
@@ -231,7 +231,7 @@ internal class DeeplinkRepositoryImpl @Inject constructor(
                             }
                             "CustomerRegister" -> DeeplinkRedirectType.RegisterPageRedirect
                             "ExternalWebView" -> DeeplinkRedirectType.ExternalDeeplinkRedirect(
-                                deeplinkUrl = redirectDeeplinkUrl,
+                                url = redirectDeeplinkUrl,
                             )
                             "CustomerOrders" -> DeeplinkRedirectType.OrderListPageRedirect
                             "OrderDetail" -> {
@@ -280,7 +280,7 @@ internal class DeeplinkRepositoryImpl @Inject constructor(
                                     recommendedTypeValue?.let {
                                         if (it.isNotEmpty()) {
                                             DeeplinkRedirectType.RecommendedProductsPageRedirect(
-                                                recommendedProductType = it
+                                                productRecommendationGuid = it
                                             )
                                         } else {
                                             null

@@ -33,7 +33,7 @@ interface FavoriteRepository {
      */
     suspend fun getFavoriteBadge()
 
-    fun getCartBadge(): Flow<Int?>
+    val cartBadge: Flow<Int?>
 
     fun getFavList(page: Int): Flow<NetworkResult<List<FavoriteResponse>>>
 

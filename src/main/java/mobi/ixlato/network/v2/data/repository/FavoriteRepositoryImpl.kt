@@ -41,7 +41,7 @@ class FavoriteRepositoryImpl @Inject constructor(
 
         return sendRequest {
             // With no stored user the GUID goes out as null; the request is still sent.
-            userService.deleteProductFromFavoriteList(clientPreferences.getUser()?.GUID, productID, productListID)
+            userService.deleteProductFromFavoriteList(clientPreferences.getUser()?.guid, productID, productListID)
         }
     }
 
@@ -60,7 +60,7 @@ class FavoriteRepositoryImpl @Inject constructor(
         return if (clientPreferences.getUser() != null && page == 1) {
             sendRequest {
                 favoriteService.getFavList(
-                    clientPreferences.getUser()?.GUID
+                    clientPreferences.getUser()?.guid
                 )
             }
         }
@@ -74,7 +74,7 @@ class FavoriteRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getFavoriteProductList(page: Int): Flow<NetworkResult<List<FavoriteItemModel>?>> {
+    override fun getFavoriteProductList(page: Int): Flow<NetworkResult<List<FavoriteItemModel>>> {
 
         return sendRequest {
             favoriteService.getFavoriteProductList(
@@ -136,7 +136,7 @@ class FavoriteRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun getCartBadge(): Flow<Int> {
+    override val cartBadge: Flow<Int> get() {
         return localDataSource.getCartBadge()
     }
 

@@ -51,7 +51,7 @@ class MainRepositoryImpl @Inject constructor(
                     clientPreferences.user.apply {
                         // A null ID, year, month, day or genderName keeps the stored value. Null
                         // text fields and the campaign flag are reset to empty or false.
-                        ID = userInfo.result!!.ID ?: this.ID
+                        id = userInfo.result!!.id ?: this.id
                         firstName = userInfo.result!!.firstName ?: ""
                         lastName = userInfo.result!!.lastName ?: ""
                         fullName = userInfo.result!!.fullName ?: ""
@@ -63,7 +63,7 @@ class MainRepositoryImpl @Inject constructor(
                         day = userInfo.result!!.day ?: this.day
                         genderName = userInfo.result!!.genderName ?: this.genderName
                         cellPhone = userInfo.result!!.cellPhone ?: ""
-                        this.receiveCampaignMessages =
+                        this.isReceiveCampaignMessages =
                             userInfo.result!!.receiveCampaignMessages ?: false
                     }.let {
                         // Assigned back so the merged fields are written to ClientPreferences.

@@ -5,6 +5,7 @@ import mobi.ixlato.network.v1.model.LoginRequest
 import mobi.ixlato.network.v2.data.model.base.BaseResponseModel
 import mobi.ixlato.network.v2.data.model.request.register.OtpCreateRequestModel
 import mobi.ixlato.network.v2.data.model.request.register.OtpVerifyRequestModel
+import mobi.ixlato.network.v2.data.model.request.register.RegisterCompleteRequestModel
 import mobi.ixlato.network.v2.data.model.request.register.RegisterRequestModel
 import mobi.ixlato.network.v2.data.model.response.register.OtpCreateResponseModel
 import mobi.ixlato.network.v2.data.model.response.register.RegisterCompleteResponseModel
@@ -22,6 +23,7 @@ interface MemberShipRepository {
      fun otpCreate(otpCreateRequest: OtpCreateRequestModel) : Flow<NetworkResult<OtpCreateResponseModel>>
      fun otpVerify(otpVerifyRequest: OtpVerifyRequestModel) : Flow<NetworkResult<Any?>>
      fun registerComplete(guid: String): Flow<NetworkResult<RegisterCompleteResponseModel>>
+     fun registerComplete(request: RegisterCompleteRequestModel): Flow<NetworkResult<RegisterCompleteResponseModel>>
 
      /**
       * Each guid call passes the same guid string through unchanged.

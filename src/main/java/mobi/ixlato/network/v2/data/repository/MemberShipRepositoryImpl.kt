@@ -12,6 +12,7 @@ import mobi.ixlato.network.v1.utils.ClientPreferences
 import mobi.ixlato.network.v2.data.model.base.BaseResponseModel
 import mobi.ixlato.network.v2.data.model.request.register.OtpCreateRequestModel
 import mobi.ixlato.network.v2.data.model.request.register.OtpVerifyRequestModel
+import mobi.ixlato.network.v2.data.model.request.register.RegisterCompleteRequestModel
 import mobi.ixlato.network.v2.data.model.request.register.RegisterRequestModel
 import mobi.ixlato.network.v2.data.model.response.register.OtpCreateResponseModel
 import mobi.ixlato.network.v2.data.model.response.register.RegisterCompleteResponseModel
@@ -74,6 +75,14 @@ class MemberShipRepositoryImpl @Inject constructor(
     override fun registerComplete(guid: String): Flow<NetworkResult<RegisterCompleteResponseModel>> {
         // The guid is sent in a map under the key "otpGuid", not as a bare value.
         val map = mapOf("otpGuid" to guid)
+        return sendRequest { userService.registerComplete(clientPreferences.requestToken, map) }
+    }
+
+    /**
+     * Same call, with the OTP guid and whether the customer master data e-mail is used.
+     */
+    override fun registerComplete(request: RegisterCompleteRequestModel): Flow<NetworkResult<RegisterCompleteResponseModel>> {
+        val map = mapOf("otpGuid" to request.otpGuid, "useMdm" to request.useMdm)
         return sendRequest { userService.registerComplete(clientPreferences.requestToken, map) }
     }
 

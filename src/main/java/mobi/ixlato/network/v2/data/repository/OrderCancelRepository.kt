@@ -20,7 +20,7 @@ interface OrderCancelRepository {
     /**
      * A synchronous read with no request; it returns null when no user is available.
      */
-    fun getUser(): User?
+    val user: User?
     suspend fun getAddressList(): Flow<NetworkResult<List<Address>>>?
     suspend fun getCancellableOrderItems(
         orderId: Int,

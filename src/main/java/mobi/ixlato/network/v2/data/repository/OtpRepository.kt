@@ -54,7 +54,7 @@ interface OtpRepository {
         verificationPageType: Int?
     ): Flow<NetworkResult<GiftCartVerifyOTPResponseModel>>
 
-    suspend fun sendGiftCardOTP(verificationPageType: Int?): Flow<NetworkResult<String>>
+    suspend fun sendGiftCardOTP(otpPageType: Int?): Flow<NetworkResult<String>>
 
     /**
      * The success type is Any, so callers cannot rely on any particular body shape.
@@ -84,7 +84,7 @@ interface OtpRepository {
     ): Flow<NetworkResult<Any>>
 
     suspend fun saveUserInfoAfterVerification(
-        quid: String
+        otpGuid: String
     ): Flow<NetworkResult<Boolean>>
 
     suspend fun skipCellPhoneOtpDeepLink(
@@ -131,29 +131,29 @@ interface OtpRepository {
      * and cvv.
      */
     suspend fun createOtpForBalanceInquiry(
-        phone: String?,
+        phoneNumber: String?,
         cardNumber: String?,
         cvv: String?,
     ): Flow<NetworkResult<CreateOtpForImfCardInformationResponse>>
 
     suspend fun verifyOtpForBalanceInquiry(
-        otpCode: String
+        otp: String
     ): Flow<NetworkResult<Any>>
 
     suspend fun createImfOtp(
-        phone: String?,
+        phoneNumber: String?,
     ): Flow<NetworkResult<CreateOtpForImfCardInformationResponse>>
 
     suspend fun verifyImfOtp(
-        otpCode: String
+        otp: String
     ): Flow<NetworkResult<Any>>
 
     /**
-     * The same quid is needed by createOtpV2 and verifyOtpV2 (and saveUserInfoAfterVerification)
+     * The same otpGuid is needed by createOtpV2 and verifyOtpV2 (and saveUserInfoAfterVerification)
      * to refer to one flow.
      */
     suspend fun createOtpV2(
-        quid: String
+        otpGuid: String
     ): Flow<NetworkResult<OtpCreateResponseModel>>
 
     /**
@@ -169,7 +169,7 @@ interface OtpRepository {
     ): Flow<NetworkResult<Boolean>>
 
     suspend fun verifyOtpV2(
-        quid: String,
+        otpGuid: String,
         password: String
     ): Flow<NetworkResult<Any>>
 }

@@ -100,7 +100,7 @@ class OtpRepositoryImpl @Inject constructor(
 
     override suspend fun skipCellPhoneOtpDeepLink() = sendRequest {
         // The user ID is turned into a string through a template before it is sent.
-        otpService.getSkipCellPhoneOtpDeepLink(Utils.getBasketToken(), "${clientPreferences.user.ID}")
+        otpService.getSkipCellPhoneOtpDeepLink(Utils.getBasketToken(), "${clientPreferences.user.id}")
     }
 
     override suspend fun createUserDisclosureOtp(
@@ -155,10 +155,10 @@ class OtpRepositoryImpl @Inject constructor(
             )
         }
 
-    override suspend fun sendGiftCardOTP(verificationPageType: Int?) = sendRequest {
+    override suspend fun sendGiftCardOTP(otpPageType: Int?) = sendRequest {
         // The model starts empty and carries only the page type.
         val model = OtpRequestBaseModel()
-        model.otpPageType = verificationPageType
+        model.otpPageType = otpPageType
         otpService.sendOTP(Utils.getBasketToken(), model)
     }
 
@@ -206,7 +206,7 @@ class OtpRepositoryImpl @Inject constructor(
     override suspend fun createCustomerDeleteOtp(otpPageType: Int?) = sendRequest {
         // Reads clientPreferences.user.GUID, so a user must be held in preferences before this
         // call.
-        otpService.createDeleteCustomerOtp(clientPreferences.user.GUID, otpPageType)
+        otpService.createDeleteCustomerOtp(clientPreferences.user.guid, otpPageType)
     }
 
     override suspend fun verifyCustomerDeleteOtp(
@@ -214,7 +214,7 @@ class OtpRepositoryImpl @Inject constructor(
         otpPageType: Int?
     ) = sendRequest {
         // Must use the same GUID and otpPageType as createCustomerDeleteOtp.
-        otpService.verifyDeleteCustomerOtp(clientPreferences.user.GUID, password, otpPageType)
+        otpService.verifyDeleteCustomerOtp(clientPreferences.user.guid, password, otpPageType)
     }
 
     override suspend fun verifyAddOrEditPhoneNumberOtp(
@@ -244,52 +244,52 @@ class OtpRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun createImfOtp(phone: String?): Flow<NetworkResult<CreateOtpForImfCardInformationResponse>> =
+    override suspend fun createImfOtp(phoneNumber: String?): Flow<NetworkResult<CreateOtpForImfCardInformationResponse>> =
         sendRequest {
             // Only the phone number is sent, under the lower-case key "phoneNumber".
-            imfService.createOtpForImfCardInformation(clientPreferences.requestToken, mapOf("phoneNumber" to phone))
+            imfService.createOtpForImfCardInformation(clientPreferences.requestToken, mapOf("phoneNumber" to phoneNumber))
         }
 
-    override suspend fun verifyImfOtp(otpCode: String): Flow<NetworkResult<Any>> = sendRequest {
-        imfService.verifyOtpForImfCardInformation(clientPreferences.requestToken, mapOf("otpPassword" to otpCode))
+    override suspend fun verifyImfOtp(otp: String): Flow<NetworkResult<Any>> = sendRequest {
+        imfService.verifyOtpForImfCardInformation(clientPreferences.requestToken, mapOf("otpPassword" to otp))
     }
 
     override suspend fun createOtpForBalanceInquiry(
-        phone: String?,
+        phoneNumber: String?,
         cardNumber: String?,
         cvv: String?
     ): Flow<NetworkResult<CreateOtpForImfCardInformationResponse>> = sendRequest {
         imfService.createOtpForBalanceInquiry(
             token = clientPreferences.requestToken,
             mapOf(
-                "phoneNumber" to phone,
+                "phoneNumber" to phoneNumber,
                 "cardNumber" to cardNumber,
                 "cvv" to cvv
             )
         )
     }
 
-    override suspend fun verifyOtpForBalanceInquiry(otpCode: String): Flow<NetworkResult<Any>> = sendRequest {
+    override suspend fun verifyOtpForBalanceInquiry(otp: String): Flow<NetworkResult<Any>> = sendRequest {
         imfService.verifyOtpForBalanceInquiry(
             token = clientPreferences.requestToken,
-            mapOf("otpPassword" to otpCode)
+            mapOf("otpPassword" to otp)
         )
     }
 
-    override suspend fun createOtpV2(quid: String): Flow<NetworkResult<OtpCreateResponseModel>>  = sendRequest {
-        // The quid is sent under the key "token". The same value must reach verifyOtpV2 and
+    override suspend fun createOtpV2(otpGuid: String): Flow<NetworkResult<OtpCreateResponseModel>>  = sendRequest {
+        // The otpGuid is sent under the key "token". The same value must reach verifyOtpV2 and
         // saveUserInfoAfterVerification.
-        otpService.createOtpV2(clientPreferences.requestToken, mapOf("token" to quid))
+        otpService.createOtpV2(clientPreferences.requestToken, mapOf("token" to otpGuid))
     }
 
-    override suspend fun verifyOtpV2(quid: String, password: String): Flow<NetworkResult<Any>>  = sendRequest {
-        otpService.verifyOtpV2(clientPreferences.requestToken, mapOf("token" to quid, "password" to password))
+    override suspend fun verifyOtpV2(otpGuid: String, password: String): Flow<NetworkResult<Any>>  = sendRequest {
+        otpService.verifyOtpV2(clientPreferences.requestToken, mapOf("token" to otpGuid, "password" to password))
     }
 
     /**
-     * Send the same quid used for createOtpV2 and verifyOtpV2.
+     * Send the same otpGuid used for createOtpV2 and verifyOtpV2.
      */
-    override suspend fun saveUserInfoAfterVerification(quid: String): Flow<NetworkResult<Boolean>> = sendRequest{
-        userService.saveContactInfoAfterOtpVerification(clientPreferences.requestToken, mapOf("token" to quid))
+    override suspend fun saveUserInfoAfterVerification(otpGuid: String): Flow<NetworkResult<Boolean>> = sendRequest{
+        userService.saveContactInfoAfterOtpVerification(clientPreferences.requestToken, mapOf("token" to otpGuid))
     }
 }

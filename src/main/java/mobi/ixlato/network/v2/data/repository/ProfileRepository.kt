@@ -16,5 +16,5 @@ interface ProfileRepository {
     fun isPushInboxActive(): Boolean
     suspend fun getGuestToken(): Flow<NetworkResult<String>>
     fun configureLocalAfterLogout(token: String)
-    fun mailAndSmsOtpCheck(): Flow<MailAndSmsOtpCheckResponse>
+    fun mailAndSmsOtpCheck(): Flow<MailAndSmsOtpCheckResponse?>
 }

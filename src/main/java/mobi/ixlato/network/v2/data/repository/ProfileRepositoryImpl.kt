@@ -47,7 +47,7 @@ class ProfileRepositoryImpl @Inject constructor(
      */
     override fun configureLocalAfterLogout(token: String) {
         clientPreferences.user = null
-        clientPreferences.loginRegisterVisible = true
+        clientPreferences.isLoginRegisterVisible = true
         clientPreferences.guestBasketToken = token
         clientPreferences.mainRegisterPopupCounter = 0
         clientPreferences.favoriteList = null
@@ -60,7 +60,7 @@ class ProfileRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun mailAndSmsOtpCheck(): Flow<MailAndSmsOtpCheckResponse> = otpCheckDataSource.mailAndSmsOtpCheck()
+    override fun mailAndSmsOtpCheck(): Flow<MailAndSmsOtpCheckResponse?> = otpCheckDataSource.mailAndSmsOtpCheck()
     /**
      * @return true when the inbox is enabled in the client preferences and the stored user
      * has a non-null, non-zero MDMID; false otherwise.

@@ -37,7 +37,7 @@ class RecoverPasswordRepositoryImpl @Inject constructor(
     override fun configureLocalAfterLogout(token: String) {
         clientPreferences.user = null
         localDataSource.updateUserLoginStatus(false)
-        clientPreferences.loginRegisterVisible = true
+        clientPreferences.isLoginRegisterVisible = true
         clientPreferences.guestBasketToken = token
         clientPreferences.mainRegisterPopupCounter = 0
         clientPreferences.favoriteList = null

@@ -34,6 +34,5 @@ class ShopTheLookRepositoryImpl @Inject constructor(
     /**
      * Reads the stored user on every access, so it follows later logins and logouts.
      */
-    override val user: User?
-        get() = clientPreferences.user
+    override fun getUser(): User? = clientPreferences.user
 }

@@ -16,7 +16,7 @@ interface DeeplinkService {
      */
     @GET("mbdeeplink/get")
     suspend fun getDeeplink(
-        @Header("token") token: String,
+        @Header("token") requestToken: String,
         @Query("url") url: String
     ): BaseResponseModel<DeeplinkResponse>
 

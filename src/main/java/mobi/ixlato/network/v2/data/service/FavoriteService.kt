@@ -28,8 +28,8 @@ interface FavoriteService {
     @GET("mbFavorite/GetFavoriteItemsV2")
     suspend fun getFavoriteProductList(
         @Header("token") token: String?,
-        @Query("pageIndex") pageIndex: Int,
-        @Query("pageSize") pageSize: Int,
+        @Query("pageIndex") page: Int,
+        @Query("pageSize") itemPerPage: Int,
     ): BaseResponseModel<MyFavoritesResponseModel>
 
     /**
@@ -38,10 +38,10 @@ interface FavoriteService {
      */
     @POST("mbFavorite/AddFavoriteItem")
     suspend fun addProductToFavoriteList(
-        @Header("token") token: String?,
+        @Header("token") userId: String?,
         @Query("productID") productID: Int,
         @Query("productListID") productListID: Int,
-        @Query("VariantID") variantID: Int? = null,
+        @Query("VariantID") productEmptyStock: Int? = null,
     ): BaseResponseModel<Any>
 
     /**

@@ -42,7 +42,7 @@ interface ImfCardService {
     @GET("mbImfCard/CalculateMaxAmount")
     suspend fun calculateMaxAmount(
         @Header("token") token: String?,
-    ): BaseResponseModel<Double?>
+    ): BaseResponseModel<Double>
 
     /**
      * Keeps the Java parameter type as Map<String, Object>. Retrofit rejects the wildcard Kotlin
@@ -52,28 +52,28 @@ interface ImfCardService {
     @POST("mbImfCard/CreateOtpForImfCardInformation")
     suspend fun createOtpForImfCardInformation(
         @Header("token") token: String?,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, Any?>
     ): BaseResponseModel<CreateOtpForImfCardInformationResponse>
 
     @JvmSuppressWildcards
     @POST("mbImfCard/VerifyOtpForImfCardInformation")
     suspend fun verifyOtpForImfCardInformation(
         @Header("token") token: String?,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, Any?>
     ): BaseResponseModel<Any>
 
     @JvmSuppressWildcards
     @POST("mbImfCard/CreateOtpForBalanceInquiry")
     suspend fun createOtpForBalanceInquiry(
         @Header("token") token: String?,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, Any?>
     ): BaseResponseModel<CreateOtpForImfCardInformationResponse>
 
     @JvmSuppressWildcards
     @POST("mbImfCard/VerifyOtpForBalanceInquiry")
     suspend fun verifyOtpForBalanceInquiry(
         @Header("token") token: String?,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, Any?>
     ): BaseResponseModel<Any>
 
     /**
@@ -84,7 +84,7 @@ interface ImfCardService {
     @POST("mbImfCard/UseImfOnCart")
     suspend fun useImfBalanceOnCart(
         @Header("token") token: String?,
-        @Body body: Map<String, Any>
+        @Body amount: Map<String, Any?>
     ): BaseResponseModel<Any>
 
     /**

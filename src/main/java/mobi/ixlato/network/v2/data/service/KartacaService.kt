@@ -16,7 +16,7 @@ interface KartacaService {
      */
     @GET("service/user/generateToken")
     suspend fun getHopiToken(
-        @Header("Authorization") token: String?
+        @Header("Authorization") bearerToken: String?
     ): HopiResponseModel
 
 }

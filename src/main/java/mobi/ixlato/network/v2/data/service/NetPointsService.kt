@@ -56,8 +56,8 @@ interface NetPointsService {
      */
     @POST("mbNetpointsCard/Remove")
     suspend fun removeNetPoints(
-        @Header("token") token: String,
-    ): BaseResponseModel<Any?>
+        @Header("token") accessToken: String,
+    ): BaseResponseModel<Any>
 
     /**
      * Each nullable parameter is left out of the query when null. Token and Password are always

@@ -35,17 +35,17 @@ interface OrderService {
      */
     @GET("mbOrder/AddToCart")
     suspend fun addItemToCart(
-        @Header("token") token: String?,
+        @Header("token") requestToken: String?,
         @Query("variantID") variantId: String?,
         @Query("quantity") quantity: String?,
-        @Query("source") source: String?,
-    ): BaseResponseModel<Any?>
+        @Query("source") recommendationKey: String?,
+    ): BaseResponseModel<Any>
 
     @GET("mbOrder/RemoveFromCart")
     suspend fun removeFromCart(
         @Header("token") token: String?,
         @Query("variantID") variantId: String?
-    ): BaseResponseModel<Any?>
+    ): BaseResponseModel<Any>
 
     /**
      * A null pickUpLocationId is omitted from the query.
@@ -72,7 +72,7 @@ interface OrderService {
         @Query("quantity") quantity: String,
         @Query("isGift") isGift: Boolean,
         @Query("MergeGiftPackages") mergeGiftPackages: Boolean?,
-    ): BaseResponseModel<Any?>
+    ): BaseResponseModel<Any>
 
     @GET("mbOrder/GetCoupons")
     suspend fun getCoupons(
@@ -86,12 +86,12 @@ interface OrderService {
     suspend fun addCouponCodeToCart(
         @Header("token") token: String?,
         @Query("CouponCode") couponCode: String?,
-    ): BaseResponseModel<Any?>
+    ): BaseResponseModel<Any>
 
     @POST("mbOrder/RemoveCouponFromBasket")
     suspend fun removeCouponFromBasket(
         @Header("token") token: String?
-    ): BaseResponseModel<Any?>
+    ): BaseResponseModel<Any>
 
     /**
      * Despite the get prefix, this is a POST that carries the request model as its body.

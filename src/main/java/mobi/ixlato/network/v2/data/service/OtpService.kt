@@ -32,7 +32,7 @@ interface OtpService {
     suspend fun createContactInfoOtp(
         @Header("token") accessToken: String,
         @Body requestModel: ContactInfoOtpRequestModel
-    ): BaseResponseModel<OtpCreateResponseModel?>
+    ): BaseResponseModel<OtpCreateResponseModel>
 
     /**
      * Kullanıcının sadece numara ve mail olmak üzere Otp doğrulama isteği yapmak için
@@ -41,7 +41,7 @@ interface OtpService {
     suspend fun verifyContactInfoOtp(
         @Header("token") accessToken: String,
         @Body requestModel: ContactInfoOtpRequestModel
-    ): BaseResponseModel<Boolean?>
+    ): BaseResponseModel<Boolean>
 
     /**
      * Bu endpoint, kullanıcının eklemek veya düzenlemek istediği telefon numarasına doğrulama kodu göndermek için kullanılır. Cep telefonu numarası eklerken veya güncellerken, bu doğrulama yöntemine göre mesaj gönderilir.
@@ -50,22 +50,22 @@ interface OtpService {
     @POST("mbotp/CreateOtpV2")
     suspend fun createOtp(
         @Header("token") token: String?,
-        @Body requestModel: Map<String, Any>,
-    ): BaseResponseModel<PasswordResetOtp?>
+        @Body requestModel: Map<String, Any?>,
+    ): BaseResponseModel<PasswordResetOtp>
 
     @JvmSuppressWildcards
     @POST("mbOtpv2/CreateOtp")
     suspend fun createOtpV2(
         @Header("token") token: String,
-        @Body requestModel: Map<String, Any>,
-    ): BaseResponseModel<OtpCreateResponseModel?>
+        @Body requestModel: Map<String, Any?>,
+    ): BaseResponseModel<OtpCreateResponseModel>
 
     @JvmSuppressWildcards
     @POST("mbOtpv2/VerifyOtp")
     suspend fun verifyOtpV2(
         @Header("token") token: String,
-        @Body requestModel: Map<String, Any>,
-    ): BaseResponseModel<Any?>
+        @Body requestModel: Map<String, Any?>,
+    ): BaseResponseModel<Any>
 
     /**
      * Sends no token header. Each null argument drops its query parameter from the URL instead of
@@ -77,14 +77,14 @@ interface OtpService {
         @Query("PasswordRefreshToken") passwordRefreshToken: String?,
         @Query("otpType") otpType: Int?,
         @Query("otpPageType") otpPageType: Int?
-    ): BaseResponseModel<PasswordResetOtp?>
+    ): BaseResponseModel<PasswordResetOtp>
 
     @JvmSuppressWildcards
     @POST("mbotp/VerifyAddOrEditPhoneNumberOtp")
     suspend fun verifyAddOrEditPhoneNumberOtp(
         @Header("token") accessToken: String,
-        @Body params: Map<String, Any>
-    ): BaseResponseModel<User?>
+        @Body params: Map<String, Any?>
+    ): BaseResponseModel<User>
 
     /**
      * The token may be null, in which case the header is not sent at all.
@@ -93,8 +93,8 @@ interface OtpService {
     @POST("mbotp/VerifyCurrentUserPhoneNumberOtp")
     suspend fun verifyCurrentUserPhoneNumberOtp(
         @Header("token") accessToken: String?,
-        @Body params: Map<String, Any>
-    ): BaseResponseModel<Any?>
+        @Body params: Map<String, Any?>
+    ): BaseResponseModel<Any>
 
     /**
      * The call has no body, and a null otpPageType leaves the query string empty.
@@ -103,26 +103,26 @@ interface OtpService {
     suspend fun createDeleteCustomerOtp(
         @Header("token") accessToken: String,
         @Query("otpPageType") otpPageType: Int?,
-    ): BaseResponseModel<DeleteUserOtpModel?>
+    ): BaseResponseModel<DeleteUserOtpModel>
 
     @POST("mbotp/VerifyDeleteCustomerOtp")
     suspend fun verifyDeleteCustomerOtp(
         @Header("token") accessToken: String,
         @Query("Password") password: String?,
         @Query("otpPageType") otpPageType: Int?,
-    ): BaseResponseModel<Any?>
+    ): BaseResponseModel<Any>
 
     @POST("mbOtp/CreateOtp")
     suspend fun sendOTP(
         @Header("token") token: String?,
         @Body requestModel: OtpRequestBaseModel
-    ): BaseResponseModel<String?>
+    ): BaseResponseModel<String>
 
     @POST("mbOtp/VerifyOtp")
     suspend fun verifyOTP(
         @Header("token") token: String?,
         @Body giftCardVerifyOTPRequest: GiftCardVerifyOTPRequest
-    ): BaseResponseModel<GiftCartVerifyOTPResponseModel?>
+    ): BaseResponseModel<GiftCartVerifyOTPResponseModel>
 
 
     /**
@@ -132,7 +132,7 @@ interface OtpService {
     suspend fun getSkipCellPhoneOtpDeepLink(
         @Header("token") token: String?,
         @Query("customerId") customerId: String?,
-    ): BaseResponseModel<Any?>
+    ): BaseResponseModel<Any>
 
     /**
      * Same path as verifyPasswordResetOtp, but sent as a POST with a map body instead of a GET
@@ -141,7 +141,7 @@ interface OtpService {
     @POST("mbotp/VerifyPasswordResetOtp")
     @JvmSuppressWildcards
     suspend fun getVerifyPasswordResetOtp(
-        @Body requestBody: Map<String, Any>
-    ): BaseResponseModel<PasswordResetOtp?>
+        @Body requestBody: Map<String, Any?>
+    ): BaseResponseModel<PasswordResetOtp>
 
 }

@@ -20,13 +20,13 @@ interface ProductRecommendationService {
     @GET("mbProductRecommendation/GetRecommendedProductsV2")
     suspend fun getRecommendedProducts(
         @Query("guid") guid: String?
-    ): BaseResponseModel<SharedListResponseModel?>
+    ): BaseResponseModel<SharedListResponseModel>
 
     @POST("mbProductRecommendation/CreateProductRecommendation")
     suspend fun createProductRecommendation(
         @Header("token") token: String,
         @Body productRecommendationItems: ProductRecommendationRequestModel
-    ): BaseResponseModel<ProductRecommendationResponseModel?>
+    ): BaseResponseModel<ProductRecommendationResponseModel>
 
     /**
      * Uses an mbUser path. Both IDs are non-null Ints, so they are always in the query.
@@ -36,11 +36,11 @@ interface ProductRecommendationService {
         @Header("token") token: String?,
         @Query("productID") productID: Int,
         @Query("productListID") productListID: Int
-    ): BaseResponseModel<Any?>
+    ): BaseResponseModel<Any>
 
     @POST("mbBasket/CartShare")
     suspend fun cartShare(
         @Header("token") token: String,
         @Body cartShareRequest: CartShareRequestModel
-    ): BaseResponseModel<Boolean?>
+    ): BaseResponseModel<Boolean>
 }

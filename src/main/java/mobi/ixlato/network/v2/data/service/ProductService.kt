@@ -24,7 +24,7 @@ interface ProductService {
      * A null price sends the request with no price parameter.
      */
     @GET("mbProduct/GetInstallmentOptions")
-    suspend fun getInstallmentOptions(@Query("price") price: Double?): BaseResponseModel<PaymentOptionResult?>
+    suspend fun getInstallmentOptions(@Query("price") price: Double?): BaseResponseModel<PaymentOptionResult>
 
     /**
      * CategoryID, Page and dropListingPageSize are always sent. Each null filter, price bound or
@@ -33,8 +33,8 @@ interface ProductService {
      */
     @GET("mbProduct/ProductList")
     suspend fun getProductList(
-        @Header("token") token: String?,
-        @Query("CategoryID") categoryID: Int,
+        @Header("token") guid: String?,
+        @Query("CategoryID") categoryId: Int,
         @Query("Page") page: Int,
         @Query("dropListingPageSize") dropListingPageSize: Int,
         @Query("orderOption") orderOption: String?,
@@ -42,15 +42,15 @@ interface ProductService {
         @Query("maxPrice") maxPrice: Double?,
         @Query("FilterIDList") filters: String?,
         @Query("fiyat-araligi") priceRange: String?,
-    ): BaseResponseModel<ProductListResponseModel?>
+    ): BaseResponseModel<ProductListResponseModel>
 
     /**
      * Same filter parameters as getProductList, with searchkey in place of CategoryID.
      */
     @GET("mbProduct/ProductSearch")
     suspend fun productSearchWithFilter(
-        @Header("token") token: String?,
-        @Query("searchkey") search: String?,
+        @Header("token") guid: String?,
+        @Query("searchkey") searchKey: String?,
         @Query("Page") page: Int,
         @Query("dropListingPageSize") dropListingPageSize: Int,
         @Query("orderOption") orderOption: String?,
@@ -58,33 +58,33 @@ interface ProductService {
         @Query("maxPrice") maxPrice: Double?,
         @Query("FilterIDList") filters: String?,
         @Query("fiyat-araligi") priceRange: String?,
-        @Query("IsCustomSearch") IsCustomSearch: Boolean?,
-    ): BaseResponseModel<ProductListResponseModel?>
+        @Query("IsCustomSearch") isCustomSearch: Boolean?,
+    ): BaseResponseModel<ProductListResponseModel>
 
     @GET("mbProduct/SearchText")
     suspend fun search(
         @Header("token") token: String?,
         @Query("searchText") search: String
-    ): BaseResponseModel<QuickSearchResponseModel?>
+    ): BaseResponseModel<QuickSearchResponseModel>
 
     @GET("mbProduct/DeleteOldSearchText")
     suspend fun deleteSearchHistory(
         @Header("token") token: String?,
-    ): BaseResponseModel<Boolean?>
+    ): BaseResponseModel<Boolean>
 
     /**
      * All contact details travel as query parameters. This POST has no body.
      */
     @POST("mbProduct/ProductReminderV2")
     suspend fun setProductReminder(
-        @Header("token") token: String?,
-        @Query("productID") productID: Int,
-        @Query("FirstName") firstName: String?,
-        @Query("LastName") lastName: String?,
+        @Header("token") guid: String?,
+        @Query("productID") productId: Int,
+        @Query("FirstName") name: String?,
+        @Query("LastName") surname: String?,
         @Query("Email") email: String?,
         @Query("VariantID") variantID: Int,
-        @Query("ReceiveCampaignMessages") receiveCampaignMessages: Boolean
-    ): BaseResponseModel<Boolean?>
+        @Query("ReceiveCampaignMessages") notifyOnline: Boolean
+    ): BaseResponseModel<Boolean>
 
     /**
      * Takes a Long under the name "ProductId". The other product calls take an Int as "productId".
@@ -92,20 +92,20 @@ interface ProductService {
     @GET("mbProduct/ProductDetailv2")
     suspend fun getProductDetail(
         @Query("ProductId") productID: Long,
-    ): BaseResponseModel<ProductDetailResponseModel?>
+    ): BaseResponseModel<ProductDetailResponseModel>
 
     @GET("mbProduct/GetProductWarehouseStocks")
     suspend fun getProductWareHouseStocks(
         @Query("productId") productID: Int,
-    ): BaseResponseModel<List<WhichStoreInResponseModel>?>
+    ): BaseResponseModel<List<WhichStoreInResponseModel>>
 
     @GET("mbProduct/GetProductAndOtherColorProducts")
     suspend fun getQuickBasketAddData(
         @Query("productId") productID: Int,
-    ): BaseResponseModel<List<QuickBasketAddResponseModel>?>
+    ): BaseResponseModel<List<QuickBasketAddResponseModel>>
 
     @GET("mbproduct/GetRelatedProductsJson")
     suspend fun getRelatedProducts(
         @Query("productId") productId: Int
-    ): BaseResponseModel<RelatedProductResponseModel?>
+    ): BaseResponseModel<RelatedProductResponseModel>
 }

@@ -42,7 +42,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface UserService {
+interface UserService {
 
     @POST("mbUser/GetToken")
     suspend fun getGuestToken(): BaseResponseModel<String>
@@ -101,7 +101,7 @@ internal interface UserService {
     @POST("mbUser/ContactPermissions")
     suspend fun getContactPermissions(
         @Header("token") token: String?,
-        @Body contactPermissionReqModel: ContactPermissionRequestModel
+        @Body contactPermissionRequestModel: ContactPermissionRequestModel
     ): BaseResponseModel<ContactPermissionOtpInfoResponseModel>
 
 
@@ -111,88 +111,88 @@ internal interface UserService {
     @POST("mbUser/ContactPermissionsSave")
     @JvmSuppressWildcards
     suspend fun saveContactPermissions(
-        @Header("token") userToken: String?,
+        @Header("token") token: String?,
         @Body body: Map<String, Any>
     ): BaseResponseModel<Boolean>
 
     @GET("mbUserV2/GetCancelReasons")
         suspend fun getCancelReasons(
-        @Header("token") token: String
+        @Header("token") requestToken: String
     ): BaseResponseModel<List<CancelReasonResponseModel>>
 
     @GET("mbUserV2/GetCancellableOrderItemsV2")
     suspend fun getCancellableOrderItems(
-        @Header("token") token: String,
+        @Header("token") requestToken: String,
         @Query("orderId") orderId: Int
     ): BaseResponseModel<CancelableOrderItemResponseModel>
 
     @GET("mbUserV2/GetCancellableOrderItemsForGuest")
     suspend fun getCancellableOrderItemsForGuest(
-        @Header("token") token: String
+        @Header("token") requestToken: String
     ): BaseResponseModel<CancelableOrderItemResponseModel>
 
     @POST("mbUserV2/RequestToCancelOrderForGuest")
     suspend fun requestToCancelOrderForGuest(
-        @Header("token") token: String,
+        @Header("token") requestToken: String,
         @Body canceledProducts: CanceledProducts,
     ): BaseResponseModel<CancelOrderResponseModel>
 
     @POST("mbUserV2/RequestToCancelOrderV2")
     suspend fun requestToCancelOrder(
-        @Header("token") token: String,
+        @Header("token") requestToken: String,
         @Body canceledProducts: CanceledProducts,
     ): BaseResponseModel<CancelOrderResponseModel>
 
     @GET("mbUserV2/GetAddressList")
     suspend fun getAddressList(
-        @Header("token") token: String?
+        @Header("token") requestToken: String?
     ): BaseResponseModel<List<Address>>
 
     @GET("mbUserV2/GetAvailableCargoCompanies")
     suspend fun getAvailableCargoCompanies(
-        @Header("token") token: String,
+        @Header("token") requestToken: String,
         @Query("orderId") orderId: Int
     ): BaseResponseModel<List<AvailableCargoCompaniesModel>>
 
     @POST("mbUserV2/RequestToReturnOrderForGuest")
     suspend fun requestToReturnOrderForGuest(
-        @Header("token") token: String,
+        @Header("token") requestToken: String,
         @Body canceledProducts: CanceledProducts
     ): BaseResponseModel<CancelOrderResponseModel>
 
     @POST("mbUserV2/RequestToReturnOrderV2")
     suspend fun requestToReturnOrder(
-        @Header("token") token: String,
+        @Header("token") requestToken: String,
         @Body canceledProducts: CanceledProducts
     ): BaseResponseModel<CancelOrderResponseModel>
 
     @GET("mbUserV2/GetReturnableOrderItems")
     suspend fun getReturnableOrderItems(
-        @Header("token") token: String,
+        @Header("token") requestToken: String,
         @Query("orderId") orderId: Int
     ): BaseResponseModel<CancelableOrderItemResponseModel>
 
     @GET("mbUserV2/GetReturnReasons")
     suspend fun getReturnReasons(
-        @Header("token") token: String,
+        @Header("token") requestToken: String,
     ): BaseResponseModel<List<CancelReasonResponseModel>>
 
     @GET("mbUserV2/GetReturnableOrderItemsForGuest")
     suspend fun getReturnableOrderItemsForGuest(
-        @Header("token") token: String,
+        @Header("token") requestToken: String,
         @Query("orderId") orderId: Int
     ): BaseResponseModel<CancelableOrderItemResponseModel>
 
     @POST("mbUserV2/CalculateAmountToBeRefundedV2")
     suspend fun calculateAmountToBeRefunded(
-        @Header("token") token: String,
-        @Body productsToBeCanceled: ProductsToBeCanceled
+        @Header("token") requestToken: String,
+        @Body productsWillBeCanceled: ProductsToBeCanceled
     ): BaseResponseModel<AmountsToBeRefundedResponseModel>
 
     @POST("mbUserV2/CalculateAmountToBeRefundedForGuest")
     suspend fun calculateAmountToBeRefundedForGuest(
-        @Header("token") token: String,
-        @Body productsToBeCanceled: ProductsToBeCanceled
+        @Header("token") requestToken: String,
+        @Body productsWillBeCanceled: ProductsToBeCanceled
     ): BaseResponseModel<AmountsToBeRefundedResponseModel>
 
     @POST("mbUser/ChangePassword")
@@ -213,23 +213,23 @@ internal interface UserService {
     suspend fun verifyOtpForGuestOrderQuery(
         @Header("token") token: String,
         @Header("guestCustomerOrderToken") guestCustomerOrderToken: String?,
-        @Body otpPassword: OrderTrackingOtpPasswordRequestModel
+        @Body model: OrderTrackingOtpPasswordRequestModel
     ): BaseResponseModel<Any>
 
     @POST("mbUserV2/CreateOtpForGuestOrderQuery")
     suspend fun createOtpForGuestOrderQuery(
         @Header("token") token: String,
-        @Body orderTrackingOtpRequestModel: OrderTrackingOtpRequestModel
+        @Body model: OrderTrackingOtpRequestModel
     ): BaseResponseModel<OrderTrackingCreateResponseModel>
 
     @GET("mbUserV2/GetReturnRejectAddressForGuest")
     suspend fun getReturnRejectAddressForGuest(
-        @Header("token") token: String?
+        @Header("token") requestToken: String?
     ): BaseResponseModel<Address>
 
     @GET("mbUserV2/MailAndSmsOtpCheck")
     suspend fun mailAndSmsOtpCheck(
-        @Header("token") token: String?,
+        @Header("token") requestToken: String?,
     ): BaseResponseModel<MailAndSmsOtpCheckResponse>
 
 
@@ -271,7 +271,7 @@ internal interface UserService {
 
     @POST("mbUserV2/UpdateCustomerReceiveCampaignSettings")
     suspend fun updateCustomerReceiveCampaignSettings(
-        @Header("token") token: String,
+        @Header("token") guid: String,
         @Body updateRequest: UpdateCustomerReceiveCampaignRequest
     ): BaseResponseModel<Any>
 

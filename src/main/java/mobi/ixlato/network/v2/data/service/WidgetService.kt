@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
-internal interface WidgetService {
+interface WidgetService {
     @GET("mbWidget/GetByPage")
     suspend fun getRecommendationWidgets(
         @Header("token") token: String,

@@ -16,8 +16,8 @@ private class CategoryParentSearchHeader(private val onGoToSearch: Function0<Uni
             public fun LazyItemScope.invoke() {
               // The field spans the full row width at a fixed 36dp height.
               var modifier = Modifier.height(36.dp).fillMaxWidth()
-              SearchWithBarcodeField(R.drawable.ic_search_search, R.drawable.ic_barcode_search, onGoToSearch, false, null
-                  , onBarcodeClick, null, null, null, modifier)
+              SearchWithBarcodeField(R.drawable.ic_search_search, R.drawable.ic_barcode_search, onGoToSearch, false,
+                  endIconClick = onBarcodeClick, modifier = modifier)
               // A 16dp gap separates the search field from the rows that follow.
               Spacer(modifier = Modifier.height(16.dp))
             }

@@ -179,10 +179,9 @@ fun CategoryParentScreen(
                 // The same applies at 177 and 200.
                 val categoryData = uiState.value.data?.searchCurrentCategory(categoryId)
                 NWStickyTopBarContent(
-                    mainView = {
+                    topBar = {
                         NwTopBarCategory(title = categoryData?.title.orEmpty(), onBackClick)
                     },
-                    collapsedElevation = 50.dp,
                     content = {
                         Column(
                             modifier = modifier
@@ -222,7 +221,7 @@ fun CategoryParentScreen(
             else -> {
                 val categoryData = uiState.value.data?.searchCurrentCategory(categoryId)
                 NWStickyTopBarContent(
-                    mainView = {
+                    topBar = {
                         NwTopBarCategory(title = categoryData?.title.orEmpty(), onBackClick)
                     },
                     content = {

@@ -11,7 +11,7 @@ import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class ContactActivity : AppCompatActivity() {
+class ContactActivity : Hilt_ContactActivity() {
     /**
      * The view model outlives rotation, so the checkbox and tab state survive.
      */

@@ -128,15 +128,15 @@ fun ContactContent(
                 NwGenericDialog(
                         title = stringResource(R.string.alert_title),
                         message = message.value,
-                        primaryButtonText = stringResource(R.string.general_dialog_ok_upper),
-                        isError = isError,
+                        positiveButtonText = stringResource(R.string.general_dialog_ok_upper),
+                        state = isError,
                 )
         }
 
         NwContent(
                 title = stringResource(id = R.string.general_contact),
-                backResId = R.drawable.ic_arrow_left,
-                onBackPressed = onBackClick
+                startIcon = R.drawable.ic_arrow_left,
+                startIconClick = onBackClick
         ) {
                 Column(modifier = Modifier
                     .verticalScroll(rememberScrollState())
@@ -163,24 +163,24 @@ fun ContactContent(
                                      style = textMedium16Black)
                                 Spacer(modifier = Modifier.height(20.dp))
                                 NwFormField(
-                                        text = nameText.value,
-                                        onTextChanged = remember {
+                                        value = nameText.value,
+                                        onValueChange = remember {
                                                 nameChange(
                                                         nameText,
                                                         nameErrorText
                                                 )
                                         },
-                                        label = stringResource(id = R.string.address_name),
+                                        hint = stringResource(id = R.string.address_name),
                                         inputType = FormFieldInputType.TEXT,
-                                        errorMsg = nameErrorText.value,
+                                        error = nameErrorText.value,
                                         testTag = "nameField"
                                 )
                                 NwFormField(
-                                        text = mailText.value,
-                                        onTextChanged = remember { mailChange(mailText, mailErrorText) },
-                                        label = stringResource(id = R.string.write_us_email),
+                                        value = mailText.value,
+                                        onValueChange = remember { mailChange(mailText, mailErrorText) },
+                                        hint = stringResource(id = R.string.write_us_email),
                                         inputType = FormFieldInputType.TEXT,
-                                        errorMsg = mailErrorText.value,
+                                        error = mailErrorText.value,
                                         testTag = "mailField"
                                 )
 
@@ -189,22 +189,22 @@ fun ContactContent(
                                 // can move or clear focus.
                                 val focusManager: FocusManager = LocalFocusManager.current
                                 NwFormField(
-                                        text = phoneText.value,
-                                        onTextChanged = phoneChange(focusManager, coroutineScope, phoneText, phoneErrorText, scrollState),
-                                        label = stringResource(id = R.string.address_phone),
+                                        value = phoneText.value,
+                                        onValueChange = phoneChange(focusManager, coroutineScope, phoneText, phoneErrorText, scrollState),
+                                        hint = stringResource(id = R.string.address_phone),
                                         prefix = "+90",
                                         inputType = FormFieldInputType.PHONE,
-                                        errorMsg = phoneErrorText.value,
+                                        error = phoneErrorText.value,
                                         testTag = "phoneField"
                                 )
 
                                 Spacer(modifier = Modifier.height(40.dp))
                                 NwFormField(
-                                        text = messageText.value,
-                                        onTextChanged = remember { messageChange(messageText, messageErrorText) },
-                                        label = stringResource(id = R.string.write_us_message),
+                                        value = messageText.value,
+                                        onValueChange = remember { messageChange(messageText, messageErrorText) },
+                                        hint = stringResource(id = R.string.write_us_message),
                                         inputType = FormFieldInputType.TEXT,
-                                        errorMsg = messageErrorText.value,
+                                        error = messageErrorText.value,
                                         testTag = "messageField"
                                 )
 
@@ -218,8 +218,8 @@ fun ContactContent(
                                     verticalAlignment = Alignment.Top) {
                                         Row(horizontalArrangement = Arrangement.spacedBy(13.dp),
                                             verticalAlignment = Alignment.Top) {
-                                                NwCheckbox(checked = uiState.isMailCBChecked,
-                                                           onCheckedChange = remember(onMailCbClicked) { mailCbChanged(onMailCbClicked) },
+                                                NwCheckbox(isChecked = uiState.isMailCBChecked,
+                                                           onClick = remember(onMailCbClicked) { mailCbChanged(onMailCbClicked) },
                                                            modifier = Modifier.testTag("mailCheckbox"))
                                                 Text(text = stringResource(id = R.string.text_email),
                                                      color = mediumDarkGray,
@@ -229,8 +229,8 @@ fun ContactContent(
 
                                         Row(horizontalArrangement = Arrangement.spacedBy(12.dp),
                                             verticalAlignment = Alignment.Top) {
-                                                NwCheckbox(checked = uiState.isPhoneCBChecked,
-                                                           onCheckedChange = remember(onPhoneCbClicked) { phoneCbChanged(onPhoneCbClicked) },
+                                                NwCheckbox(isChecked = uiState.isPhoneCBChecked,
+                                                           onClick = remember(onPhoneCbClicked) { phoneCbChanged(onPhoneCbClicked) },
                                                            modifier = Modifier.testTag("phoneCheckbox"))
                                                 Text(text = stringResource(id = R.string.phone),
                                                      color = mediumDarkGray,
@@ -244,7 +244,7 @@ fun ContactContent(
                                 // errors or the dialog, and call onClickSendForm. onClickSendForm
                                 // may be null.
                                 NwButton(
-                                        buttonText = stringResource(id = R.string.reset_password_button_text),
+                                        text = stringResource(id = R.string.reset_password_button_text),
                                         true,
                                         onClick = sendFormClick(context, uiState, isError, onClickSendForm, phoneText, nameText, nameErrorText, mailText, mailErrorText, phoneErrorText, messageText, messageErrorText, message),
                                         modifier = Modifier

@@ -27,17 +27,17 @@ internal fun AnimatedVisibilityScope.CheckboxRow(
     // Top alignment keeps the checkbox level with the first line of multi-line text.
     Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         NwCheckbox(
-            checked = isCheckboxChecked.value,
-            onCheckedChange = remember { CheckboxToggle(isCheckboxChecked) },
+            isChecked = isCheckboxChecked.value,
+            onClick = remember { CheckboxToggle(isCheckboxChecked) },
             modifier = Modifier.padding(top = 4.dp).testTag("aymarkaCheckBox"),
         )
         NwHyperlinkText(
-            text = stringResource(R.string.register_aymarka_acceptance_info),
-            underlineParts = listOf(stringResource(R.string.aymarka_electronic_agrement_underlined_part)),
+            fullText = stringResource(R.string.register_aymarka_acceptance_info),
+            linkText = listOf(stringResource(R.string.aymarka_electronic_agrement_underlined_part)),
             fontWeight = FontWeight.Bold,
-            textFontColor = DarkGray,
-            hyperLinks = listOf(Pair("https://www.storefront.example/" + stringResource(R.string.web_url_app_ticari_iletisim_izni), stringResource(R.string.electronic_agreement_title))),
-            onClick = onHyperLinkClicked
+            fontColor = darkGray,
+            hyperlinks = listOf(Pair("https://www.storefront.example/" + stringResource(R.string.web_url_app_ticari_iletisim_izni), stringResource(R.string.electronic_agreement_title))),
+            onUrlClick = onHyperLinkClicked
         )
     }
 }

@@ -169,9 +169,9 @@ fun ContactPermissionsScreen(
             NwGenericDialog(
                 title = stringResource(mobi.ixlato.network.R.string.alert_title),
                 message = uiState.error,
-                primaryButtonText = stringResource(mobi.ixlato.network.R.string.general_dialog_ok_upper),
-                onPrimaryButtonClick = onDismiss,
-                onDismissClick = onDismiss
+                positiveButtonText = stringResource(mobi.ixlato.network.R.string.general_dialog_ok_upper),
+                positiveClick = onDismiss,
+                closeClick = onDismiss
             )
         }
     }
@@ -182,17 +182,17 @@ fun ContactPermissionsScreen(
         NwGenericDialog(
             title = stringResource(mobi.ixlato.network.R.string.contact_permission_result_saved_title),
             message = stringResource(mobi.ixlato.network.R.string.contact_permission_result_saved_message),
-            primaryButtonText = stringResource(mobi.ixlato.network.R.string.general_dialog_ok_upper),
-            onPrimaryButtonClick = onCompleted
+            positiveButtonText = stringResource(mobi.ixlato.network.R.string.general_dialog_ok_upper),
+            positiveClick = onCompleted
         )
     }
 
     val context = LocalContext.current
 
     NwContent(
-        screenTitle = stringResource(mobi.ixlato.network.R.string.profile_comm_pref),
-        navigationIcon = mobi.ixlato.network.R.drawable.ic_arrow_left,
-        onNavigationIconClick = onBackClick
+        title = stringResource(mobi.ixlato.network.R.string.profile_comm_pref),
+        startIcon = mobi.ixlato.network.R.drawable.ic_arrow_left,
+        startIconClick = onBackClick
     ) {
         // The form exists only while result is non-null. Its remembered state is discarded when
         // result becomes null and rebuilt when a new one arrives.
@@ -276,7 +276,6 @@ fun ContactPermissionsScreen(
                                 // shown on return unless the next ON_START check sets denied
                                 // again.
                                 NwButton(
-                                    hasGradient = true,
                                     text = stringResource(id = R.string.btn_login_try_again),
                                     nwButtonColor = NwButtonColor.Primary,
                                     nwButtonType = NwButtonType.Secondary,
@@ -287,8 +286,7 @@ fun ContactPermissionsScreen(
                                     }
                                 )
                             }
-                        },
-                        skipPartiallyExpanded = true
+                        }
                     )
                 }
             }
@@ -339,8 +337,7 @@ fun ContactPermissionsScreen(
                                 )
                             }
                         }
-                    },
-                    skipPartiallyExpanded = true
+                    }
                 )
             }
 
@@ -568,7 +565,7 @@ fun ContactPermissionsRow(
             }
             // Checked maps to DragValue.End and unchecked to DragValue.Start. The callback
             // receives the new Boolean from the switch.
-            NwSwitch(value = if(isSwitchChecked) DragValue.End else DragValue.Start, onValueChanged = onSwitchChecked)
+            NwSwitch(initialValue = if(isSwitchChecked) DragValue.End else DragValue.Start, onCheckedChanged = onSwitchChecked)
         }
 
         // The call row passes false so the last item has no trailing divider.

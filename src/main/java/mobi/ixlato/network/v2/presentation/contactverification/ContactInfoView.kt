@@ -83,8 +83,8 @@ fun ContactInfoView(
         // IntrinsicSize.Min sizes the button to its content's minimum intrinsic width instead of
         // the column width.
         NwButtonWithBorder(
-            buttonText= stringResource(R.string.verify),
-            isPositive = true,
+            text= stringResource(R.string.verify),
+            enabled = true,
             modifier = Modifier
                 .height(34.dp)
                 .width(IntrinsicSize.Min),

@@ -68,7 +68,7 @@ class DeleteAccountActivity: Hilt_DeleteAccountActivity() {
                 NwContent(
                     title = stringResource(id = R.string.txt_delete_user),
                     startIcon = if(currentRoute == DeleteAccountCompletedRoute) null else R.drawable.ic_arrow_left,
-                    onStartIconClicked = remember(currentRoute, this@DeleteAccountActivity){{
+                    startIconClick = remember(currentRoute, this@DeleteAccountActivity){{
                         // On the completed screen the icon is hidden and this click does nothing.
                         // Leaving that screen only goes through its onNavigate, which opens the
                         // main screen first.

@@ -12,7 +12,7 @@ import mobi.ixlato.network.v2.presentation.main.MainActivity
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class FavoriteFragment : Fragment() {
+class FavoriteFragment : Hilt_FavoriteFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

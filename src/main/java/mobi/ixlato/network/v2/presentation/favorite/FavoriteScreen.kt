@@ -109,8 +109,8 @@ fun FavoriteRoute(
         } else {
             NWScrollBehavior.EXIT_UNTIL_COLLAPSED
         },
-        isRefresh = isRefresh || uiState.scrollToTop,
-        minToolbarHeight = 68.dp,
+        forceToShowTopBar = isRefresh || uiState.scrollToTop,
+        headerContentHeight = 68.dp,
         topBar = {
             CartTopBar(
                 title = stringResource(R.string.menu_favorite),
@@ -236,13 +236,13 @@ fun FavoriteScreen(
     // registerDialogUiState.
     if (showRegisterDialog.value) dialogState.registerDialogUiState?.let { registerState ->
         RegisterDialog(
-            type = registerState.type,
+            registerPopupType = registerState.type,
             email = registerState.email,
             state = showRegisterDialog,
             onDismiss = {
                 onDismiss()
             },
-            onItemsClick = {
+            onContinueClick = {
                 onDismiss()
                 onGoOnShoppingClick()
             },
@@ -256,10 +256,10 @@ fun FavoriteScreen(
     if (uiState.error != null) {
         NwGenericDialog(
             title = stringResource(id = R.string.alert_title),
-            description = uiState.error,
-            positiveText = stringResource(id = R.string.general_dialog_ok_upper),
-            onPositiveClick = onDismiss,
-            onDismiss = onDismiss,
+            message = uiState.error,
+            positiveButtonText = stringResource(id = R.string.general_dialog_ok_upper),
+            positiveClick = onDismiss,
+            closeClick = onDismiss,
         )
     }
 
@@ -268,9 +268,9 @@ fun FavoriteScreen(
             EmptyStatusCard(
                 modifier = Modifier.padding(20.dp),
                 title = stringResource(R.string.no_item_on_fav),
-                description = stringResource(R.string.add_fav_reach),
-                btnText = stringResource(if (uiState.showLogin) R.string.login_login else R.string.go_on_shopping),
-                icon = R.drawable.ic_favorite_not_added
+                body = stringResource(R.string.add_fav_reach),
+                button = stringResource(if (uiState.showLogin) R.string.login_login else R.string.go_on_shopping),
+                statusImage = R.drawable.ic_favorite_not_added
             ) {
                 // The two checks are independent, so if both flags are true, both callbacks run.
                 if (uiState.showLogin) onLoginClick()
@@ -378,12 +378,11 @@ fun SizeTableDialog(
     ) {
         NwSizeSelectionBottomSheetContent(
             sizeList = sizeList,
-            null,
             modifier = Modifier,
-            onDismiss = {},
-            onSizeSelected = onSizeSelected,
+            headerIconClick = {},
+            onItemSelected = onSizeSelected,
             onOutOfStockClick = onOutOfStockClick,
-            selectedSizeId = selectedSize,
+            selectedItemId = selectedSize,
         )
     }
 }
@@ -401,13 +400,13 @@ fun SizeReminderDialog(
         NwIconMessageLinkBottomSheetContent(
             title = sizeReminder.title?.let { stringResource(it) },
             message = sizeReminder.descriptionText ?: sizeReminder.description?.let { stringResource(it) },
-            buttonText = null,
-            onButtonClick = {},
+            linkText = null,
+            onLinkClick = {},
             modifier = Modifier
                 .height(60.dp)
                 .fillMaxWidth()
                 .padding(20.dp),
-            iconRes = sizeReminder.icon,
+            icon = sizeReminder.icon,
         )
     }
 }

@@ -220,17 +220,17 @@ fun HomeScreen(
 
     NWStickyTopBarContent(
         behavior = NWScrollBehavior.PINNED,
-        isRefresh = isRefresh,
-        topBarHeight = 64.dp,
-        content = {
+        forceToShowTopBar = isRefresh,
+        headerContentHeight = 64.dp,
+        topBar = {
             NwTopBarHome(
                 onClickSearch = onClickSearch,
-                hasPushInbox = uiState.value.isPushInboxVisible,
-                onClickNotification = onClickNotification,
+                isNotificationsVisible = uiState.value.isPushInboxVisible,
+                onClickNotifications = onClickNotification,
                 hasNotification = uiState.value.hasNotification,
-                headerIcon = viewModel.headerIcon
+                icon = viewModel.headerIcon
             )
-        }, listContent = {
+        }, content = {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 state = lazyListState,

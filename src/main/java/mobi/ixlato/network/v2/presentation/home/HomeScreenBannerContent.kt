@@ -22,13 +22,13 @@ internal class HomeScreenBannerContent(
                 // The first launch argument is true for login and false for register. The second
                 // is true in both.
                 NwLoginRegisterDialog(
-                    onDismissModal = {
+                    onClickClose = {
                         viewModel.closeLoginRegisterDialog()
                     },
-                    onClickRegister = {
+                    onClickSignUp = {
                         launchLoginRegisterActivity(false, true)
                     },
-                    onClickLogin = {
+                    onClickSignIn = {
                         launchLoginRegisterActivity(true, true)
                     },
                 )

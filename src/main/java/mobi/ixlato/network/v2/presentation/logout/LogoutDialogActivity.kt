@@ -9,7 +9,7 @@ import mobi.ixlato.network.v1.helper.NavigationHelper
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class LogoutDialogActivity: ComponentActivity() {
+class LogoutDialogActivity: Hilt_LogoutDialogActivity() {
 
     companion object {
         const val LOGOUT_MESSAGE = "logoutMessage"
@@ -23,10 +23,10 @@ class LogoutDialogActivity: ComponentActivity() {
         setContent {
             NetworkAndroidTheme {
                 // A missing extra passes null, and the screen falls back to its default message.
-                LogoutDialogScreen(intent?.getStringExtra(LOGOUT_MESSAGE)) {
+                LogoutDialogScreen(intent?.getStringExtra(LOGOUT_MESSAGE), onClickToBtn = {
                     NavigationHelper.getInstance().startMainActivityWithHomeTabSelected(this)
                     finish()
-                }
+                })
             }
         }
     }

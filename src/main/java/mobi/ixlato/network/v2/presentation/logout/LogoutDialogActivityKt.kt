@@ -66,8 +66,8 @@ fun LogoutDialogScreen(
             logoutMessage
         else
             stringResource(id = R.string.force_logout_user_message),
-        iconResId = R.drawable.ic_close_new,
-        onClose = onClickToBtn
+        endIcon = R.drawable.ic_close_new,
+        endIconClick = onClickToBtn
     ) {
         Column(
             modifier = Modifier

@@ -56,7 +56,7 @@ class LogoutDialogViewModel @Inject constructor(
                 is NetworkResult.OnSuccess -> {
                     // Logout steps run only when the success carries a token.
                     profileResponse.data?.let { token ->
-                        val email = profileRepository.email
+                        val email = profileRepository.getEmail()
                         // The email is read and reported before local state is reconfigured with
                         // the guest token.
                         SegmentifyAnalyticManager.segmenifyLogOut(email)

@@ -9,6 +9,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberBottomAppBarState
 import androidx.compose.material3.BottomAppBarState
 import androidx.compose.runtime.Composable
@@ -39,6 +40,7 @@ import mobi.ixlato.network.v2.presentation.ui.component.NwBottomNavBar
 import mobi.ixlato.network.v2.presentation.util.ExitAlwaysScrollBehavior
 import mobi.ixlato.network.v2.presentation.util.PinnedScrollBehavior
 
+@OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun MainScreen(
@@ -48,13 +50,13 @@ fun MainScreen(
     onDengageSetNav: (String) -> Unit
 ) {
 
-    val currentSelectedScreen = controller.currentScreenAsState()
     // The !! makes controller non-null for the rest of the function, so later calls use it without
     // further checks.
-    val currentRoute = controller!!.currentRouteAsState()
+    val currentSelectedScreen = controller!!.currentScreenAsState()
+    val currentRoute = controller.currentRouteAsState()
 
     val cartBadge = model.cartBadge.collectAsStateWithLifecycle(initialValue = 0)
-    val isUserLogin = model.isUserLogin().collectAsStateWithLifecycle()
+    val isUserLogin = model.isUserLogin.collectAsStateWithLifecycle()
 
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -211,11 +213,11 @@ fun MainScreen(
         },
         content = { paddingValues ->
             NwNavHostMain(
-                controller = controller,
+                navController = controller,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                configurationState = configurationState
+                configuration = configurationState
             )
         }
     )

@@ -67,7 +67,7 @@ class MainViewModel @Inject constructor(
             _dialogState.update {
                 // Uses copy, so any other dialog fields stay set, unlike the other dialog updates,
                 // which build a fresh DialogUiState.
-                it.copy(forceUpdate = ForceUpdateDialogUiState(title = title, message = message))
+                it.copy(forceUpdateDialogUiState = ForceUpdateDialogUiState(title = title, message = message))
             }
         }
         localDataSource.init()
@@ -94,10 +94,10 @@ class MainViewModel @Inject constructor(
 
     fun init() {
         // Criteo gets the MD5 of the email, or null when no email is stored.
-        if (mainRepository.getUser()?.Email != null) {
+        if (mainRepository.getUser()?.email != null) {
             AdjustCriteo.injectHashedEmailIntoCriteoEvents(
                 Utils.md5(
-                    mainRepository.getUser()?.Email
+                    mainRepository.getUser()?.email
                 )
             )
         } else {
@@ -106,7 +106,7 @@ class MainViewModel @Inject constructor(
         }
 
         // User info is refreshed only for a stored user with a GUID.
-        mainRepository.getUser()?.GUID?.let {
+        mainRepository.getUser()?.guid?.let {
             mainRepository.fetchUserInfoAndUpdateLocal()
         }
     }
@@ -120,7 +120,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun getGuestToken() = viewModelScope.launch {
-        mainRepository.getGuestToken().collectLatest { result ->
+        mainRepository.getGuestToken()?.collectLatest { result ->
             when (result) {
                 is NetworkResult.OnError -> Unit
                 NetworkResult.OnLoading -> Unit
@@ -156,7 +156,7 @@ class MainViewModel @Inject constructor(
                                     // Loading replaces the whole dialog state, so a pending
                                     // force-update or register dialog is dropped, and the
                                     // dismissDialog calls below then leave no dialog at all.
-                                    DialogUiState(isTransparentLoading = true)
+                                    DialogUiState(loading = true)
                                 }
                             }
 
@@ -177,26 +177,26 @@ class MainViewModel @Inject constructor(
     fun checkMdmId() {
         // The request runs only while the cached user has no MDMID and the inbox is enabled; a
         // missing user also passes the MDMID checks.
-        if (mainRepository.getUser()?.MDMID == null && (mainRepository.getUser()?.MDMID
+        if (mainRepository.getUser()?.mdmid == null && (mainRepository.getUser()?.mdmid
                 ?: 0) < 1 && mainRepository.isInboxEnabled()
         ) {
             viewModelScope.launch {
-                mainRepository.getCustomerMDMID().collectLatest { result ->
+                mainRepository.getCustomerMDMID()?.collectLatest { result ->
                     when (result) {
                         is NetworkResult.OnError -> {
                             // On failure the contact key falls back to the user's
                             // ExternalSystemCode.
-                            Dengage.setContactKey(mainRepository.getUser()?.ExternalSystemCode)
+                            Dengage.setContactKey(mainRepository.getUser()?.externalSystemCode)
                         }
 
                         NetworkResult.OnLoading -> Unit
 
                         is NetworkResult.OnSuccess -> {
-                            val mdmId = result.data?.MdmId
+                            val mdmId = result.data?.mdmId
                             val user = mainRepository.getUser()
                             // Storing the fetched MDMID on the cached user makes later calls skip
                             // this request.
-                            user?.MDMID = mdmId
+                            user?.mdmid = mdmId
                             mainRepository.setUser(user)
                             Dengage.setContactKey(mdmId.toString())
                         }
@@ -245,9 +245,9 @@ class MainViewModel @Inject constructor(
         type?.let {
             _dialogState.update { currentState ->
                 DialogUiState(
-                    registerDialog = RegisterDialogUiState(
-                        registerPopupType = it,
-                        activationMail = email
+                    registerDialogUiState = RegisterDialogUiState(
+                        type = it,
+                        email = email
                     )
                 )
             }
@@ -263,7 +263,7 @@ class MainViewModel @Inject constructor(
     fun showRootDialog() {
         _dialogState.update { currentState ->
             DialogUiState(
-                showRootDialog = true
+                rootDialogUiState = true
             )
         }
     }
@@ -272,9 +272,9 @@ class MainViewModel @Inject constructor(
         val clientUser = clientPreferences.getUser()
 
         // The user id is the SHA-256 of the email, or null when no user is stored.
-        analytics.setUserId(clientUser?.Email?.hashedWithSha256())
+        analytics.setUserId(clientUser?.email?.hashedWithSha256())
         // Only GenderID 1 and 3 map to a label; any other value clears the property.
-        val gender = when (clientUser?.GenderID) {
+        val gender = when (clientUser?.genderID) {
             1 -> "Erkek"
             3 -> "Kadın"
             else -> null
@@ -284,13 +284,13 @@ class MainViewModel @Inject constructor(
         analytics.setUserProperty("cd_user_loggedin", (clientUser != null).toString())
         analytics.setUserProperty(
             "cd_user_register_date",
-            clientUser?.CreateTime?.convertLongTimeToText("yyyy-MM-dd")
+            clientUser?.createTime?.convertLongTimeToText("yyyy-MM-dd")
         )
         analytics.setUserProperty("cd_user_type", if (clientUser != null) "member" else "guest")
-        analytics.setUserProperty("cd_crm_id", clientUser?.ExternalSystemCode)
-        analytics.setUserProperty("cd_ecom_id", clientUser?.ID?.toString())
-        analytics.setUserProperty("cd_user_email_md5", clientUser?.Email?.toMD5())
-        analytics.setUserProperty("cd_user_phone_md5", clientUser?.CellPhone?.toMD5())
-        analytics.setUserProperty("cd_user_segment", clientUser?.Segment)
+        analytics.setUserProperty("cd_crm_id", clientUser?.externalSystemCode)
+        analytics.setUserProperty("cd_ecom_id", clientUser?.id?.toString())
+        analytics.setUserProperty("cd_user_email_md5", clientUser?.email?.toMD5())
+        analytics.setUserProperty("cd_user_phone_md5", clientUser?.cellPhone?.toMD5())
+        analytics.setUserProperty("cd_user_segment", clientUser?.segment)
     }
 }

@@ -92,13 +92,13 @@ class MaintenanceActivity : ComponentActivity() {
             this,
             GenericDialogConfiguration(
                 message = dialogMessage,
-                isCancelable = true,
+                isCloseable = true,
                 title = getString(R.string.alert_title),
-                okButtonText = getString(R.string.text_yes_dialog),
-                cancelButtonText = getString(R.string.text_no_dialog),
+                positiveBtnText = getString(R.string.text_yes_dialog),
+                negativeBtnText = getString(R.string.text_no_dialog),
             )
         )
-        dialog.setListener(object : GenericDialog.OnBtnActionListener {
+        dialog.listener = object : GenericDialog.OnBtnActionListener {
             override fun onPositiveClick() {
                 when (type) {
                     "email" -> {
@@ -164,7 +164,7 @@ class MaintenanceActivity : ComponentActivity() {
             // No contract link is used in this dialog, so the click is ignored.
             override fun onContractClicked() {}
 
-        })
+        }
         dialog.show()
     }
 

@@ -9,6 +9,6 @@ class AccountOrderListClick(private val navController: NavHostController) :
     () -> Unit {
 
     override fun invoke() {
-        navController.navigateToOrderListActivity(showToolbar = false)
+        navController.navigateToOrderListActivity(isFromCheckoutCompleted = false)
     }
 }

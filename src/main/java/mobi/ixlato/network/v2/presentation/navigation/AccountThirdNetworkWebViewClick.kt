@@ -14,9 +14,9 @@ class AccountThirdNetworkWebViewClick(private val navController: NavHostControll
         // A null URL is ignored and no navigation happens.
         it?.also {
             navController.navigateToGeneralWebViewActivity(
-                webViewUrl = it,
-                showToolbar = false,
-                screenName = if (BuildConfig.IS_NETWORK) "Netpoints Card" else "Select Card"
+                webUrl = it,
+                isTouchFinishable = false,
+                pageTitle = if (BuildConfig.IS_NETWORK) "Netpoints Card" else "Select Card"
             )
         }
     }

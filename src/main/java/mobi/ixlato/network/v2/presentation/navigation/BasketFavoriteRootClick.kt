@@ -8,6 +8,6 @@ import androidx.navigation.NavHostController
 class BasketFavoriteRootClick(private val navController: NavHostController) : () -> Unit {
 
     override fun invoke() {
-        navController.navigateBetweenBottomNavBarTabs(destination = RootBottomNavRouter.FavoriteRoot)
+        navController.navigateBetweenBottomNavBarTabs(route = RootBottomNavRouter.FavoriteRoot)
     }
 }

@@ -10,7 +10,7 @@ class BasketProductDetailClick(private val navController: NavHostController) : (
     override fun invoke(id: Int) {
         navController.navigateToProductDetailActivity(
             productId = id,
-            showToolbar = false,
+            isDeeplink = false,
         )
     }
 }

@@ -8,6 +8,6 @@ import androidx.navigation.NavHostController
 class CategorySearchClick(private val navController: NavHostController) : () -> Unit {
 
     override fun invoke() {
-        navController.navigateToSearch(screenName = "category")
+        navController.navigateToSearch(fromPage = "category")
     }
 }

@@ -8,6 +8,6 @@ import androidx.navigation.NavHostController
 class FavoriteBasketRootClick(private val navController: NavHostController) : () -> Unit {
 
     override fun invoke() {
-        navController.navigateBetweenBottomNavBarTabs(destination = RootBottomNavRouter.BasketRoot)
+        navController.navigateBetweenBottomNavBarTabs(route = RootBottomNavRouter.BasketRoot)
     }
 }

@@ -8,6 +8,6 @@ import androidx.navigation.NavHostController
 class FavoriteHomeRootClick(private val navController: NavHostController) : () -> Unit {
 
     override fun invoke() {
-        navController.navigateBetweenBottomNavBarTabs(destination = RootBottomNavRouter.HomeRoot)
+        navController.navigateBetweenBottomNavBarTabs(route = RootBottomNavRouter.HomeRoot)
     }
 }

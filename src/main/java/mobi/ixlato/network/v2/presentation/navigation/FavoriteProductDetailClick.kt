@@ -10,7 +10,7 @@ class FavoriteProductDetailClick(private val navController: NavHostController) :
     override fun invoke(it: Int) {
         navController.navigateToProductDetailActivity(
             productId = it,
-            showToolbar = false,
+            isDeeplink = false,
         )
     }
 }

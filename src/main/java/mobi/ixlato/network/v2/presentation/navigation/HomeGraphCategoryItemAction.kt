@@ -11,9 +11,8 @@ internal class HomeGraphCategoryItemAction(private val navController: NavHostCon
     override fun invoke(item: CategoryItem) {
         // fromPage is fixed to "home" here, while the global actions take it from their
         // constructor.
-        navigateToProductList(
-            navController = navController,
-            param = NavParamsModel(categoryId = item.id),
+        navController.navigateToProductList(
+            navParamsModel = NavParamsModel(categoryId = item.id),
             fromPage = "home",
         )
     }

@@ -8,6 +8,6 @@ import mobi.ixlato.network.v2.data.repository.DeeplinkRedirectType
  */
 internal class HomeGraphDeeplinkAction(private val navController: NavHostController) : (DeeplinkRedirectType) -> Unit {
     override fun invoke(type: DeeplinkRedirectType) {
-        handleDeeplink(navController = navController, deeplinkRedirectType = type, redirect = true)
+        navController.handleDeeplink(type = type, isFromBanner = true)
     }
 }

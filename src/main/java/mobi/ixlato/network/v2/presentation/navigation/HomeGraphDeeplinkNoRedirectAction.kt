@@ -8,9 +8,8 @@ import mobi.ixlato.network.v2.data.repository.DeeplinkRedirectType
  */
 internal class HomeGraphDeeplinkNoRedirectAction(private val navController: NavHostController) : (DeeplinkRedirectType) -> Unit {
     override fun invoke(type: DeeplinkRedirectType) {
-        handleDeeplink(
-            navController = navController,
-            deeplinkRedirectType = type,
+        navController.handleDeeplink(
+            type = type,
         )
     }
 }

@@ -7,6 +7,6 @@ import androidx.navigation.NavHostController
  */
 internal class HomeGraphPushInBoxAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navigateToPushInBox(navController)
+        navController.navigateToPushInBox()
     }
 }

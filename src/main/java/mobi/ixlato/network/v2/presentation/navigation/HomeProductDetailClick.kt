@@ -8,6 +8,6 @@ import androidx.navigation.NavHostController
 class HomeProductDetailClick(private val navController: NavHostController) : (Int) -> Unit {
 
     override fun invoke(id: Int) {
-        navController.navigateToProductDetailActivity(productId = id, showToolbar = false)
+        navController.navigateToProductDetailActivity(productId = id, isDeeplink = false)
     }
 }

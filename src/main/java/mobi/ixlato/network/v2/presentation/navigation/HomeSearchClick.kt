@@ -8,6 +8,6 @@ import androidx.navigation.NavHostController
 class HomeSearchClick(private val navController: NavHostController) : () -> Unit {
 
     override fun invoke() {
-        navController.navigateToSearch(screenName = "home")
+        navController.navigateToSearch(fromPage = "home")
     }
 }

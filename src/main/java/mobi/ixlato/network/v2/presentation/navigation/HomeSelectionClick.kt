@@ -13,25 +13,25 @@ class HomeSelectionClick(private val navController: NavHostController) : (Int?, 
         if (productId != null) {
             navController.navigateToProductDetailActivity(
                 productId = productId,
-                showToolbar = false
+                isDeeplink = false
             )
         } else {
             // With only a URL, it opens a web view that shows its toolbar.
             if (categoryId == null && webUrl != null) {
                 navController.navigateToGeneralWebViewActivity(
-                    webViewUrl = webUrl,
-                    showToolbar = true
+                    webUrl = webUrl,
+                    isTouchFinishable = false
                 )
             } else {
                 // With both values, webUrl becomes the list title. A categoryId without webUrl, or
                 // all nulls, does nothing.
                 if (categoryId != null && webUrl != null) {
                     navController.navigateToProductList(
-                        model = NavParamsModel(
+                        navParamsModel = NavParamsModel(
                             categoryId = categoryId,
-                            screenTitle = webUrl
+                            bannerUrl = webUrl
                         ),
-                        screenName = "home"
+                        fromPage = "home"
                     )
                 }
             }

@@ -44,19 +44,14 @@ fun NavGraphBuilder.addHomeGraph(
             deepLinks = ScreenNavRouter.Home.deepLinks
         ) {
             HomeScreen(
-                onNavigateToProductListHome = { categoryId, categoryName ->
-                    navController.addProductListHome(
-                        categoryId,
-                        categoryName
-                    )
-                },
-                onNavigateToProductDetail = { navController.addProductDetailGlobal(it ?: 0) },
-                onNavigateToFavorite = { navController.addRootFavorite() },
-                onNavigateToCategory = { navController.addRootCategory(it) },
-                onNavigateToOurStores = { navController.addOurStoresGlobal() },
-                onNavigateToPush = { navController.addPushInbox() },
-                onNavigateToSearch = { navController.addSearchGlobal(null, null) },
-                refreshContent = configuration.value.refreshContent
+                onClickWidgetItem = HomeProductDetailClick(navController),
+                onClickSliderItem = HomeSelectionClick(navController),
+                onClickSearch = HomeSearchClick(navController),
+                onClickNotification = HomeGraphPushInBoxAction(navController),
+                onClickCategory = HomeGraphCategoryItemAction(navController),
+                onClickProduct = HomeGraphProductDetailAction(navController),
+                onHandleDeeplink = HomeGraphDeeplinkAction(navController),
+                isRefresh = configuration.value.refreshContent
             )
         }
 
@@ -66,8 +61,8 @@ fun NavGraphBuilder.addHomeGraph(
             deepLinks = ScreenNavRouter.Notifications.deepLinks
         ) {
             PushInboxScreen(
-                onBackToHome = navController::navigateUp,
-                onNavigateToPushDetail = navController::addPushDetail
+                onFinishClick = HomeGraphPopBackAction(navController),
+                onHandleDeeplink = HomeGraphDeeplinkNoRedirectAction(navController)
             )
         }
 
@@ -108,25 +103,21 @@ fun NavGraphBuilder.addCategoryGraph(
                 hiltViewModel(parentEntry)
             }
 
-            // The parent id is read from arguments[1] and the child id from arguments[0]. A
-            // missing parent becomes 0 and a missing child stays null. A non-numeric string makes
+            // The level is read from arguments[1] and the category id from arguments[0]. A
+            // missing level becomes 0 and a missing id stays null. A non-numeric string makes
             // toInt() throw NumberFormatException.
             CategoryParentScreen(
-                categoryViewModel = viewModel,
-                parentCategoryId = backStackEntry.arguments?.getString(
+                viewModel = viewModel,
+                categoryLevel = backStackEntry.arguments?.getString(
                     ScreenNavRouter.Category.arguments[1].name
                 )?.toInt() ?: 0,
-                childCategoryId = backStackEntry.arguments?.getString(
+                categoryId = backStackEntry.arguments?.getString(
                     ScreenNavRouter.Category.arguments[0].name
                 )?.toInt(),
-                onNavigateToProductListCategory = { categoryId ->
-                    navController.addProductListCategory(
-                        categoryId
-                    )
-                },
-                onNavigateToFavorite = navController::addRootFavorite,
-                onNavigateToBasket = navController::addRootBasket,
-                onNavigateToSearch = navController::addSearchGlobal
+                onCategoryClick = CategoryProductListOrCategoryClick(navController),
+                onBackClick = CategoryBackClick(navController),
+                onGoToSearch = CategorySearchClick(navController),
+                onBarcodeClick = CategoryBarcodeClick(navController)
             )
         }
 
@@ -152,10 +143,10 @@ fun NavGraphBuilder.addFavoriteGraph(
             deepLinks = ScreenNavRouter.Favorite.deepLinks
         ) {
             FavoriteRoute(
-                onNavigateToProductDetail = navController::addProductDetailGlobal,
-                onNavigateToAuth = navController::addAuthGlobal,
-                onNavigateToProductListHome = navController::addProductListHome,
-                refreshContent = configuration.value.refreshContent
+                onProductClick = FavoriteProductDetailClick(navController),
+                onGoOnShoppingClick = FavoriteHomeRootClick(navController),
+                onCartClick = FavoriteBasketRootClick(navController),
+                isRefresh = configuration.value.refreshContent
             )
         }
     }
@@ -173,17 +164,11 @@ fun NavGraphBuilder.addBasketGraph(
             arguments = ScreenNavRouter.Basket.arguments,
             deepLinks = ScreenNavRouter.Basket.deepLinks
         ) {
-            // Product lists opened from the cart always pass isDiscount = true.
             CartRoute(
-                onNavigateToProductList = {
-                    navController.addProductListHome(
-                        categoryId = it,
-                        isDiscount = true
-                    )
-                },
-                onNavigateToProductDetail = navController::addProductDetailGlobal,
-                onNavigateToOrderForm = navController::addOrderForm,
-                refreshContent = configuration.value.refreshContent
+                goOnShoppingClick = BasketHomeRootClick(navController),
+                onFavoriteClick = BasketFavoriteRootClick(navController),
+                onProductClick = BasketProductDetailClick(navController),
+                isRefresh = configuration.value.refreshContent
             )
         }
     }
@@ -204,15 +189,15 @@ fun NavGraphBuilder.addAccountGraph(
             // Every Account destination is pushed through the shared navController, so back
             // navigation returns here.
             ProfileRoute(
-                onNavigateToAuth = navController::addAuthGlobal,
-                onNavigateToCurrentOrderDetail = { navController.addCurrentOrderDetail(it) },
-                onNavigateToPastOrderDetail = navController::addPastOrderDetail,
-                onNavigateToSettings = navController::addSettings,
-                onNavigateToNetpointsProfile = navController::addNetpointsProfile,
-                onNavigateToCustomerDetail = navController::addCustomerDetail,
-                onNavigateToCurrentOrder = navController::addCurrentOrder,
-                onNavigateToPastOrder = navController::addPastOrder,
-                onLoadLocales = navController::addLocales,
+                onMyOrderClick = AccountOrderListClick(navController),
+                onUserInfoClick = AccountUserInformationClick(navController),
+                onImfCardClick = AccountImfClick(navController),
+                onMyAddressesClick = AccountAddressClick(navController),
+                onPasswordOperationClick = AccountPasswordOperationClick(navController),
+                onNetPointsProfileClick = AccountNetpointsProfileClick(navController),
+                onNotificationsClick = AccountPushInBoxClick(navController),
+                onContactOptionsClick = AccountContactPermissionsClick(navController),
+                onLogout = AccountMainClearBackStackClick(navController),
             )
         }
 
@@ -222,8 +207,8 @@ fun NavGraphBuilder.addAccountGraph(
             deepLinks = ScreenNavRouter.ContactPermissions.deepLinks
         ) {
             ContactPermissionsRoute(
-                onNavigateToCustomerDetail = navController::addCustomerDetail,
-                onBackToProfile = navController::navigateUp,
+                onBackClick = AccountSecondBackClick(navController),
+                onGotoSettings = AccountSettingsNotificationsClick(navController),
             )
         }
 
@@ -233,8 +218,8 @@ fun NavGraphBuilder.addAccountGraph(
             deepLinks = ScreenNavRouter.NetpointsProfile.deepLinks
         ) {
             NetPointsProfileRoute(
-                onNavigateToNetpoints = navController::addNetpoints,
-                onNavigateToQrCode = navController::addQrCode
+                onBackClick = AccountThirdBackClick(navController),
+                onMoreClick = AccountThirdNetworkWebViewClick(navController)
             )
         }
 
@@ -244,8 +229,8 @@ fun NavGraphBuilder.addAccountGraph(
             deepLinks = ScreenNavRouter.NetpointsProfile.deepLinks
         ) {
             NetPointsProfileRoute(
-                onNavigateToNetpoints = navController::addNetpoints,
-                onNavigateToQrCode = navController::addQrCode
+                onBackClick = AccountFourthBackClick(navController),
+                onMoreClick = AccountFourthNetworkWebViewClick(navController)
             )
         }
     }
@@ -261,16 +246,16 @@ fun NavGraphBuilder.addProductListGlobal(
         route = if (fromPage == "home") ScreenNavRouter.ProductListHome.route
         else ScreenNavRouter.ProductListCategory.route
     ) {
-        // fromPage is passed on to search and supplier product detail, so the screens opened from
-        // here know which graph they came from.
+        // fromPage is passed on to the product lists and deeplinks opened from here, so they stay
+        // in the graph they came from.
         ProductListScreen(
             modifier = Modifier.fillMaxSize(),
-            onNavigateToPreviousPage = navController::navigateUp,
-            onNavigateToProductDetail = navController::addProductDetailGlobal,
-            onNavigateToFavorite = navController::addRootFavorite,
-            onNavigateToBasket = navController::addRootBasket,
-            onNavigateToSearch = { navController.addSearchGlobal(it, fromPage) },
-            onNavigateToSupplierProductDetail = { navController.addSupplierProductDetail(it, fromPage) }
+            onGotoHomePageClick = ProductListGlobalHomeRootAction(navController),
+            onBasketClick = ProductListGlobalCartAction(navController),
+            onBackIconClick = ProductListGlobalPopBackAction(navController),
+            onProductItemClick = ProductListGlobalProductDetailAction(navController),
+            onGotoNewProductList = { it?.let(ProductListGlobalCategoryAction(navController, fromPage)) },
+            onHandleDeeplink = ProductListGlobalDeeplinkAction(navController, fromPage)
         )
     }
 }

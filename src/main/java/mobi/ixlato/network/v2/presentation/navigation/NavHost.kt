@@ -22,33 +22,27 @@ fun NwNavHostMain(
         startDestination = RootBottomNavRouter.HomeRoot.route,
         modifier = modifier
     ) {
-        // Each graph gets the NavHost builder scope and the same navController, so they all share
+        // Each graph is added to the NavHost builder with the same navController, so they all share
         // one back stack.
         addHomeGraph(
-            scope = this@NavHost,
             navController = navController,
             configuration = configuration
         )
         addCategoryGraph(
-            scope = this@NavHost,
             navController = navController,
         )
         addFavoriteGraph(
-            scope = this@NavHost,
             navController = navController,
             configuration = configuration
         )
         addBasketGraph(
-            scope = this@NavHost,
             navController = navController,
             configuration = configuration
         )
         addAccountGraph(
-            scope = this@NavHost,
             navController = navController,
         )
         addSearchGlobal(
-            scope = this@NavHost,
             navController = navController,
         )
     }

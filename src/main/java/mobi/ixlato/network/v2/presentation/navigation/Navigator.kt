@@ -204,7 +204,7 @@ fun NavHostController.navigateToTabWithClearingBackStack(route: RootBottomNavRou
     }
 }
 
-fun NavHostController.navigateToProductList(navParamsModel: NavParamsModel, fromPage: String) {
+fun NavHostController.navigateToProductList(navParamsModel: NavParamsModel, fromPage: String?) {
     // Only the exact string "home" picks the home variant; any other value, including an empty
     // one, opens the category variant.
     val route = if (fromPage == "home") {
@@ -349,12 +349,12 @@ fun NavHostController.handleDeeplink(
                 this.navigateToProductList(
                     navParamsModel = NavParamsModel(
                         categoryId = type.id,
-                        categoryName = type.url,
-                        dlFilters = type.dlFilters,
+                        bannerUrl = type.url,
+                        filterIdList = type.dlFilters,
                         dlMaxPrice = type.dlMaxPrice?.toDouble() ?: -1.0,
                         dlMinPrice = type.dlMinPrice?.toDouble() ?: -1.0,
-                        priceRange = type.priceRange,
-                        orderOption = type.dlOrderOption ?: ""
+                        dlPriceRange = type.priceRange,
+                        sortOption = type.dlOrderOption ?: ""
                     ),
                     fromPage = fromPage ?: "home"
                 )
@@ -365,12 +365,12 @@ fun NavHostController.handleDeeplink(
                 this.navigateToProductList(
                     navParamsModel = NavParamsModel(
                         categoryId = type.id,
-                        categoryName = type.url,
-                        dlFilters = type.dlFilters,
+                        bannerUrl = type.url,
+                        filterIdList = type.dlFilters,
                         dlMaxPrice = type.dlMaxPrice?.toDouble() ?: -1.0,
                         dlMinPrice = type.dlMinPrice?.toDouble() ?: -1.0,
-                        priceRange = type.priceRange,
-                        orderOption = type.dlOrderOption ?: ""
+                        dlPriceRange = type.priceRange,
+                        sortOption = type.dlOrderOption ?: ""
                     ),
                     fromPage = "home"
                 )
@@ -406,7 +406,7 @@ fun NavHostController.handleDeeplink(
                 this.navigateToSearch(
                     fromPage = fromPage ?: "home",
                     navParamsModel = NavParamsModel(
-                        searchText = type.searchKey ?: ""
+                        searchKey = type.searchKey ?: ""
                     )
                 )
             }
@@ -414,12 +414,12 @@ fun NavHostController.handleDeeplink(
             this.navigateToProductList(
                 navParamsModel = NavParamsModel(
                     categoryId = type.id?.toInt() ?: 0,
-                    dlFilters = type.dlFilters,
+                    filterIdList = type.dlFilters,
                     dlMaxPrice = type.dlMaxPrice?.toDouble() ?: -1.0,
                     dlMinPrice = type.dlMinPrice?.toDouble() ?: -1.0,
-                    priceRange = type.priceRange,
-                    orderOption = type.orderOption ?: "",
-                    searchText = type.searchKey ?: ""
+                    dlPriceRange = type.priceRange,
+                    sortOption = type.orderOption ?: "",
+                    searchKey = type.searchKey ?: ""
                 ),
                 fromPage = fromPage ?: "home"
             )

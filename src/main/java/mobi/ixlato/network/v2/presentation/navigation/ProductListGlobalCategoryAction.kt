@@ -15,16 +15,15 @@ internal class ProductListGlobalCategoryAction(
         // Null categoryId, maxPrice and minPrice become -1 or -1.0, and a null orderOption becomes
         // "". NavParamsModel therefore gets no nulls for these fields. filterIDList and priceRange
         // pass through unchanged.
-        navigateToProductList(
-            navController = navController,
+        navController.navigateToProductList(
             fromPage = fromPage,
-            param = NavParamsModel(
+            navParamsModel = NavParamsModel(
                 categoryId = categoryData.categoryId?.toInt() ?: -1,
-                filterIDList = categoryData.filterIDList,
-                maxPrice = categoryData.maxPrice?.toDouble() ?: -1.0,
-                minPrice = categoryData.minPrice?.toDouble() ?: -1.0,
-                priceRange = categoryData.priceRange,
-                orderOption = categoryData.orderOption.orEmpty(),
+                filterIdList = categoryData.filterIDList,
+                dlMaxPrice = categoryData.maxPrice?.toDouble() ?: -1.0,
+                dlMinPrice = categoryData.minPrice?.toDouble() ?: -1.0,
+                dlPriceRange = categoryData.priceRange,
+                sortOption = categoryData.orderOption.orEmpty(),
             ),
         )
     }

@@ -11,10 +11,9 @@ internal class ProductListGlobalDeeplinkAction(
     private val fromPage: String?
 ) : (DeeplinkRedirectType, Boolean) -> Unit {
     override fun invoke(type: DeeplinkRedirectType, backTo: Boolean) {
-        handleDeeplink(
-            navController = navController,
-            deeplinkRedirectType = type,
-            redirect = backTo,
+        navController.handleDeeplink(
+            type = type,
+            isFromBanner = backTo,
             fromPage = fromPage,
         )
     }

@@ -8,9 +8,8 @@ internal class ProductListGlobalHomeRootAction(private val navController: NavHos
      * Returns to the home tab, clearing the back stack instead of pushing onto it.
      */
     override fun invoke() {
-        navigateToTabWithClearingBackStack(
-            navController = navController,
-            tab = RootBottomNavRouter.HomeRoot
+        navController.navigateToTabWithClearingBackStack(
+            route = RootBottomNavRouter.HomeRoot
         )
     }
 }

@@ -7,8 +7,7 @@ import androidx.navigation.NavHostController
  */
 internal class ProductListGlobalProductDetailAction(private val navController: NavHostController) : (Int, Int) -> Unit {
     override fun invoke(productId: Int, position: Int) {
-        navigateToProductDetailActivity(
-            navController,
+        navController.navigateToProductDetailActivity(
             productId,
             false,
         )

@@ -7,6 +7,6 @@ import androidx.navigation.NavHostController
  */
 internal class SearchGlobalBarcodeAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navigateToBarcodeActivity(navController)
+        navController.navigateToBarcodeActivity()
     }
 }

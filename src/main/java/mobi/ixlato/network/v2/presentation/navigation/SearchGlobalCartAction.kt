@@ -7,6 +7,6 @@ import androidx.navigation.NavHostController
  */
 internal class SearchGlobalCartAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navigateToCartActivity(navController)
+        navController.navigateToCartActivity()
     }
 }

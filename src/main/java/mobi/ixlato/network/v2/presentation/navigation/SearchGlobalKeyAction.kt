@@ -12,10 +12,9 @@ internal class SearchGlobalKeyAction(
     private val fromPage: String?
 ) : (String) -> Unit {
     override fun invoke(key: String) {
-        navigateToProductList(
-            navController = navController,
+        navController.navigateToProductList(
             fromPage = fromPage,
-            param = NavParamsModel(key = key),
+            navParamsModel = NavParamsModel(searchKey = key),
         )
     }
 }

@@ -7,6 +7,6 @@ import androidx.navigation.NavHostController
  */
 internal class SearchGlobalProductDetailAction(private val navController: NavHostController) : (Int) -> Unit {
     override fun invoke(id: Int) {
-        navigateToProductDetailActivity(navController, id, false)
+        navController.navigateToProductDetailActivity(id, false)
     }
 }

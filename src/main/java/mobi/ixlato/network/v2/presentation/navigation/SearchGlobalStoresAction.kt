@@ -7,6 +7,6 @@ import androidx.navigation.NavHostController
  */
 internal class SearchGlobalStoresAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navigateToStoresActivity(navController)
+        navController.navigateToStoresActivity()
     }
 }

@@ -72,7 +72,7 @@ internal class ConstraintLayoutContent(
         val titleTextStyle = textRegular12Black.copy(contentColor, fontSize = 10.sp)
 
         NwImage(
-            imageUrl = data.backgroundImage,
+            url = data.backgroundImage,
             contentScale = ContentScale.FillBounds,
             modifier = Modifier
                 .fillMaxSize()
@@ -106,7 +106,7 @@ internal class ConstraintLayoutContent(
             )
         )
         HtmlText(
-            htmlText = data.welcomeTitle,
+            html = data.welcomeTitle,
             style = textRegular12Black.copy(
                 color = contentColor,
                 fontSize = 20.sp,
@@ -125,7 +125,7 @@ internal class ConstraintLayoutContent(
         // stretching between the guidelines.
         NwColoredButton(
             text = data.buttonText,
-            contentColor = data.textColor,
+            colorCode = data.textColor,
             onClick = ScrollOnClick(
                 coroutineScope,
                 scrollState,
@@ -158,7 +158,7 @@ internal class ConstraintLayoutContent(
         )
         // Same color as the other text, drawn at 70% alpha.
         HtmlText(
-            htmlText = data.pointWinInfoText,
+            html = data.pointWinInfoText,
             style = textRegular12Black.copy(
                 color = contentColor.copy(0.7f),
                 fontWeight = FontWeight.Normal

@@ -85,16 +85,16 @@ fun NetPointsProfileScreen(
         NwGenericDialog(
             title = stringResource(R.string.alert_title),
             message = state.error,
-            acceptTextResId = stringResource(R.string.general_dialog_ok_upper),
-            onAccept = onDismiss,
-            onDismiss = onDismiss
+            positiveButtonText = stringResource(R.string.general_dialog_ok_upper),
+            positiveClick = onDismiss,
+            closeClick = onDismiss
         )
     }
 
     NwContent(
         title = stringResource(R.string.net_points_title),
-        leftImageRes = R.drawable.ic_arrow_left,
-        onBackClick = onBackClick,
+        startIcon = R.drawable.ic_arrow_left,
+        startIconClick = onBackClick,
     ) {
         val scrollState = rememberScrollState()
         val coroutineScope = rememberCoroutineScope()

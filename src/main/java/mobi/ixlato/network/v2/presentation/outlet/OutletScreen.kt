@@ -95,7 +95,7 @@ fun OutletScreen(
         ) {
             items(state.value.data ?: emptyList()) { data ->
                 NwImage(
-                    imagePath = data.getImageUrl(),
+                    url = data.getImageUrl(),
                     modifier = Modifier.clickable {
                         // The category path needs a non-null category id and is skipped for
                         // product-detail items.

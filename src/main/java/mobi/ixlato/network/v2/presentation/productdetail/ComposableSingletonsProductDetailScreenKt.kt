@@ -18,9 +18,9 @@ object ComposableSingletonsProductDetailScreenKt {
     var lambda1: @Composable ColumnScope.() -> Unit = {
         NwIconMessageLinkBottomSheetContent(
             title = stringResource(R.string.product_no_stock_alarm_title),
-            subTitle = stringResource(R.string.product_no_stock_added_to_order_list),
-            actionTitle = null,
-            onDismiss = { },
+            message = stringResource(R.string.product_no_stock_added_to_order_list),
+            linkText = null,
+            onLinkClick = { },
             icon = R.drawable.ic_alarm_success,
             modifier = Modifier
                 .height(125.dp)

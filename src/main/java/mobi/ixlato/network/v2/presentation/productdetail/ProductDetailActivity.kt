@@ -17,7 +17,7 @@ import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
  * dependencies.
  */
 @AndroidEntryPoint
-class ProductDetailActivity : ComponentActivity() {
+class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -82,9 +82,9 @@ class ProductDetailTopContent(
       NwTopBarProductDetail(
         isHideTitleAndBrand.value,
         productUiState.productDetailModel?.title ?: "",
-        cartItemCount = productUiState.cartItemCount,
+        basketCount = productUiState.cartItemCount,
         onBackClick = onBackClick,
-        onGoBasketClick = onGotoBasketClick,
+        onBasketClick = onGotoBasketClick,
         modifier = Modifier.align(Alignment.TopCenter)
       )
     }

@@ -146,7 +146,7 @@ fun ProductDetailZoomImageScreen(
                     }
                     else -> {
                         NwRectangleImageWithoutBorder(
-                        imageUrl = images[modelIndex],
+                        url = images[modelIndex],
                         contentScale = ContentScale.Crop,
                         modifier = Modifier
                             .fillMaxSize()
@@ -230,7 +230,7 @@ fun ProductDetailZoomImageScreen(
                             )
                         } else {
                             NwImage(
-                                imageUrl = images[index],
+                                url = images[index],
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .clip(RoundedCornerShape(4.dp))

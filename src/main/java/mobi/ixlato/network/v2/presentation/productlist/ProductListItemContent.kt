@@ -34,7 +34,7 @@ private class ProductListItemContent(
         // three must read the same products list.
         if (productListState.value.products[p2].isBanner) {
             (NwImage(
-                bannerImageUrl = productListState.value.products[p2].bannerImageUrl,
+                url = productListState.value.products[p2].bannerImageUrl,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -333,11 +333,11 @@ fun ProductListScreen(
     // Title rules: no product found shows the not-found string, otherwise the toolbar title. The
     // count suffix is empty for 0, and for 12 it reads " [12 ürün]".
     NWStickyTopBarContent(
-        scrollBehavior = NWScrollBehavior.PINNED,
-        topBarHeight = 50.dp,
-        topBarContent = {
+        behavior = NWScrollBehavior.PINNED,
+        headerContentHeight = 50.dp,
+        topBar = {
             NwTopBarProductList(
-                categoryName = when {
+                title = when {
                     vmProductListUiState.isNoProductFound ->
                         stringResource(R.string.product_detail_not_found)
 
@@ -346,20 +346,20 @@ fun ProductListScreen(
 
                     else -> vmToolbarUiState.title
                 },
-                totalItemsCount = if (vmToolbarUiState.totalItemCount == 0) {
+                itemCount = if (vmToolbarUiState.totalItemCount == 0) {
                     ""
                 } else {
                     " [${vmToolbarUiState.totalItemCount} ürün]"
                 },
                 filterCount = vmSortFilterUiState.sortAndFilter.filterCount,
-                onBackIconClick = onBackIconClick,
+                onBackClick = onBackIconClick,
                 onSortIconClick = sortAndFilterClick(
                     context,
                     configuration,
                     vmSortFilterUiState,
                     model
                 ),
-                onFilterIconClick = filterActivityClick(
+                onFilterClick = filterActivityClick(
                     context,
                     model,
                     getResultFromFilterActivity
@@ -400,7 +400,6 @@ fun ProductListScreen(
                         )
                         NwButton(
                             text = stringResource(id = R.string.product_go_to_home),
-                            loading = true,
                             onClick = remember(onGotoHomePageClick) {
                                 // Remembered per callback so the button does not get a new click
                                 // lambda on each recomposition.

@@ -48,7 +48,7 @@ fun AnimatedVisibilityScope.QuickFilterAndBannerSection(
             ?.let { hotBanner ->
                 hotBanner.imageUrl?.let { url ->
                     NwImage(
-                        urlImage = url,
+                        url = url,
                         contentScale = ContentScale.FillBounds,
                         modifier =
                             Modifier

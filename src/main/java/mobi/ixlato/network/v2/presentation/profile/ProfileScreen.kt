@@ -169,10 +169,10 @@ fun ProfileRoute(viewModel: ProfileViewModel = hiltViewModel(),
         NwGenericDialog(
             title = stringResource(id = R.string.alert_title),
             message = alertMessage.value,
-            confirmText = stringResource(id = R.string.general_dialog_ok_upper),
-            leftButton = {},
-            rightButton = {},
-            openDialog = showAlertDialog
+            positiveButtonText = stringResource(id = R.string.general_dialog_ok_upper),
+            negativeClick = {},
+            positiveClick = {},
+            state = showAlertDialog
         )
     }
 
@@ -182,11 +182,11 @@ fun ProfileRoute(viewModel: ProfileViewModel = hiltViewModel(),
         NwGenericDialog(
             title = stringResource(id = R.string.text_exit),
             message = stringResource(id = R.string.text_want_log_out),
-            confirmText = stringResource(id = R.string.text_yes_dialog),
-            cancelText = stringResource(id = R.string.text_no_dialog),
-            leftButton = {},
-            rightButton = { viewModel.logout() },
-            openDialog = showLogoutDialog
+            positiveButtonText = stringResource(id = R.string.text_yes_dialog),
+            negativeButtonText = stringResource(id = R.string.text_no_dialog),
+            negativeClick = {},
+            positiveClick = { viewModel.logout() },
+            state = showLogoutDialog
         )
     }
 
@@ -247,11 +247,12 @@ fun ProfileScreen(
     val context = LocalContext.current
 
     NWStickyTopBarContent(
-        scrollBehavior = NWScrollBehavior.PINNED,
-        topBarHeight = 61.dp,
-        topBarContent = {
+        behavior = NWScrollBehavior.PINNED,
+        headerContentHeight = 61.dp,
+        topBar = {
             NwTopAppBar(
-                titleText = stringResource(id = R.string.menu_profile),
+                title = stringResource(id = R.string.menu_profile),
+                startIcon = null,
                 endIcon = R.drawable.setting,
                 endIconClick = {
                     context.startActivity(Intent(context, SettingsActivity::class.java))
@@ -444,7 +445,7 @@ fun ProfileScreen(
                     darkGray,
                     TextAlign.Center,
                     socialLinks,
-                    onSocialMediaClick
+                    { onSocialMediaClick(it.first) }
                 )
 
                 Spacer(modifier = Modifier.height(40.dp))
@@ -666,9 +667,9 @@ private fun ShowSocialMediaDialog(
         NwGenericDialog(
             title = stringResource(id = R.string.alert_title),
             message = dialogMessage.toString(),
-            confirmText = stringResource(id = R.string.text_yes_dialog),
-            cancelText = stringResource(id = R.string.text_no_dialog),
-            rightButton = {
+            positiveButtonText = stringResource(id = R.string.text_yes_dialog),
+            negativeButtonText = stringResource(id = R.string.text_no_dialog),
+            positiveClick = {
                 when (type) {
                     "email" -> {
                         val emailIntent = Intent(Intent.ACTION_SEND)
@@ -703,7 +704,7 @@ private fun ShowSocialMediaDialog(
                     }
                 }
             },
-            openDialog = showDialog
+            state = showDialog
         )
     }
 }

@@ -92,9 +92,8 @@ fun PushInboxScreen(
     }
     NwContent(
         title = stringResource(id = R.string.notifications_title),
-        icon = R.drawable.ic_arrow_left,
-        onFinishClick = onFinishClick,
-        onIconClick = {}
+        startIcon = R.drawable.ic_arrow_left,
+        startIconClick = onFinishClick
     ) {
         // An empty list shows the empty view, including while the first load is still running.
         if (state.relatedInboxData.isEmpty()) {

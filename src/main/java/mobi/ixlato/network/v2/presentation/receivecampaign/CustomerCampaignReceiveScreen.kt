@@ -82,10 +82,9 @@ fun CustomerCampaignReceiveContent(
     onHyperLinkClicked: (Pair<String, String>) -> Unit,
 ) {
     NwContent(
-        icon = R.drawable.ic_close_new,
+        endIcon = R.drawable.ic_close_new,
         title = stringResource(R.string.notification_warning_title),
-        onCloseClick = onCloseAction,
-        onIconClick = { },
+        endIconClick = onCloseAction,
         content = {
             Column(
                 modifier = Modifier
@@ -138,21 +137,21 @@ private fun createAymarkaCbRow(
         // Tapping asks the view model to toggle the value. The checked mark always comes from
         // uiState, never from the checkbox itself.
         NwCheckbox(
-            checked = state.isCheckedCbAymarka(),
+            isChecked = state.isCheckedCbAymarka(),
             onClick = { model.checkUncheckCbAymarka() },
             modifier = Modifier
                 .padding(top = 4.dp)
                 .testTag("aymarkaCheckBox"),
         )
         NwHyperlinkText(
-            text = stringResource(R.string.register_aymarka_acceptance_info),
-            underlinedTexts = listOf(stringResource(id = R.string.aymarka_electronic_agrement_underlined_part)),
+            fullText = stringResource(R.string.register_aymarka_acceptance_info),
+            linkText = listOf(stringResource(id = R.string.aymarka_electronic_agrement_underlined_part)),
             fontWeight = FontWeight.Bold,
-            color = darkGray,
-            links = listOf(
+            fontColor = darkGray,
+            hyperlinks = listOf(
                 Pair("https://www.shop.example/" + stringResource(R.string.web_url_app_ticari_iletisim_izni), stringResource(id = R.string.electronic_agreement_title))
             ),
-            onLinkClick = onHyperLinkClicked
+            onUrlClick = onHyperLinkClicked
         )
     }
 }
@@ -167,17 +166,17 @@ private fun createBeymenCbRow(
     )
     {
         NwCheckbox(
-            checked = state.isCheckedCbBeymen(),
+            isChecked = state.isCheckedCbBeymen(),
             onClick = { model.checkUncheckCbBeymen() },
             modifier = Modifier.padding(top = 4.dp).testTag("beymenCheckbox")
         )
         NwHyperlinkText(
-            text = stringResource(R.string.campaign_receive_beymen_text),
-            underlinedTexts = listOf(stringResource(id = R.string.aymarka_electronic_agrement_underlined_part)),
+            fullText = stringResource(R.string.campaign_receive_beymen_text),
+            linkText = listOf(stringResource(id = R.string.aymarka_electronic_agrement_underlined_part)),
             fontWeight = FontWeight.Bold,
-            color = darkGray,
-            links = listOf(Pair("https://www.shop.example/" + stringResource(R.string.web_url_app_beymen_izin), stringResource(id = R.string.electronic_agreement_title))),
-            onLinkClick = onHyperLinkClicked
+            fontColor = darkGray,
+            hyperlinks = listOf(Pair("https://www.shop.example/" + stringResource(R.string.web_url_app_beymen_izin), stringResource(id = R.string.electronic_agreement_title))),
+            onUrlClick = onHyperLinkClicked
         )
     }
 }

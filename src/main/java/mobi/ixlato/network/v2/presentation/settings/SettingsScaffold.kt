@@ -42,14 +42,14 @@ internal class SettingsScaffold(
         }
 
         NwContent(
-            titleText = stringResource(title),
-            endIconRes = R.drawable.ic_arrow_left,
-            onClickEndIconRes = SettingsBackAction(
+            title = stringResource(title),
+            endIcon = R.drawable.ic_arrow_left,
+            endIconClick = SettingsBackAction(
                 destination = currentDest,
                 activity = activity,
                 navController = navController
             ),
-            bodyContent = SettingsBody(navController, activity)
+            content = SettingsBody(navController, activity)
         )
     }
 }

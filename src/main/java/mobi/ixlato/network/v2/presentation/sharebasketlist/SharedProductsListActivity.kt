@@ -12,7 +12,7 @@ import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
  * it.
  */
 @AndroidEntryPoint
-class SharedProductsListActivity : ComponentActivity() {
+class SharedProductsListActivity : Hilt_SharedProductsListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -272,14 +272,11 @@ fun SharedProductsListScreen(
     }
 
     NwContent(
-        screenTitle = "Storefront",
-        headerImage = HeaderIconProvider.provideHeaderIcon(NetWorkApplication.getClientPreferences().headerLogoNew),
-        headerBackButtonImageResource = R.drawable.ic_arrow_left,
-        onBackButtonClick = {
+        title = "Storefront",
+        titleIcon = HeaderIconProvider.provideHeaderIcon(NetWorkApplication.getClientPreferences().headerLogoNew),
+        startIcon = R.drawable.ic_arrow_left,
+        startIconClick = {
             onFinishClick.invoke()
-        },
-        onImageButtonClick = {
-
         }
     ) {
         // With no related products, neither the header nor the grid is drawn, and the content area

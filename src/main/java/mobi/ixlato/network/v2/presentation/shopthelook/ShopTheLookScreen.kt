@@ -167,7 +167,7 @@ fun ShopTheLookScreen(
     errorState.value = uiStateBottomSheet.currentSheet == BottomSheetType.ERROR
     if (errorState.value) {
         NwBottomSheetDialog(
-            showDummy = errorState,
+            state = errorState,
             onDismiss = {
                 closeBottomSheetNew {}
             },
@@ -183,8 +183,7 @@ fun ShopTheLookScreen(
                         .fillMaxWidth()
                         .padding(20.dp)
                 )
-            },
-            skipPartiallyExpanded = true
+            }
         )
     }
 
@@ -231,8 +230,8 @@ fun ShopTheLookScreen(
         }${if(uiState.selectedItemCount > 0) " ${stringResource(id = R.string.number_of_item, uiState.selectedItemCount)}" else ""}",
         startIcon = ShopTheLookDestination.topBarConfiguration.startIcon,
         endIcon = ShopTheLookDestination.topBarConfiguration.endIcon,
-        onStartIconClick = onFinishClick,
-        onEndIconClick = {
+        startIconClick = onFinishClick,
+        endIconClick = {
 
         }
     ) {

@@ -13,7 +13,7 @@ import mobi.ixlato.network.v1.model.Option
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class SizeReminderActivity : ComponentActivity() {
+class SizeReminderActivity : Hilt_SizeReminderActivity() {
 
     companion object {
         const val PRODUCT_ID = "PRODUCT_ID"

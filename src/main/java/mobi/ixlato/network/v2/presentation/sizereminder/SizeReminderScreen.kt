@@ -66,10 +66,10 @@ fun SizeReminderScreen(
     }
     NwContent(
         title = stringResource(R.string.size_reminder_text),
-        navigationIcon = R.drawable.ic_close_new,
-        actionIcon = null,
-        onActionClick = {},
-        onBackClick = {
+        startIcon = R.drawable.ic_close_new,
+        endIcon = null,
+        endIconClick = {},
+        startIconClick = {
             onFinishClick.invoke()
         },
     ) {
@@ -126,15 +126,15 @@ fun SizeReminderScreen(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    NwCheckbox(checked = uiState.isCheckedCb, onCheckedChange = {
+                    NwCheckbox(isChecked = uiState.isCheckedCb, onClick = {
                         model.checkUncheckCb()
                     })
                     NwHyperlinkText(
-                        text = stringResource(R.string.register_aymarka_electronic_agrement_info),
-                        hyperlinkTexts = listOf(
+                        fullText = stringResource(R.string.register_aymarka_electronic_agrement_info),
+                        linkText = listOf(
                             stringResource(R.string.aymarka_electronic_agrement_underlined_part)
                         ),
-                        hyperlinksWithUrl = listOf(
+                        hyperlinks = listOf(
                             Pair(
                                 "https://www.store.example/" + stringResource(R.string.web_url_app_ticari_iletisim_izni),
                                 stringResource(R.string.electronic_agreement_title)
@@ -157,8 +157,8 @@ fun SizeReminderScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(42.dp),
-                label = stringResource(R.string.product_detail_no_stock_set_alarm),
-                color = if (uiState.isAgreementVisible) (uiState.isCheckedCb && (isSingleItem || (uiState.selectedItemId != null))) else (isSingleItem || (uiState.selectedItemId != null)),
+                text = stringResource(R.string.product_detail_no_stock_set_alarm),
+                enabled = if (uiState.isAgreementVisible) (uiState.isCheckedCb && (isSingleItem || (uiState.selectedItemId != null))) else (isSingleItem || (uiState.selectedItemId != null)),
                 onClick = {
                     val variantID =
                         if (isSingleItem && noStockSizeList.size > 0) noStockSizeList[0].variantID else uiState.selectedItemId!!

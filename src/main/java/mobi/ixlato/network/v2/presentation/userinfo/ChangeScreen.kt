@@ -112,7 +112,7 @@ fun ChangePhoneContent(
             // and the save button only reads the shown field's value.
             if (isPhone) {
                 NwFormField(
-                    label = stringResource(R.string.address_phone),
+                    hint = stringResource(R.string.address_phone),
                     value = phoneNumber,
                     onValueChange = {
                         if (it.removedMask().length == 10) {
@@ -130,19 +130,19 @@ fun ChangePhoneContent(
                         }
                     },
                     inputType = FormFieldInputType.PHONE,
-                    errorMessage = phoneError,
-                    placeholder = stringResource(R.string.phone_number_area_code),
+                    error = phoneError,
+                    prefix = stringResource(R.string.phone_number_area_code),
                 )
             } else {
                 NwFormField(
-                    label = stringResource(R.string.product_detail_no_stock_email),
+                    hint = stringResource(R.string.product_detail_no_stock_email),
                     value = mail,
                     onValueChange = {
                         mailError = null
                         mail = it
                     },
                     inputType = FormFieldInputType.EMAIL,
-                    errorMessage = mailError,
+                    error = mailError,
                 )
             }
 
@@ -153,7 +153,7 @@ fun ChangePhoneContent(
                 // This flag goes to both update callbacks as the second argument. It starts
                 // unchecked on each new composition of this screen.
                 NwCheckbox(
-                    checked = aymarkaChecked,
+                    isChecked = aymarkaChecked,
                     onClick = {
                         aymarkaChecked = !aymarkaChecked
                     },
@@ -162,11 +162,11 @@ fun ChangePhoneContent(
                 // The link target is the fixed base URL plus a localized path resource.
                 // agreementClick receives that URL paired with the localized agreement title.
                 NwHyperlinkText(
-                    text = stringResource(id = R.string.register_aymarka_acceptance_info),
-                    underlinedTexts = listOf(stringResource(id = R.string.aymarka_electronic_agrement_underlined_part)),
-                    color = mediumDarkGray,
-                    links = listOf("https://www.store.example/" + stringResource(id = R.string.web_url_app_ticari_iletisim_izni) to stringResource(id = R.string.electronic_agreement_title)),
-                    onClick = agreementClick,
+                    fullText = stringResource(id = R.string.register_aymarka_acceptance_info),
+                    linkText = listOf(stringResource(id = R.string.aymarka_electronic_agrement_underlined_part)),
+                    fontColor = mediumDarkGray,
+                    hyperlinks = listOf("https://www.store.example/" + stringResource(id = R.string.web_url_app_ticari_iletisim_izni) to stringResource(id = R.string.electronic_agreement_title)),
+                    onUrlClick = agreementClick,
                 )
             }
 

@@ -87,12 +87,12 @@ class ChangeUserInfoActivity : Hilt_ChangeUserInfoActivity() {
             }
 
             NwContent(
-                topBarTitle = stringResource(id = if (isPhone) R.string.update_cell_phone else R.string.update_mail),
-                topBarLeftIconDrawable = R.drawable.ic_arrow_left,
-                onTopBarLeftIconClicked = {
+                title = stringResource(id = if (isPhone) R.string.update_cell_phone else R.string.update_mail),
+                startIcon = R.drawable.ic_arrow_left,
+                startIconClick = {
                     onBackPressed()
                 },
-                onTopBarRightIconClicked = {}
+                endIconClick = {}
             ) {
                 // One composable serves both modes. isPhone decides which of the two send
                 // callbacks the form uses.

@@ -15,7 +15,7 @@ import mobi.ixlato.network.v2.data.model.response.whichstorein.WhichStoreInRespo
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class WhichStoreInActivity : AppCompatActivity() {
+class WhichStoreInActivity : Hilt_WhichStoreInActivity() {
 
     companion object {
         const val EXTRA_PRODUCT_ID = "productId"

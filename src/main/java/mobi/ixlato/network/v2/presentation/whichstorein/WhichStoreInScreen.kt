@@ -92,7 +92,7 @@ fun FindStoreStockScreen(
             SearchField(
                 value = searchText,
                 onValueChange = viewModel::onSearchTextChange,
-                placeHolderText = stringResource(R.string.search_destination),
+                placeHolder = stringResource(R.string.search_destination),
                 modifier = Modifier.fillMaxWidth()
             )
 

@@ -35,7 +35,7 @@ class GAnalytics(ctx: Context) : BaseAnalytics() {
     override fun instanceId(listener: (String) -> Unit) {
         analytics.appInstanceId.addOnCompleteListener {
             if (it.isSuccessful) {
-                listener(it.result)
+                it.result?.let(listener)
             }
         }
     }

@@ -77,17 +77,17 @@ class EventLogger @Inject constructor(
         // unitPrice falls back from seasonPrice to labelPrice, then to actualPrice, taking the
         // first that is non-null.
         BigDataManager.sendBasketOperations(
-            action = cartItem.id,
-            basketID = null,
-            basketOperation = "Remove",
-            productID = cartItem.variantID,
-            userID = clientPreferences.user?.ID,
-            unitListPrice = product.priceModel.labelPrice,
-            unitSalePrice = product.priceModel.actualPrice,
-            unitPrice = product.priceModel.seasonPrice ?: product.priceModel.labelPrice
+            productId = cartItem.id,
+            pageUrl = null,
+            step = "Remove",
+            variantID = cartItem.variantID,
+            userId = clientPreferences.user?.id,
+            labelPrice = product.priceModel.labelPrice,
+            firstPrice = product.priceModel.actualPrice,
+            initialPrice = product.priceModel.seasonPrice ?: product.priceModel.labelPrice
             ?: product.priceModel.actualPrice,
-            source = "ShoppingCart",
-            user = clientPreferences.user,
+            eventSource = "ShoppingCart",
+            userModel = clientPreferences.user,
             quantity = cartItem.quantity
         )
 

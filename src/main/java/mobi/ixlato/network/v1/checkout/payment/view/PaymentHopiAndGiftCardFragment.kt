@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import mobi.ixlato.network.R
 import mobi.ixlato.network.databinding.FragmentPaymentHopiAndGiftCardBinding
 import mobi.ixlato.network.v1.checkout.base.viewmodel.CheckoutMainSharedViewModel

@@ -1,5 +1,7 @@
 package mobi.ixlato.network.v1.model.onlineGMC.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * These have no key annotations, so each property name must match its response key, and renaming
  * one stops it being filled.
@@ -12,7 +14,8 @@ data class Media(
     val ID: Int? = null,
     val MediaFormat: Any? = null,
     val ProductID: Int? = null,
-    val ProductMediaFileDOList: List<ProductMediaFileDO?>? = null,
+    @SerializedName("ProductMediaFileDOList")
+    val productMediaFileDOList: List<ProductMediaFileDO?>? = null,
     val Title: Any? = null,
     val VariantID: Any? = null
 )

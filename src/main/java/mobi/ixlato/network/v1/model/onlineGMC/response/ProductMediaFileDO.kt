@@ -1,5 +1,7 @@
 package mobi.ixlato.network.v1.model.onlineGMC.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Height, Width and SizeID are typed Any?, so they accept whatever JSON type arrives.
  */
@@ -8,7 +10,8 @@ data class ProductMediaFileDO(
     val Height: Any? = null,
     val ID: Int? = null,
     val ProductMediaID: Int? = null,
-    val SizeCode: String? = null,
+    @SerializedName("SizeCode")
+    val sizeCode: String? = null,
     val SizeID: Any? = null,
     val Width: Any? = null
 )

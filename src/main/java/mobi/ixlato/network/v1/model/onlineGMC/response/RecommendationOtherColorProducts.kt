@@ -1,13 +1,21 @@
 package mobi.ixlato.network.v1.model.onlineGMC.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * NewDesignArea is typed Any, so its value has no fixed shape.
  */
 data class RecommendationOtherColorProducts(
-    val ColorAttribute: RecommendationVariantAttribute? = null,
-    val FriendlyUri: String? = null,
-    val Id: Int? = null,
-    val NewDesignArea: Any? = null,
-    val StoreId: Int? = null,
-    val UpdateTime: String? = null
+    @SerializedName("ColorAttribute")
+    val colorAttribute: RecommendationVariantAttribute? = null,
+    @SerializedName("FriendlyUri")
+    val friendlyUri: String? = null,
+    @SerializedName("Id")
+    val id: Int? = null,
+    @SerializedName("NewDesignArea")
+    val newDesignArea: Any? = null,
+    @SerializedName("StoreId")
+    val storeId: Int? = null,
+    @SerializedName("UpdateTime")
+    val updateTime: String? = null
 )

@@ -1,13 +1,24 @@
 package mobi.ixlato.network.v1.model.onlineGMC.response
 
+import com.google.gson.annotations.SerializedName
+
 data class RecommendationVariantAttribute(
-        val CodeName: String? = null,
-        val CustomValueText: String? = null,
-        val DisplayName: String? = null,
-        val Id: Int? = null,
-        val ProductId: Int? = null,
-        val Quantity: Int? = null,
-        val ValueText: String? = null,
-        val VariantId: Int? = null,
-        val Style: String? = null
+        @SerializedName("CodeName")
+        val codeName: String? = null,
+        @SerializedName("CustomValueText")
+        val customValueText: String? = null,
+        @SerializedName("DisplayName")
+        val displayName: String? = null,
+        @SerializedName("Id")
+        val id: Int? = null,
+        @SerializedName("ProductId")
+        val productId: Int? = null,
+        @SerializedName("Quantity")
+        val quantity: Int? = null,
+        @SerializedName("ValueText")
+        val valueText: String? = null,
+        @SerializedName("VariantId")
+        val variantId: Int? = null,
+        @SerializedName("Style")
+        val style: String? = null
 )

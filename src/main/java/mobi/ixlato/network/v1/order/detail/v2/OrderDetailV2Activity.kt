@@ -35,7 +35,7 @@ import mobi.ixlato.network.v2.presentation.util.bottomsheet.ComposableDialogMana
 import mobi.ixlato.network.v2.util.AppConfig
 
 @AndroidEntryPoint
-class OrderDetailV2Activity  : BaseActivity(){
+class OrderDetailV2Activity  : Hilt_OrderDetailV2Activity(){
 
     /**
      * The first access to binding inflates the layout and sets it as the content view, so

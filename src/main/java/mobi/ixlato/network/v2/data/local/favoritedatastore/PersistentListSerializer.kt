@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.serializer
-import mobi.ixlato.network.v2.data.model.response.favorite.FavoriteProto
+import mobi.ixlato.network.v2.data.model.response.favorite.FavoriteResponse
 
 /**
  * Borrows the List<String> descriptor shape under its own serial name, so it is not the plain list
@@ -23,20 +23,20 @@ private class PersistentListDescriptor
 }
 
 /**
- * Goes through an ordinary list: encoded as an array of FavoriteProto and rebuilt as a
+ * Goes through an ordinary list: encoded as an array of FavoriteResponse and rebuilt as a
  * PersistentList on decode.
  */
 @Serializer(forClass = PersistentList::class)
-class PersistentListSerializer(private val serializer: KSerializer<FavoriteProto>) :
-    KSerializer<PersistentList<FavoriteProto>> {
+class PersistentListSerializer(private val serializer: KSerializer<FavoriteResponse>) :
+    KSerializer<PersistentList<FavoriteResponse>> {
 
     override val descriptor: SerialDescriptor = PersistentListDescriptor()
 
-    override fun serialize(encoder: Encoder, value: PersistentList<FavoriteProto>) {
+    override fun serialize(encoder: Encoder, value: PersistentList<FavoriteResponse>) {
         ListSerializer(serializer).serialize(encoder, value)
     }
 
-    override fun deserialize(decoder: Decoder): PersistentList<FavoriteProto> {
+    override fun deserialize(decoder: Decoder): PersistentList<FavoriteResponse> {
         return ListSerializer(serializer).deserialize(decoder).toPersistentList()
     }
 }

@@ -27,16 +27,17 @@ class OtpCheckDataSourceImpl @Inject constructor(
                 val response =
                     userService.mailAndSmsOtpCheck(requestToken = requestToken)
                 // A failed response or a missing result is treated the same as nothing pending.
-                if (response.isSuccess && response.result != null) {
-                    if (response.result.isActivatedByEmail) {
+                val result = response.result
+                if (response.isSuccess && result != null) {
+                    if (result.isActivatedByEmail) {
                         // Null is emitted only when the email is activated and the phone is valid.
-                        if (response.result.isCellPhoneValid) {
+                        if (result.isCellPhoneValid) {
                             emit(null)
                         } else {
-                            emit(response.result)
+                            emit(result)
                         }
                     } else {
-                        emit(response.result)
+                        emit(result)
                     }
                 } else {
                     emit(null)

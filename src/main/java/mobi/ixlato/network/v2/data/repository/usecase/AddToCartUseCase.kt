@@ -18,7 +18,7 @@ class AddToCartUseCase @Inject constructor(
         variantId: String?,
         quantity: String?,
         source: String?,
-    ): Flow<NetworkResult<Any?>> = sendRequest {
+    ): Flow<NetworkResult<Any>> = sendRequest {
         // source is sent as the recommendationKey, and null arguments go to the service unchanged.
         orderService.addItemToCart(
             requestToken = clientPreferences.getRequestToken(),

@@ -18,7 +18,7 @@ class AddToFavoriteUseCase @Inject constructor(
         productID: Int,
         productListID: Int,
         variantId: Int
-    ): Flow<NetworkResult<Any?>> = sendRequest {
+    ): Flow<NetworkResult<Any>> = sendRequest {
         // With no stored user the GUID is null, and the request is still sent with a null userId.
         // variantId goes out in the productEmptyStock field.
         favoriteService.addProductToFavoriteList(

@@ -35,8 +35,8 @@ class SplashUseCase @Inject constructor(
                 ImageDownloader().execute(
                     (response.result as SplashResponseModel?)?.splash?.splashSlider?.imageUrl
                 )
-                localDataSource.imfEnabled = (response.result as SplashResponseModel?)?.isImfUsageAvailable ?: false
-                localDataSource.omsEnabled = (response.result as SplashResponseModel?)?.isOmsServiceEnableForMobile ?: false
+                localDataSource.setImfEnabled((response.result as SplashResponseModel?)?.isImfUsageAvailable ?: false)
+                localDataSource.setOmsEnabled((response.result as SplashResponseModel?)?.isOmsServiceEnableForMobile ?: false)
                 // Only an explicit true selects "v2"; a null result or null flag falls back to
                 // "v1".
                 AppConfig.summaryVersion = if ((response.result as SplashResponseModel?)?.isMultiCampaignFeatureEnabled == true) "v2" else "v1"
@@ -44,7 +44,7 @@ class SplashUseCase @Inject constructor(
         } catch (e: java.lang.Exception) {
             // A failure only resets imfEnabled; omsEnabled and summaryVersion keep whatever values
             // they held before.
-            localDataSource.imfEnabled = false
+            localDataSource.setImfEnabled(false)
         }
     }
 }

@@ -13,7 +13,7 @@ import mobi.ixlato.network.v2.presentation.ui.component.NwContent
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class CartActivity : NetworkActivity() {
+class CartActivity : Hilt_CartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,8 +27,8 @@ class CartActivity : NetworkActivity() {
                     title = if (pageState.value == 0) stringResource(id = R.string.my_basket) else stringResource(
                         id = R.string.menu_favorite
                     ),
-                    iconLeft = R.drawable.ic_arrow_left,
-                    iconLeftOnClick = {
+                    startIcon = R.drawable.ic_arrow_left,
+                    startIconClick = {
                         finish()
                     },
                 ) {

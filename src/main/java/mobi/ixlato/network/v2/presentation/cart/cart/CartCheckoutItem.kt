@@ -52,13 +52,13 @@ private class CartCheckoutItem(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(White)
+                    .background(white)
                     .padding(start = s, end = s, bottom = s)
             ) {
                 NwButton(
                     stringResource(R.string.confirm_cart),
                     true,
-                    labelSize = 16.sp,
+                    fontSize = 16.sp,
                     onClick = onGoCheckoutClick,
                     modifier = Modifier
                         .height(50.dp)

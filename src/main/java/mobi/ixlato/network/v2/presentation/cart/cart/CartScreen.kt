@@ -295,11 +295,10 @@ fun CartScreen(
         NwGenericDialog(
             title = stringResource(string.delete_product),
             message = stringResource(string.delete_product_info),
-            isDismissButtonGone = false,
-            cancelBtnText = stringResource(string.basket_move_fav),
-            acceptBtnText = stringResource(string.delete_product_big),
-            onDismissRequest = onDismiss,
-            onDismissButtonClick = {
+            negativeButtonText = stringResource(string.basket_move_fav),
+            positiveButtonText = stringResource(string.delete_product_big),
+            closeClick = onDismiss,
+            negativeClick = {
                 dialogState.cartItemToDelete?.let {
                     // Dismissing the delete dialog through its cancel button moves the item to
                     // favorites. It does not just close the dialog.
@@ -307,7 +306,7 @@ fun CartScreen(
                 }
                 onDismiss()
             },
-            onConfirmButtonClick = {
+            positiveClick = {
                 dialogState.cartItemToDelete?.let {
                     deleteItemClick(it)
                 }
@@ -327,18 +326,17 @@ fun CartScreen(
         NwGenericDialog(
             title = stringResource(string.alertTitleWarning),
             message = dialogState.campaignWarningDialogUiState?.description ?: "",
-            isDismissButtonGone = false,
-            cancelBtnText = dialogState.campaignWarningDialogUiState?.buttonText,
-            acceptBtnText = stringResource(string.text_cancel),
-            onDismissRequest = onDismiss,
-            onDismissButtonClick = {
+            negativeButtonText = dialogState.campaignWarningDialogUiState?.buttonText,
+            positiveButtonText = stringResource(string.text_cancel),
+            closeClick = onDismiss,
+            negativeClick = {
                 dialogState.campaignWarningDialogUiState?.let {
                     onCampaignDialogActionClick(it.action)
                 }
 
                 onDismiss()
             },
-            onConfirmButtonClick = {
+            positiveClick = {
                 onDismiss()
             },
             state = isShowWarningDialog
@@ -439,10 +437,10 @@ fun CartScreen(
     }
 
     NWStickyTopBarContent(
-        scrollBehavior = if (uiState.showEmptyStatus) NWScrollBehavior.PINNED else NWScrollBehavior.EXIT_UNTIL_COLLAPSED,
-        isSearchVisible = isRefresh,
-        topBarHeight = 68.dp,
-        topBarComponent = {
+        behavior = if (uiState.showEmptyStatus) NWScrollBehavior.PINNED else NWScrollBehavior.EXIT_UNTIL_COLLAPSED,
+        forceToShowTopBar = isRefresh,
+        headerContentHeight = 68.dp,
+        topBar = {
             CartTopBar(
                 title = stringResource(string.my_basket),
                 buttonText = stringResource(string.menu_favorite),

@@ -54,10 +54,10 @@ internal fun CartScreenBody(
             EmptyStatusCard(
                 modifier = Modifier.padding(20.dp),
                 title = stringResource(id = R.string.no_item_basket),
-                subTitle = stringResource(id = R.string.discover_items),
-                buttonText = stringResource(id = R.string.go_on_shopping),
-                iconRID = R.drawable.ic_shopping_bag,
-                onActionClick = goOnShoppingClick
+                body = stringResource(id = R.string.discover_items),
+                button = stringResource(id = R.string.go_on_shopping),
+                statusImage = R.drawable.ic_shopping_bag,
+                onClick = goOnShoppingClick
             )
         }
 

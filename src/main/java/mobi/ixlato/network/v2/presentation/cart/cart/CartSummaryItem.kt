@@ -128,12 +128,12 @@ internal class CartSummaryItem(
             // inside the white panel.
             uiData.priceInfo?.let {
                 SummaryBox(
-                    summaryVersion = uiData.summaryVersion,
+                    version = uiData.summaryVersion,
                     priceInfo = it,
                     paymentSummary = uiData.paymentSummary,
                     discountsSummary = uiData.discountsSummary,
-                    isBasket = true,
-                    textStyle = TextStyle(
+                    hasDivider = true,
+                    generalTotalTextStyle = TextStyle(
                         color = black,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,

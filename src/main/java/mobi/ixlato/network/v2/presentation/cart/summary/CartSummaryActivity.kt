@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class CartSummaryActivity : ComponentActivity() {
+class CartSummaryActivity : Hilt_CartSummaryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

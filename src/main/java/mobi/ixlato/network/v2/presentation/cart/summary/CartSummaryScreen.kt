@@ -75,16 +75,16 @@ fun CartSummaryScreen(
         NwGenericDialog(
             title = stringResource(id = R.string.alert_title),
             message = uiState.error,
-            confirmText = stringResource(id = R.string.general_dialog_ok_upper),
-            onConfirm = onDismiss,
-            onDismiss = onDismiss
+            positiveButtonText = stringResource(id = R.string.general_dialog_ok_upper),
+            positiveClick = onDismiss,
+            closeClick = onDismiss
         )
     }
 
     NwContent(
         title = stringResource(id = R.string.basket_summary),
-        icon = R.drawable.ic_close_new,
-        onClose = onDismiss) {
+        endIcon = R.drawable.ic_close_new,
+        endIconClick = onDismiss) {
 
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -133,7 +133,7 @@ fun CartSummaryScreen(
 
             // Not weighted, so this column is only as tall as its content.
             Column(
-                modifier = Modifier.background(White),
+                modifier = Modifier.background(white),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -147,13 +147,13 @@ fun CartSummaryScreen(
                     ) {
 
                         SummaryBox(
-                            summaryVersion = uiState.summaryVersion,
+                            version = uiState.summaryVersion,
                             priceInfo = uiState.priceInfo,
                             paymentSummary = uiState.paymentSummary,
                             discountsSummary = uiState.discountsSummary,
-                            showAdditionalInfos = true,
-                            textStyle = TextStyle(
-                                color = Black,
+                            hasDivider = true,
+                            generalTotalTextStyle = TextStyle(
+                                color = black,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = FontFamily(Font(R.font.medium)),

@@ -161,12 +161,12 @@ fun CheckoutCompletedRoute(
         NwGenericDialog(
             title = stringResource(id = R.string.alert_title),
             message = messageState.value,
-            buttonText = stringResource(
+            positiveButtonText = stringResource(
                 id = R.string.general_dialog_ok_upper
             ),
-            onPositiveClick = onCloseClick,
-            onDismissRequest = onCloseClick,
-            isShowing = errorDialogState
+            positiveClick = onCloseClick,
+            closeClick = onCloseClick,
+            state = errorDialogState
         )
     }
 
@@ -211,8 +211,8 @@ fun CheckoutCompletedScreen(
 
     NwContent(
         title = "",
-        navigationIcon = R.drawable.ic_close_new,
-        closeButton = onCloseClick
+        startIcon = R.drawable.ic_close_new,
+        startIconClick = onCloseClick
     ) {
         CheckoutCompletedContent(
             summaryUiData = summaryUiData,
@@ -240,7 +240,7 @@ fun CheckoutCompletedContent(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .background(White),
+            .background(white),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -285,7 +285,7 @@ fun VerificationBox(
                 Modifier
                     .fillMaxWidth()
                     .height(20.dp)
-                    .background(color = LightGray)
+                    .background(color = lightGray)
             )
         }
         if (verificationUiData.contactVerificationEnabled) {
@@ -297,7 +297,7 @@ fun VerificationBox(
                 Modifier
                     .fillMaxWidth()
                     .height(20.dp)
-                    .background(color = LightGray)
+                    .background(color = lightGray)
             )
         }
         if (verificationUiData.receiveCampaignEnabled) {
@@ -336,7 +336,7 @@ fun OrderSummaryInfoBox(
             text = stringResource(id = R.string.checkout_success_order_success),
             modifier = Modifier
                 .fillMaxWidth(),
-            color = Black,
+            color = black,
             fontSize = 20.sp,
             fontFamily = FontFamily(Font(R.font.medium)),
             textAlign = TextAlign.Start
@@ -349,7 +349,7 @@ fun OrderSummaryInfoBox(
         val summaryText = buildAnnotatedString {
             withStyle(
                 SpanStyle(
-                    color = MediumDarkGray,
+                    color = mediumDarkGray,
                     fontFamily = FontFamily(Font(R.font.normal))
                 )
             ) {
@@ -357,7 +357,7 @@ fun OrderSummaryInfoBox(
             }
             withStyle(
                 SpanStyle(
-                    color = Black,
+                    color = black,
                     fontFamily = FontFamily(Font(R.font.medium))
                 )
             ) {
@@ -365,7 +365,7 @@ fun OrderSummaryInfoBox(
             }
             withStyle(
                 SpanStyle(
-                    color = MediumDarkGray,
+                    color = mediumDarkGray,
                     fontFamily = FontFamily(Font(R.font.normal))
                 )
             ) {
@@ -377,7 +377,7 @@ fun OrderSummaryInfoBox(
             text = summaryText,
             modifier = Modifier
                 .fillMaxWidth(),
-            color = Black,
+            color = black,
             fontSize = 16.sp,
             fontFamily = FontFamily(Font(R.font.normal)),
             textAlign = TextAlign.Start
@@ -389,7 +389,7 @@ fun OrderSummaryInfoBox(
             text = stringResource(id = R.string.checkout_success_order_no),
             modifier = Modifier
                 .fillMaxWidth(),
-            color = Black,
+            color = black,
             fontSize = 16.sp,
             fontFamily = FontFamily(Font(R.font.normal)),
             textAlign = TextAlign.Start
@@ -401,7 +401,7 @@ fun OrderSummaryInfoBox(
             text = summaryUiData.orderCode,
             modifier = Modifier
                 .fillMaxWidth(),
-            color = Black,
+            color = black,
             fontSize = 18.sp,
             fontFamily = FontFamily(Font(R.font.medium)),
             textAlign = TextAlign.Start
@@ -415,8 +415,8 @@ fun OrderSummaryInfoBox(
             NwButtonWithBorder(
                 stringResource(R.string.my_orders),
                 enabled = true,
-                fontSize = 16.sp,
-                action = onMyOrdersClick,
+                textSize = 16.sp,
+                onClick = onMyOrdersClick,
                 modifier = Modifier
                     .height(50.dp)
                     .fillMaxWidth()
@@ -482,18 +482,18 @@ fun OrderSummaryInfoBox(
                 Text(
                     text = stringResource(R.string.payment_info),
                     modifier = Modifier,
-                    color = Black,
+                    color = black,
                     fontSize = 18.sp,
                     fontFamily = FontFamily(Font(R.font.medium)),
                     textAlign = TextAlign.Start
                 )
                 Spacer(Modifier.height(30.dp))
                 SummaryBox(
-                    summaryVersion = summaryUiData.summaryVersion,
+                    version = summaryUiData.summaryVersion,
                     priceInfo = summaryUiData.priceInfo,
-                    summary = summaryUiData.orderPaymentSummary,
-                    discountDetailList = summaryUiData.orderDiscountsSummary,
-                    isCheckout = false
+                    paymentSummary = summaryUiData.orderPaymentSummary,
+                    discountsSummary = summaryUiData.orderDiscountsSummary,
+                    hasDivider = false
                 )
             }
 

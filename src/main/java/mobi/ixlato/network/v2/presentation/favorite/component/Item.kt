@@ -103,11 +103,11 @@ fun FavoriteItemCard(
                         modifier = Modifier
                             .height(30.dp)
                             .fillMaxWidth(),
-                        selectedValue = model.size,
-                        placeholder = stringResource(R.string.text_select_lower),
+                        buttonText = model.size,
+                        hint = stringResource(R.string.text_select_lower),
                         endIcon = R.drawable.ic_down_arrow,
-                        containerColor = black,
-                        textColor = black,
+                        borderColor = black,
+                        enableColor = black,
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                     // Add to basket stays inactive until a size is chosen, because it is enabled
@@ -119,7 +119,7 @@ fun FavoriteItemCard(
                         text = stringResource(R.string.add_to_basket),
                         fontSize = 11.sp,
                         textColor = Color.White,
-                        isActive = model.size != null,
+                        enabled = model.size != null,
                         contentPadding = PaddingValues(0.dp),
                         onClick = { addToBasketClick(model) }
                     )

@@ -57,9 +57,9 @@ fun TextOverBannerDefaultItem(banner: Banner, handleClick: (String) -> Unit) {
     banner.buttonText?.let {
         Spacer(Modifier.height(24.dp))
         NwTransparentWhiteButtonWithBorder(
-            text = it,
-            rightArrow = true,
-            arrow = R.drawable.ic_arrow_right_new,
+            buttonText = it,
+            isEnabled = true,
+            endIcon = R.drawable.ic_arrow_right_new,
             onClick = { banner.link?.let { handleClick.invoke(it) } },
             modifier = androidx.compose.ui.Modifier.height(34.dp)
         )
@@ -107,7 +107,7 @@ fun TextOverBannerDefaultSliderItem(
     banner.buttonText?.let {
         Spacer(Modifier.height(24.dp))
         // The click passes no link, so the caller decides what a tap opens.
-        NwTransparentWhiteButtonWithBorder(it, true, arrow = R.drawable.ic_arrow_right_new, onClick = { handleClick.invoke() })
+        NwTransparentWhiteButtonWithBorder(it, true, endIcon = R.drawable.ic_arrow_right_new, onClick = { handleClick.invoke() })
     }
 }
 
@@ -147,8 +147,7 @@ fun TextOverBannerVitrinSliderItem(
         Spacer(Modifier.height(32.dp))
         NwButtonWithBorder(
             text = it,
-            rightArrow = true,
-            arrow = R.drawable.ic_arrow_right_new,
+            endIcon = R.drawable.ic_arrow_right_new,
             onClick = { handleClick.invoke() },
             modifier = androidx.compose.ui.Modifier.height(46.dp)
         )

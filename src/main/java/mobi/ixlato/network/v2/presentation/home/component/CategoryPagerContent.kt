@@ -87,9 +87,9 @@ fun CategoryPagerContent(
             categoryItems.take(2).forEachIndexed { index, category ->
                 NwButtonWithBorder(
                     text = category.displayName,
-                    isSelected = selectedCategory == index,
-                    enabled = true,
-                    contentPadding = PaddingValues(0.dp),
+                    enabled = selectedCategory == index,
+                    isAlwaysEnabled = true,
+                    paddingValues = PaddingValues(0.dp),
                     textSize = 12.sp,
                     modifier = Modifier
                         .height(36.dp)
@@ -179,9 +179,9 @@ fun CategoryPagerContent(
                     // onClickCategory(item) as tapping the card.
                     item.buttonText?.let {
                         NwTransparentWhiteButtonWithBorder(
-                            text = it,
-                            enabled = true,
-                            icon = R.drawable.ic_arrow_right_new,
+                            buttonText = it,
+                            isEnabled = true,
+                            endIcon = R.drawable.ic_arrow_right_new,
                             onClick = { onClickCategory(item) }
                         )
                     }

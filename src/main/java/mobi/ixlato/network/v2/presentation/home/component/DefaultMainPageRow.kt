@@ -135,7 +135,7 @@ fun DefaultMainPageRow(
                         // FillBounds stretches the image to fill the width and at least 280 dp, so
                         // the aspect ratio is not preserved.
                         NwImage(
-                            model = banner.imageUrl,
+                            url = banner.imageUrl,
                             contentScale = ContentScale.FillBounds,
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -284,18 +284,18 @@ fun DefaultMainPageRow(
                                     // A discountLabelType of 1 maps to LOW, and every other value
                                     // maps to HIGH.
                                     NwListTriplePriceWithBadgeHomePage(
-                                        actualPrice = priceModel.actualPrice,
-                                        labelPrice = priceModel.labelPrice,
-                                        salePrice = priceModel.seasonPrice,
+                                        firstPrice = priceModel.actualPrice,
+                                        secondPrice = priceModel.labelPrice,
+                                        thirdPrice = priceModel.seasonPrice,
                                         discountRate = product.discountRate,
-                                        shouldShowDiscountRate = product.isDiscountBadgeEnabled,
-                                        badgeType = if (product.discountLabelType == 1) DiscountLabelType.LOW else DiscountLabelType.HIGH,
-                                        priceTextSizesSp = arrayOf(
+                                        discountEnabled = product.isDiscountBadgeEnabled,
+                                        discountLabelType = if (product.discountLabelType == 1) DiscountLabelType.LOW else DiscountLabelType.HIGH,
+                                        priceSizeArr = arrayOf(
                                             13.sp,
                                             11.sp,
                                             9.sp
                                         ),
-                                        showPrice = true
+                                        isWhiteText = true
                                     )
 
 
@@ -398,7 +398,7 @@ fun VitrinSliderRow(
                     else {
                         // BannerItem
                         NwImage(
-                            model = item.banner?.imageUrl,
+                            url = item.banner?.imageUrl,
                             contentScale = ContentScale.Crop,
                             modifier = Modifier
                                 .fillMaxWidth()

@@ -201,7 +201,7 @@ fun NoControllerPlayer(
             playerView.controllerHideOnTouch = false
             playerView.hideController()
             playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
-            playerView.keepContentOnPlayerReset = true
+            playerView.setKeepContentOnPlayerReset(true)
             playerView.player = exoPlayer
 
             thumbnailUrl?.let {
@@ -234,7 +234,7 @@ fun NoControllerPlayer(
         modifier = modifier,
         update = { view ->
             val playerView = view.findViewById<PlayerView>(R.id.styledPlayerView)
-            playerView.keepContentOnPlayerReset = true
+            playerView.setKeepContentOnPlayerReset(true)
             playerView.player = null
             playerView.player = exoPlayer
         }

@@ -11,7 +11,7 @@ import mobi.ixlato.network.v2.presentation.imfcard.balanceentry.cardinfo.ImfCard
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class ImfCardBalanceEntryActivity : ComponentActivity() {
+class ImfCardBalanceEntryActivity : Hilt_ImfCardBalanceEntryActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

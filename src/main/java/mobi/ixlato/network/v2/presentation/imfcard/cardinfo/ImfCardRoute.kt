@@ -138,16 +138,16 @@ fun ImfCardScreen(
         // user here after an error.
         NwGenericDialog(
             title = stringResource(id = R.string.alert_title),
-            description = uiState.error,
-            primaryButtonText = stringResource(id = R.string.general_dialog_ok_upper),
-            primaryButtonAction = onBackClick,
-            onDismiss = onBackClick
+            message = uiState.error,
+            positiveButtonText = stringResource(id = R.string.general_dialog_ok_upper),
+            positiveClick = onBackClick,
+            closeClick = onBackClick
         )
     }
     NwContent(
         title = stringResource(id = R.string.imf_card_title),
-        navigationIcon = R.drawable.ic_arrow_left,
-        onBackClick = onBackClick,
+        startIcon = R.drawable.ic_arrow_left,
+        startIconClick = onBackClick,
     ) {
         // Padding is applied before verticalScroll, so it stays outside the scrolling content.
         Column(
@@ -417,8 +417,8 @@ private fun UpdatePhoneContent(
                 onValueChange(it)
             },
             hint = stringResource(id = R.string.address_phone),
-            fieldType = FormFieldInputType.PHONE,
-            leadingIcon = stringResource(id = R.string.phone_number_area_code),
+            inputType = FormFieldInputType.PHONE,
+            prefix = stringResource(id = R.string.phone_number_area_code),
             error = error.value
         )
 

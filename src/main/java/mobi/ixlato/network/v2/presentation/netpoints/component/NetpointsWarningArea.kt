@@ -26,7 +26,7 @@ fun NetpointsWarningArea(
             .fillMaxWidth()
             .background(alphaOrange)
             .padding(8.dp),
-        text = infoText,
+        html = infoText,
         style = textMedium14Black.copy(
             color = orange,
             fontWeight = FontWeight.Medium,

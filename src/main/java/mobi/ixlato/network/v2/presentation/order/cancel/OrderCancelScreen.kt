@@ -112,26 +112,26 @@ fun OrderCancelScreen(
     NwContent(
         title = stringResource(id = OrderCancelDestination.topBarConfiguration.title),
         startIcon = OrderCancelDestination.topBarConfiguration.startIcon,
-        onBackClick = onBackClick,
+        startIconClick = onBackClick,
     ) {
         // The cancel button only raises this flag. Cancelling happens after the user confirms with
         // the positive button. The dialog gets the state so it can clear the flag itself.
         if (approveDialogState.value) {
             NwGenericDialog(
                 title = stringResource(id = R.string.order_cancel_dialog_header),
-                description = stringResource(id = R.string.order_cancel_dialog_info),
+                message = stringResource(id = R.string.order_cancel_dialog_info),
                 negativeButtonText = stringResource(id = R.string.text_no_dialog),
                 positiveButtonText = stringResource(id = R.string.text_yes_dialog),
-                onPositiveClick = { viewModel.cancelOrders() },
-                dialogState = approveDialogState,
+                positiveClick = { viewModel.cancelOrders() },
+                state = approveDialogState,
             )
         }
         if (errorDialogState.value) {
             NwGenericDialog(
                 title = stringResource(id = R.string.alert_title),
-                description = message,
+                message = message,
                 positiveButtonText = stringResource(id = R.string.general_dialog_ok_upper),
-                dialogState = errorDialogState,
+                state = errorDialogState,
             )
         }
         // The loading dialog covers the content, which stays composed underneath.
@@ -201,8 +201,8 @@ fun OrderCancelContent(
         // cancels directly.
         NwButton(
             text = stringResource(id = R.string.cancel_items),
-            enable = uiState.amountsToBeRefunded != null,
-            onClickWithButton = { onCancelOrdersCLick() },
+            enabled = uiState.amountsToBeRefunded != null,
+            onClick = { onCancelOrdersCLick() },
             modifier =
                 Modifier
                     .padding(bottom = 10.dp)
@@ -247,10 +247,10 @@ fun sheetContent(
 ) {
     Column {
         NwHeaderWithIconText(
-            title = stringResource(id = R.string.select_reason),
-            icon = R.drawable.ic_close_new,
-            isIcon = true,
-            onClick = closeClick,
+            headerText = stringResource(id = R.string.select_reason),
+            endIcon = R.drawable.ic_close_new,
+            isIconClickEnabled = true,
+            onIconClick = closeClick,
         )
         Column(
             modifier = Modifier

@@ -54,7 +54,7 @@ fun OrderCancelSuccessScreen(
     NwContent(
         title = stringResource(id = OrderCancelSuccessDestination.topBarConfiguration.title),
         endIcon = OrderCancelSuccessDestination.topBarConfiguration.endIcon,
-        onCloseClicked = onCloseClick,
+        endIconClick = onCloseClick,
         content = {
             Column(
                 modifier = Modifier

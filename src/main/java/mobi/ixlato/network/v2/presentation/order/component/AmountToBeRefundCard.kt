@@ -118,7 +118,7 @@ fun AmountToBeRefundCard(
         amountsToBeRefunded.informationMessage?.let {
             HtmlText(
                 modifier = Modifier.fillMaxWidth(),
-                text = it
+                html = it
             )
         }
     }

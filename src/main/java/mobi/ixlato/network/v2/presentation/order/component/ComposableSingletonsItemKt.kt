@@ -19,7 +19,7 @@ internal object ComposableSingletonsItemKt {
       @Composable {
         // cancelable is false for the plain card, and the empty onTalpay means taps do nothing.
         OrderItemCard(
-          orderItem = OrderItemUiModel(
+          model = OrderItemUiModel(
             0,
             "", "Pantolon",
             "38", null, "Siyah",
@@ -27,7 +27,7 @@ internal object ComposableSingletonsItemKt {
             cancelReason = CancelReasonResponseModel(1, "I dont know why"),
             quantity = 3, cancelable = false
           ),
-         onTalpay = {}
+         onItemSelectionChanged = {}
         )
       }
   internal val lambda_2: @Composable () -> Unit =

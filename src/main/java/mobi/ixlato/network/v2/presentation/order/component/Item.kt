@@ -45,14 +45,14 @@ fun CancelAbleOrderItem(
     ) {
         // Selection is enabled here, and check taps are passed straight to the caller.
         OrderItemCard(model = model,
-            isChooseAble = true,
-            onClickCheck = onCheckClick)
+            isSelectable = true,
+            onItemSelectionChanged = onCheckClick)
         // The text is null until a reason is picked; the hint from dropDownTitle labels the button
         // meanwhile.
         NwDropdownButton(
-            text = model.reason?.reasonText,
+            buttonText = model.reason?.reasonText,
             hint = stringResource(id = dropDownTitle),
-            showDivider = true,
+            isEnabled = true,
             onClick = {
                onDropDownClick.invoke(model)
             },
@@ -78,7 +78,7 @@ fun CancelAbleOrderSuccessItem(
     ) {
         // This row is read-only, so check taps are ignored.
         OrderItemCard(model = model,
-            onClickCheck = {})
+            onItemSelectionChanged = {})
         Spacer(modifier = Modifier.height(8.dp))
         Row(
             modifier = Modifier

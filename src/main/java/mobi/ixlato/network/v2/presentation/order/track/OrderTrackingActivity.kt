@@ -15,7 +15,7 @@ import mobi.ixlato.network.v2.presentation.otp.v1.OtpActivity
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class OrderTrackingActivity : BaseOtpActivity() {
+class OrderTrackingActivity : Hilt_OrderTrackingActivity() {
 
     private lateinit var orderTrackingOtpLauncher: ActivityResultLauncher<Intent>
 

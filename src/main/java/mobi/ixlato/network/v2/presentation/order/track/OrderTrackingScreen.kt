@@ -37,6 +37,7 @@ import mobi.ixlato.network.R
 import mobi.ixlato.network.v1.utils.Utils
 import mobi.ixlato.network.v2.presentation.ui.component.FormFieldInputType
 import mobi.ixlato.network.v2.presentation.ui.component.NwButton
+import mobi.ixlato.network.v2.presentation.ui.component.NwButtonType
 import mobi.ixlato.network.v2.presentation.ui.component.NwContent
 import mobi.ixlato.network.v2.presentation.ui.component.NwFormField
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwGenericDialog
@@ -104,14 +105,14 @@ fun OrderTrackingScreen(
         NwGenericDialog(
             title = dialogTitle ?: stringResource(id = R.string.alert_title),
             message = dialogMessage,
-            positiveButtonLabel = stringResource(id = R.string.general_dialog_ok_upper),
-            dialogState = dialog
+            positiveButtonText = stringResource(id = R.string.general_dialog_ok_upper),
+            state = dialog
         )
     }
     NwContent(
-        headerText = stringResource(id = R.string.order_tracking),
-        headerLeftIcon = R.drawable.ic_arrow_left,
-        onBackClick = onBackClick
+        title = stringResource(id = R.string.order_tracking),
+        startIcon = R.drawable.ic_arrow_left,
+        startIconClick = onBackClick
     ) {
         // Padding comes before verticalScroll, so the margins stay fixed and only the inner
         // content scrolls.
@@ -164,28 +165,28 @@ fun OrderTrackingScreen(
             NwFormField(
                 value = trackerEmail,
                 hint = stringResource(id = R.string.product_detail_no_stock_email),
-                validationError = trackerValidationError,
+                error = trackerValidationError,
                 onValueChange = {
                     trackerValidationError = null
                     trackerEmail = it
                 },
-                type = FormFieldInputType.EMAIL,
+                inputType = FormFieldInputType.EMAIL,
             )
             NwFormField(
                 value = orderNo,
                 hint = stringResource(id = R.string.order_no),
-                validationError = orderNoError,
+                error = orderNoError,
                 onValueChange = {
                     orderNoError = null
                     orderNo = it
                 },
-                isHelperVisible = true,
-                helperClick = {
+                infoEnabled = true,
+                infoClick = {
                     dialog.value = true
                     dialogTitle = ""
                     dialogMessage = context.getString(R.string.order_no_format_sample)
                 },
-                type = FormFieldInputType.EMAIL,
+                inputType = FormFieldInputType.EMAIL,
             )
             Spacer(
                 modifier = Modifier
@@ -199,8 +200,8 @@ fun OrderTrackingScreen(
                     .height(50.dp)
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.view_your_order),
-                hasBorder = true,
-                onButtonClick = {
+                nwButtonType = NwButtonType.Secondary,
+                onClick = {
                     if (orderNo.isEmpty() || trackerEmail.isEmpty() || !Utils.isEmailValid(trackerEmail)) {
                         // Each check runs on its own, so both fields can show an error from one
                         // tap.

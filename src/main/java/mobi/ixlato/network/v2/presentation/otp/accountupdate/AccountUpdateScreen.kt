@@ -106,10 +106,10 @@ fun AccountUpdateScreen(
     // With no title the bar uses title_sms_verify.
     NwContent(
         stringResource(title ?: R.string.title_sms_verify),
-        leftIcon = R.drawable.ic_arrow_left,
-        rightIcon = R.drawable.ic_close_new,
-        onBackTap = onBackClick,
-        onClose = onCloseClick
+        startIcon = R.drawable.ic_arrow_left,
+        endIcon = R.drawable.ic_close_new,
+        startIconClick = onBackClick,
+        endIconClick = onCloseClick
     ) {
 
         // Only onValueChange sets this, so the button starts disabled and follows the digit count
@@ -199,10 +199,10 @@ fun AccountUpdateScreen(
                             state.animateScrollTo(state.maxValue)
                         }
                     },
-                    label = stringResource(R.string.address_phone),
-                    placeholder = stringResource(R.string.phone_number_area_code),
+                    hint = stringResource(R.string.address_phone),
+                    prefix = stringResource(R.string.phone_number_area_code),
                     inputType = FormFieldInputType.PHONE,
-                    errorMessage = phoneErrorMessage.value,
+                    error = phoneErrorMessage.value,
                 )
             }
             Column(
@@ -221,24 +221,24 @@ fun AccountUpdateScreen(
                     ) {
                         // Flips the stored flag rather than taking the value passed to the
                         // callback.
-                        NwCheckbox(value = acceptAymarkaAgreement, onValueChange = {
+                        NwCheckbox(isChecked = acceptAymarkaAgreement, onClick = {
                             acceptAymarkaAgreement = !acceptAymarkaAgreement
                         })
 
                         // The link URL is the fixed base plus a string resource, paired with the
                         // agreement title; agreementClick gets that pair.
                         NwHyperlinkText(
-                            text = stringResource(R.string.register_aymarka_acceptance_info),
-                            underlinedParts = listOf(stringResource(R.string.aymarka_electronic_agrement_underlined_part)),
-                            color = mediumDarkGray,
-                            onURLClick = listOf(
+                            fullText = stringResource(R.string.register_aymarka_acceptance_info),
+                            linkText = listOf(stringResource(R.string.aymarka_electronic_agrement_underlined_part)),
+                            fontColor = mediumDarkGray,
+                            hyperlinks = listOf(
                                 Pair(
                                     "https://www.store.example/" +
                                             stringResource(R.string.web_url_app_ticari_iletisim_izni),
                                     stringResource(R.string.electronic_agreement_title)
                                 )
                             ),
-                            agreementClick = agreementClick
+                            onUrlClick = agreementClick
                         )
 
                     }
@@ -248,7 +248,7 @@ fun AccountUpdateScreen(
 
                 NwButton(
                     text = stringResource(R.string.button_continue),
-                    isEnable = isButtonEnabled,
+                    enabled = isButtonEnabled,
                     modifier = Modifier
                         .padding(bottom = 10.dp)
                         .height(50.dp)

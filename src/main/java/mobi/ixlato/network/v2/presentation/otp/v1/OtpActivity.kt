@@ -23,7 +23,7 @@ import mobi.ixlato.network.v2.presentation.otp.verification.otpVerifyScreen
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class OtpActivity : BaseComponentActivity() {
+class OtpActivity : Hilt_OtpActivity() {
     private val viewModel: OtpViewModel by viewModels()
 
     companion object {

@@ -29,7 +29,7 @@ import mobi.ixlato.network.v2.presentation.otp.verification.OtpVerifyRouteV2
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class OtpActivityV2 : ComponentActivity() {
+class OtpActivityV2 : Hilt_OtpActivityV2() {
 
     companion object {
         /**

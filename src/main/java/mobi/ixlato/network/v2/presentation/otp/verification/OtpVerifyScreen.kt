@@ -64,11 +64,11 @@ import mobi.ixlato.network.v2.presentation.ui.component.NwDivider
 import mobi.ixlato.network.v2.presentation.ui.component.CodeInputField
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwGenericDialog
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwLoadingDialog
-import mobi.ixlato.network.v2.presentation.ui.theme.getBlack
-import mobi.ixlato.network.v2.presentation.ui.theme.getGray
-import mobi.ixlato.network.v2.presentation.ui.theme.getMediumDarkGray
-import mobi.ixlato.network.v2.presentation.ui.theme.getRed
-import mobi.ixlato.network.v2.presentation.ui.theme.getWhite
+import mobi.ixlato.network.v2.presentation.ui.theme.black
+import mobi.ixlato.network.v2.presentation.ui.theme.gray
+import mobi.ixlato.network.v2.presentation.ui.theme.mediumDarkGray
+import mobi.ixlato.network.v2.presentation.ui.theme.red
+import mobi.ixlato.network.v2.presentation.ui.theme.white
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -218,22 +218,22 @@ internal fun OtpVerifyScreen(
     if(otpState.registerFailMessage.isNullOrEmpty().not()){
         NwGenericDialog(title = stringResource(R.string.alert_title),
             message = otpState.registerFailMessage,
-            confirmText = stringResource(R.string.general_dialog_ok_upper),
-            onConfirm = registerCompleteFailAction)
+            positiveButtonText = stringResource(R.string.general_dialog_ok_upper),
+            positiveClick = { registerCompleteFailAction?.invoke() })
     }
     
     // genericMessage uses the same dialog, but confirming it only dismisses and doesn't navigate.
     if(otpState.genericMessage.isNullOrEmpty().not()){
         NwGenericDialog(title = stringResource(R.string.alert_title),
             message = otpState.genericMessage,
-            confirmText = stringResource(R.string.general_dialog_ok_upper),
-            onConfirm = onDismiss)
+            positiveButtonText = stringResource(R.string.general_dialog_ok_upper),
+            positiveClick = onDismiss)
     }
     
     NwContent(
         title = stringResource(headerState.pageTitle),
-        navIcon = R.drawable.ic_close_new,
-        onNavClick = cancelVerify
+        startIcon = R.drawable.ic_close_new,
+        startIconClick = cancelVerify
     ) {
         // The loading dialog is drawn on top; the content below is still composed and keeps its
         // state.
@@ -305,7 +305,7 @@ fun OtpContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(getWhite())
+                .background(white)
                 .verticalScroll(scrollState)
                 .padding(start = 20.dp, top = 20.dp, end = 20.dp),
             verticalArrangement = Arrangement.SpaceBetween,
@@ -373,7 +373,7 @@ fun OtpContent(
                                 centerHorizontallyTo(parent)
                             }
                             .padding(top = 12.dp, bottom = 12.dp),
-                        color = getBlack(),
+                        color = black,
                         fontSize = 18.sp,
                         fontFamily = FontFamily(Font(R.font.medium)),
                         letterSpacing = 0.05.sp
@@ -387,8 +387,8 @@ fun OtpContent(
                             painter = painterResource(id = R.drawable.address_edit),
                             contentDescription = "editImage",
                             modifier = Modifier
-                                .background(getWhite())
-                                .border(BorderStroke(1.dp, getGray()))
+                                .background(white)
+                                .border(BorderStroke(1.dp, gray))
                                 .size(26.dp, 26.dp)
                                 .padding(6.dp)
                                 .constrainAs(editRef) {
@@ -415,7 +415,7 @@ fun OtpContent(
                 Text(
                     text = stringResource(headerState.headerInfo),
                     modifier = Modifier.padding(start = 15.dp, end = 15.dp),
-                    color = getMediumDarkGray(),
+                    color = mediumDarkGray,
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center,
@@ -434,10 +434,10 @@ fun OtpContent(
                 ) {
                     CodeInputField(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        value = smsCode,
+                        text = smsCode,
                         enabled = showOtpContent,
-                        showDialogError = isError,
-                        autoFocus = showOtpContent,
+                        errorEnabled = isError,
+                        autoFocusEnabled = showOtpContent,
                         onFocusChanged = { focused ->
                             // Scroll the input into view when it gains focus
                             if (focused) {
@@ -449,7 +449,7 @@ fun OtpContent(
                                 }
                             }
                         },
-                        onValueChange = { code, _ ->
+                        onTextChange = { code, _ ->
                             smsCode = code
                         }
                     )
@@ -458,7 +458,7 @@ fun OtpContent(
                         Text(
                             text = message,
                             modifier = Modifier.padding(top = 8.dp),
-                            color = getRed(),
+                            color = red,
                             fontSize = 12.sp,
                             fontFamily = FontFamily(Font(R.font.regular)),
                             textAlign = TextAlign.Start
@@ -484,7 +484,7 @@ fun OtpContent(
                                     append(remainingTime.toString())
                                     append(" sn.")
                                 },
-                                color = getBlack(),
+                                color = black,
                                 fontSize = 14.sp,
                                 fontFamily = FontFamily(Font(R.font.regular)),
                                 lineHeight = 22.sp
@@ -523,7 +523,7 @@ fun OtpContent(
                             Text(
                                 text = annotatedString,
                                 modifier = Modifier.clickable { resendClick() },
-                                color = getBlack(),
+                                color = black,
                                 fontSize = 14.sp,
                                 fontFamily = FontFamily(Font(R.font.regular)),
                                 lineHeight = 22.sp
@@ -557,7 +557,7 @@ fun OtpContent(
                             .align(Alignment.CenterHorizontally)
                             .padding(bottom = 15.dp)
                             .clickable { skipOtpClick() },
-                        color = getBlack(),
+                        color = black,
                         fontSize = 14.sp,
                         fontFamily = FontFamily(Font(R.font.medium)),
                         textDecoration = TextDecoration.Underline,
@@ -575,8 +575,8 @@ fun OtpVerifyScreenPreView() {
    // Previews only the empty page shell with a title; no OTP content is shown.
    NwContent(
        title = stringResource(R.string.title_sms_verify),
-       navIcon = R.drawable.ic_close_new,
-       onNavClick = {}
+       startIcon = R.drawable.ic_close_new,
+       startIconClick = {}
    ) {
    }
 }

@@ -9,7 +9,7 @@ import mobi.ixlato.network.v1.helper.NavigationHelper
 import mobi.ixlato.network.v2.presentation.ui.theme.NetworkAndroidTheme
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : AppCompatActivity() {
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
     val viewModel: ForgotPasswordViewModel by viewModels()
 

@@ -83,8 +83,8 @@ fun ForgotPasswordScreen(
 
     NwContent(
         title = stringResource(R.string.forgot_password_title),
-        iconLeft = R.drawable.ic_close_new,
-        onIconLeftClick = if (uiState.isSuccessScreen()) {
+        startIcon = R.drawable.ic_close_new,
+        startIconClick = if (uiState.isSuccessScreen()) {
             onSuccessCloseClicked
         } else {
             onBackClick
@@ -103,7 +103,7 @@ fun ForgotPasswordScreen(
                 title = stringResource(R.string.alert_title),
                 message = message,
                 positiveButtonText = stringResource(R.string.general_dialog_ok_upper),
-                isActive = isErrorDialogActive
+                state = isErrorDialogActive
             )
         }
 
@@ -112,7 +112,7 @@ fun ForgotPasswordScreen(
                 title = stringResource(R.string.alert_title),
                 message = stringResource(R.string.error_password_update),
                 positiveButtonText = stringResource(R.string.general_dialog_ok_upper),
-                isActive = arePasswordsNotSameDialogActive
+                state = arePasswordsNotSameDialogActive
             )
         }
 
@@ -147,9 +147,9 @@ fun ForgotPasswordScreen(
 
                 NwFormField(
                     value = newPasswordText.value,
-                    type = FormFieldInputType.PASSWORD,
-                    label = stringResource(R.string.new_password),
-                    errorText = newPasswordErrorText.value,
+                    inputType = FormFieldInputType.PASSWORD,
+                    hint = stringResource(R.string.new_password),
+                    error = newPasswordErrorText.value,
                     onValueChange = {
 
                         newPasswordText.value = it
@@ -176,9 +176,9 @@ fun ForgotPasswordScreen(
 
                 NwFormField(
                     value = newPasswordConfirmText.value,
-                    type = FormFieldInputType.PASSWORD,
-                    label = stringResource(R.string.new_password_confirm),
-                    errorText = newPasswordConfirmErrorText.value,
+                    inputType = FormFieldInputType.PASSWORD,
+                    hint = stringResource(R.string.new_password_confirm),
+                    error = newPasswordConfirmErrorText.value,
                     onValueChange = {
 
                         newPasswordConfirmText.value = it

@@ -81,8 +81,8 @@ fun ChangePasswordScreen(
 
     NwContent(
         title = stringResource(id = R.string.btn_profile_password),
-        onLeftIconClick = onBackClick,
-        leftIcon = R.drawable.ic_arrow_left
+        startIconClick = onBackClick,
+        startIcon = R.drawable.ic_arrow_left
     ) {
         // The dialogs are declared before the form and are driven only by their flags, so more
         // than one can be shown at once.
@@ -94,9 +94,9 @@ fun ChangePasswordScreen(
         if (errorDialogState.value)
             NwGenericDialog(
                 title = stringResource(id = R.string.alert_title),
-                content = message.value,
-                confirmButtonText = stringResource(id = R.string.general_dialog_ok_upper),
-                dialogControl = errorDialogState
+                message = message.value,
+                positiveButtonText = stringResource(id = R.string.general_dialog_ok_upper),
+                state = errorDialogState
             )
 
         if (successDialogState.value)
@@ -104,20 +104,20 @@ fun ChangePasswordScreen(
             // as dialogControl.
             NwGenericDialog(
                 title = stringResource(id = R.string.alert_title),
-                content = "Şifreniz güncellenmiştir.",
-                confirmButtonText = stringResource(id = R.string.general_dialog_ok_upper),
-                onConfirmButtonClick = {
+                message = "Şifreniz güncellenmiştir.",
+                positiveButtonText = stringResource(id = R.string.general_dialog_ok_upper),
+                positiveClick = {
                     onBackClick()
                 },
-                dialogControl = successDialogState
+                state = successDialogState
             )
 
         if (passwordsNotSameState.value)
             NwGenericDialog(
                 title = stringResource(id = R.string.alert_title),
-                content = stringResource(id = R.string.error_password_update),
-                confirmButtonText = stringResource(id = R.string.general_dialog_ok_upper),
-                dialogControl = passwordsNotSameState
+                message = stringResource(id = R.string.error_password_update),
+                positiveButtonText = stringResource(id = R.string.general_dialog_ok_upper),
+                state = passwordsNotSameState
             )
 
         Column(
@@ -154,9 +154,9 @@ fun ChangePasswordScreen(
                         newPasswordConfirmErrorText.value
                     )
                 },
-                label = stringResource(id = R.string.current_password),
-                type = FormFieldInputType.PASSWORD,
-                errorText = currentPasswordErrorText.value
+                hint = stringResource(id = R.string.current_password),
+                inputType = FormFieldInputType.PASSWORD,
+                error = currentPasswordErrorText.value
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -178,9 +178,9 @@ fun ChangePasswordScreen(
                         newPasswordConfirmErrorText.value
                     )
                 },
-                label = stringResource(id = R.string.new_password),
-                type = FormFieldInputType.PASSWORD,
-                errorText = newPasswordErrorText.value
+                hint = stringResource(id = R.string.new_password),
+                inputType = FormFieldInputType.PASSWORD,
+                error = newPasswordErrorText.value
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -201,9 +201,9 @@ fun ChangePasswordScreen(
                         newPasswordConfirmErrorText.value
                     )
                 },
-                label = stringResource(id = R.string.new_password_confirm),
-                type = FormFieldInputType.PASSWORD,
-                errorText = newPasswordConfirmErrorText.value
+                hint = stringResource(id = R.string.new_password_confirm),
+                inputType = FormFieldInputType.PASSWORD,
+                error = newPasswordConfirmErrorText.value
             )
 
             Spacer(modifier = Modifier.fillMaxWidth().weight(1f))

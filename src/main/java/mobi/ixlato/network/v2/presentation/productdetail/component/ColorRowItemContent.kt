@@ -28,7 +28,7 @@ class ColorRowItemContent(
         // clickable follows the border, so the full 50x77dp image reacts to taps. The darker
         // border marks the selected color.
         NwRectangleImageWithoutBorder(
-            imageModel = colorItem.urlImage,
+            url = colorItem.urlImage,
             modifier = Modifier
                 .height(height = 77.dp)
                 .width(width = 50.dp)

@@ -226,7 +226,7 @@ fun ColorsAndSizeAreaView(
         // disabled button.
         NwButton(
             text = stringResource(id = R.string.add_cart_small_add),
-            isEnable = isOutOfStock.not() && (isSingleSize || selectedSizeIndex != -1),
+            enabled = isOutOfStock.not() && (isSingleSize || selectedSizeIndex != -1),
             modifier = Modifier
                 .height(46.dp)
                 .fillMaxWidth(),

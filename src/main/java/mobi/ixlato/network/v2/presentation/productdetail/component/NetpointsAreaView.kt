@@ -135,7 +135,7 @@ fun NetpointsAreaView(
                         onClick = onClickPageLink,
                         startIcon = R.drawable.ic_pd_link,
                         textSize = 12.sp,
-                        buttonHeight = 36.dp
+                        height = 36.dp
                     )
                 }
             }

@@ -70,7 +70,7 @@ fun OtherProductColorSelectionView(
                     // Tiles have a fixed size of 50 by 77 dp. The border color is the only visual
                     // mark of the selected item.
                     NwRectangleImageWithoutBorder(
-                        imageurl = each.urlImage,
+                        url = each.urlImage,
                         modifier = Modifier
                             .height(77.dp)
                             .width(50.dp)

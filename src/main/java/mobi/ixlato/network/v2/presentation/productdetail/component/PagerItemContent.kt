@@ -53,7 +53,7 @@ private class PagerItemContent(
                         // an entry for every index that reaches here.
                         NwRectangleImageWithoutBorder(
                             url = images[index],
-                            scale = ContentScale.Crop,
+                            contentScale = ContentScale.Crop,
                             modifier = Modifier
                                 .fillMaxSize()
                                 .clickable(

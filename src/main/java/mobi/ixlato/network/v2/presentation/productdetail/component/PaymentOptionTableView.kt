@@ -48,7 +48,7 @@ fun PaymentOptionTableView(
         horizontalAlignment = Alignment.Start,
         modifier = modifier
             .fillMaxWidth()
-            .border(1.dp, SecondaryGray, RectangleShape)
+            .border(1.dp, secondaryGray, RectangleShape)
     ) {
         // Same 30 dp as each PriceRow, so header and body rows match.
         TitleRow(Modifier.height(30.dp))
@@ -76,25 +76,25 @@ fun TitleRow(
         Text(
             text = stringResource(id = R.string.title_institution),
             textAlign = TextAlign.Center,
-            style = TextMedium10Black,
+            style = textMedium10Black,
             modifier = Modifier.weight(1f)
         )
         Text(
             text = stringResource(id = R.string.title_installment),
             textAlign = TextAlign.Center,
-            style = TextMedium10Black,
+            style = textMedium10Black,
             modifier = Modifier.weight(1f)
         )
         Text(
             text = stringResource(id = R.string.title_installment_price),
             textAlign = TextAlign.Center,
-            style = TextMedium10Black,
+            style = textMedium10Black,
             modifier = Modifier.weight(1f)
         )
         Text(
             text = stringResource(id = R.string.title_total_price),
             textAlign = TextAlign.Center,
-            style = TextMedium10Black,
+            style = textMedium10Black,
             modifier = Modifier.weight(1f)
         )
     }
@@ -115,7 +115,7 @@ fun PriceRow(
         Text(
             text = installmentCount.toString(),
             textAlign = TextAlign.Center,
-            style = TextNormal12Black,
+            style = textNormal12Black,
             modifier = Modifier.weight(1f)
         )
         // fillMaxHeight takes the row's height, which callers fix at 30 dp, so the divider spans
@@ -124,14 +124,14 @@ fun PriceRow(
             modifier = Modifier
                 .width(1.dp)
                 .fillMaxHeight(),
-            color = SecondaryGray
+            color = secondaryGray
         )
         // Double.toString is used as is, so 33.0 shows as "33.0 TL"; one line with ellipsis keeps
         // long amounts from growing the fixed 30 dp row.
         Text(
             text = "$installmentPrice TL",
             textAlign = TextAlign.Center,
-            style = TextNormal12Black,
+            style = textNormal12Black,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
@@ -141,12 +141,12 @@ fun PriceRow(
             modifier = Modifier
                 .width(1.dp)
                 .fillMaxHeight(),
-            color = SecondaryGray
+            color = secondaryGray
         )
         Text(
             text = "$totalPrice TL",
             textAlign = TextAlign.Center,
-            style = TextNormal12Black,
+            style = textNormal12Black,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
@@ -167,7 +167,7 @@ fun BankIconAndPricesRow(
         verticalAlignment = Alignment.Top,
         modifier = modifier.border(
             width = 1.dp,
-            color = SecondaryGray,
+            color = secondaryGray,
             shape = RectangleShape
             )
     ) {
@@ -191,7 +191,7 @@ fun BankIconAndPricesRow(
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = TextNormal12Black,
+                style = textNormal12Black,
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
@@ -206,7 +206,7 @@ fun BankIconAndPricesRow(
                 .weight(3f)
                 .border(
                     width = 1.dp,
-                    color = SecondaryGray,
+                    color = secondaryGray,
                     shape = RectangleShape
                 )
         ) {
@@ -224,9 +224,9 @@ fun BankIconAndPricesRow(
                         .height(30.dp)
                         .background(
                             color = if ((index + 1) % 2 == 0) {
-                                White
+                                white
                             } else {
-                                LightGray
+                                lightGray
                             }
                         )
                 )

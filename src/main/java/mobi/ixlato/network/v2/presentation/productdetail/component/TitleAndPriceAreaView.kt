@@ -91,13 +91,13 @@ fun TitleAndPriceAreaView(
                 firstPrice = firstPrice,
                 secondPrice = secondPrice,
                 thirdPrice = thirdPrice,
-                isDiscountBadgeEnabled = isDiscountBadgeEnabled,
+                discountEnabled = isDiscountBadgeEnabled,
                 discountRate = discountRate,
                 discountLabelType = discountLabelType,
-                textSizes = arrayOf(16.sp, 12.sp, 10.sp),
-                iconSize = 15.sp,
-                firstPriceHeight = 48.dp,
-                priceSpace = 8.dp,
+                priceSizeArr = arrayOf(16.sp, 12.sp, 10.sp),
+                badgeFontSize = 15.sp,
+                badgeMinWidth = 48.dp,
+                badgeAndPriceSpace = 8.dp,
                 modifier = Modifier
                     .weight(1f)
                     .align(alignment = Alignment.Bottom)

@@ -25,7 +25,7 @@ fun ColorStackView(colorList: List<Int>, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .heightIn(min = 27.dp)
-            .background(MaskColor, RectangleShape)
+            .background(maskColor, RectangleShape)
             .padding(4.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start,

@@ -48,14 +48,14 @@ import mobi.ixlato.network.v2.presentation.ui.theme.TextNormal12DarkGray80
                     modifier = Modifier
                         .border(
                             1.dp,
-                            if (model.isSelected) Black else SecondaryGray,
+                            if (model.isSelected) black else secondaryGray,
                             RoundedCornerShape(1.dp)
                         ).clickable { onFilterSelected(model.url) }
                 ) {
                     Text(
                         text = model.displayName,
                         modifier = Modifier.padding(8.dp),
-                        style = if (model.isSelected) TextMedium12DarkGray else TextNormal12DarkGray80
+                        style = if (model.isSelected) textMedium12DarkGray else textNormal12DarkGray80
                     )
                 }
             }

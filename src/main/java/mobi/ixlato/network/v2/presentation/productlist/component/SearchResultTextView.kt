@@ -42,11 +42,11 @@ import mobi.ixlato.network.v2.presentation.ui.theme.TextRegular12BlackWithLineHe
             Text(
                 text = annotatedString,
                 modifier = Modifier
-                    .background(LightGray)
+                    .background(lightGray)
                     .fillMaxWidth()
                     .padding(8.dp),
                 textAlign = TextAlign.Center,
-                style = TextRegular12BlackWithLineHeight
+                style = textRegular12BlackWithLineHeight
             )
 
         }

@@ -95,13 +95,13 @@ fun ShareCartDialogContent(
             horizontalAlignment = Alignment.Start
         ) {
             NwButton(
-                title = stringResource(id = R.string.share),
-                isActive = true,
-                callToActionClick = { shareClick(recommendation) },
+                text = stringResource(id = R.string.share),
+                enabled = true,
+                onClick = { shareClick(recommendation) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                primaryIcon = R.drawable.social_sharing,
+                startIcon = R.drawable.social_sharing,
                 fontSize = 14.sp,
             )
             Spacer(modifier = Modifier.height(32.dp))
@@ -130,29 +130,29 @@ fun ShareCartDialogContent(
             // characterLimit caps the name's length while typing. The 5-character minimum is
             // enforced only by the Send click below.
             NwFormField(
-                text = senderName.value,
-                onTextChange = { senderName.value = it },
-                hintText = stringResource(id = R.string.sender_name),
+                value = senderName.value,
+                onValueChange = { senderName.value = it },
+                hint = stringResource(id = R.string.sender_name),
                 inputType = FormFieldInputType.NAME,
-                requiredInformationVisible = senderNameError.value,
+                error = senderNameError.value,
                 characterLimit = nameCharacterLimit
             )
             NwFormField(
-                text = receiverEmail.value,
-                onTextChange = { receiverEmail.value = it },
-                hintText = stringResource(id = R.string.receiver_email),
+                value = receiverEmail.value,
+                onValueChange = { receiverEmail.value = it },
+                hint = stringResource(id = R.string.receiver_email),
                 inputType = FormFieldInputType.EMAIL,
-                requiredInformationVisible = receiverEmailError.value,
+                error = receiverEmailError.value,
             )
 
             // Send is enabled as soon as both fields are non-empty, but the real rules (name at
             // least 5 characters, a valid email) are checked only on click. A 3-letter name
             // therefore enables the button and produces an error instead of a send.
             NwButtonWithBorder(
-                title = stringResource(id = R.string.send),
-                isActive = senderName.value.isNotEmpty() &&
+                text = stringResource(id = R.string.send),
+                enabled = senderName.value.isNotEmpty() &&
                         (receiverEmail.value.isNotEmpty()),
-                callToActionClick = {
+                onClick = {
                     if (senderName.value.length >= 5 &&
                         Utils.isEmailValid(receiverEmail.value)
                     ) {

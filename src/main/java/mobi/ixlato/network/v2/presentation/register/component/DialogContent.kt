@@ -166,11 +166,11 @@ fun NetworkCommunicationPermissionDialogContent(
                     contentAlignment = Alignment.TopStart
                 ) {
                     NwCheckbox(
-                        checked = checked.value,
-                        enabled = true,
-                        width = 16.dp,
-                        height = 16.dp,
-                        onCheckedChange = {
+                        isChecked = checked.value,
+                        isEnabled = true,
+                        boxWidth = 16.dp,
+                        boxHeight = 16.dp,
+                        onClick = {
                             contractColor.value = null
                             checked.value = !checked.value
                         },
@@ -239,7 +239,7 @@ fun NetworkCommunicationPermissionDialogContent(
                 modifier = Modifier
                     .height(50.dp)
                     .fillMaxWidth(),
-                isActive = true,
+                enabled = true,
                 text = stringResource(R.string.popup_reject_communication),
                 onClick = {
                     continueWithoutPermissionClick.invoke()
@@ -254,7 +254,7 @@ fun NetworkCommunicationPermissionDialogContent(
                 modifier = Modifier
                     .height(50.dp)
                     .fillMaxWidth(),
-                isActive = true,
+                enabled = true,
                 text = stringResource(R.string.popup_accept_communication),
                 onClick = {
                     if (checked.value) {
@@ -310,7 +310,7 @@ fun NwReturnRulesDialogContent(
     var webView: WebView? by remember { mutableStateOf(null) }
     NWSheetBasicDialog(
         title = title,
-        onDisMiss = dismissClick,
+        onDismiss = dismissClick,
         content = {
             AndroidView(
                 factory = { context ->
@@ -347,16 +347,15 @@ fun NwReturnRulesDialogContent(
 fun NwReturnRulesDialogContentPreview() {
     // The preview passes empty HTML, so it shows only the sheet frame and title.
     NwBottomSheetDialog(
-        dismissClick = {},
-        dialogContent = {
+        onDismiss = {},
+        content = {
             NwReturnRulesDialogContent(
                 title = "Return Rules",
                 content = "",
                 onClickLinkInside = {},
                 dismissClick = {}
             )
-        },
-        showCloseButton = true
+        }
     )
 }
 
@@ -368,7 +367,7 @@ fun EMailUserAvailableDialogContent(
 ) {
     NWSheetBasicDialog(
         title = stringResource(R.string.record_found),
-        onDisMiss = { dismissClick.invoke() },
+        onDismiss = { dismissClick.invoke() },
         content = {
             Column(
                 modifier = Modifier
@@ -407,7 +406,7 @@ fun EMailUserAvailableDialogContent(
                     modifier = Modifier
                         .height(50.dp)
                         .fillMaxWidth(),
-                    isActive = true,
+                    enabled = true,
                     text = stringResource(R.string.login_login),
                     onClick = {
                         loginClick.invoke()
@@ -430,7 +429,7 @@ fun MdmEmailDialogContent(
     // Each button hands its own address back to its own callback. The mdm address is listed first.
     NWSheetBasicDialog(
         title = stringResource(R.string.record_found),
-        onDisMiss = { dismissClick.invoke() },
+        onDismiss = { dismissClick.invoke() },
         content = {
             Column(
                 modifier = Modifier
@@ -469,7 +468,7 @@ fun MdmEmailDialogContent(
                     modifier = Modifier
                         .height(42.dp)
                         .fillMaxWidth(),
-                    isActive = true,
+                    enabled = true,
                     text = mdmEmail,
                     onClick = {
                         mdmEmailClick.invoke(mdmEmail)
@@ -482,7 +481,7 @@ fun MdmEmailDialogContent(
                     modifier = Modifier
                         .height(42.dp)
                         .fillMaxWidth(),
-                    isActive = true,
+                    enabled = true,
                     text = currentEmail,
                     onClick = {
                         currentEmailClick.invoke(currentEmail)
@@ -526,7 +525,7 @@ fun RegisterSuccessDialogContent(
 ) {
     NWSheetBasicDialog(
         title = stringResource(R.string.membership),
-        onDisMiss = { dismissClick.invoke() },
+        onDismiss = { dismissClick.invoke() },
         content = {
             Column(
                 modifier = Modifier
@@ -611,7 +610,7 @@ fun RegisterSuccessDialogContent(
                         modifier = Modifier
                             .height(50.dp)
                             .fillMaxWidth(),
-                        isActive = true,
+                        enabled = true,
                         text = stringResource(R.string.start_shopping),
                         onClick = startShoppingClick
                     )

@@ -83,8 +83,7 @@ fun QuickMemberShipView(
         // stays fixed at 46dp whatever the text length.
         NwButton(
             text = stringResource(R.string.btn_register),
-            isForwardIconIncluded = true,
-            actionClick = registerClick,
+            onClick = registerClick,
             modifier = Modifier
                 .height(46.dp)
                 .fillMaxWidth(),

@@ -40,7 +40,7 @@ internal fun SearchRecommendationWidgetItemView(
         // wide cell gives a 200dp tall image. wrapContent lets that ratio, not the constraints,
         // decide the height.
         NwRectangleImage(
-            rawData = recommendationUiModel.imageUrl,
+            url = recommendationUiModel.imageUrl,
             modifier = Modifier
                 .aspectRatio(0.65f)
                 .constrainAs(clProductImage) {
@@ -72,9 +72,9 @@ internal fun SearchRecommendationWidgetItemView(
             firstPrice = recommendationUiModel.firstPrice,
             secondPrice = recommendationUiModel.secondPrice,
             thirdPrice = recommendationUiModel.thirdPrice,
-            discount = recommendationUiModel.discountEnabled,
+            discountEnabled = recommendationUiModel.discountEnabled,
             discountRate = recommendationUiModel.discountRate,
-            discountText = recommendationUiModel.discountLabelType,
+            discountLabelType = recommendationUiModel.discountLabelType,
             modifier = Modifier.constrainAs(clPrice) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)

@@ -58,7 +58,7 @@ internal fun NwShopTheLookItem(
   ) {
     // The image stays clickable regardless of isClickEnabled.
     NwRectangleImage(
-      image = uiModelItem.productImage,
+      url = uiModelItem.productImage,
       modifier = Modifier
         .width(86.dp)
         .height(132.dp)
@@ -89,8 +89,8 @@ internal fun NwShopTheLookItem(
           if (uiModelItem.isInStock) {
             NwCheckbox(
               isChecked = uiModelItem.selectedSize != null,
-              onCheckedChange = { onSelectSizeCLick(true) },
-              isClickEnabled = isClickEnabled,
+              onClick = { onSelectSizeCLick(true) },
+              isEnabled = isClickEnabled,
             )
           }
         }
@@ -116,21 +116,20 @@ internal fun NwShopTheLookItem(
           // Single-size items get no dropdown, so the checkbox is their only way to select a size.
           if (!uiModelItem.isSingleSize) {
             NwDropdownButton(
-              firstValue = uiModelItem.selectedSize.let { selectedSizeId ->
+              buttonText = uiModelItem.selectedSize.let { selectedSizeId ->
                 uiModelItem.sizeList.find { it.sizeId == selectedSizeId }?.size
               },
-              secondValue = stringResource(R.string.text_choose_size),
-              isLoadingEnabled = isClickEnabled,
+              hint = stringResource(R.string.text_choose_size),
+              isEnabled = isClickEnabled,
               onClick = { onSelectSizeCLick(false) }
             )
           }
         } else {
           // Out of stock replaces all size controls with a reminder button.
           NwButton(
-            label = stringResource(R.string.size_not_enough),
+            text = stringResource(R.string.size_not_enough),
             onClick = onSetReminderClick,
-            loadingEnabled = true,
-            leadingIcon = R.drawable.ic_alarm_bell,
+            startIcon = R.drawable.ic_alarm_bell,
             modifier = Modifier.height(35.dp),
           )
         }

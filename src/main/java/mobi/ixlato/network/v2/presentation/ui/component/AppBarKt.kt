@@ -40,6 +40,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.Composable
@@ -307,7 +308,7 @@ fun NwTopBarHome(
 
 
             NwBorderedIconifiedButton(
-                text = stringResource(R.string.search_btn_label),
+                label = stringResource(R.string.search_btn_label),
                 icon = R.drawable.ic_search,
                 onClick = onClickSearch,
             )
@@ -543,6 +544,7 @@ fun NwTopBarProductList(
  * Transparent header that collapses with the given scroll behavior and can be dragged vertically
  * while the behavior is not pinned.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NWStickyTopBar(
     modifier: Modifier = Modifier,
@@ -628,6 +630,7 @@ fun NWStickyTopBar(
  * fully closed. Returns the vertical velocity left when the fling ended, or the original velocity
  * when no fling ran.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 private suspend fun settleAppBar(
     state: TopAppBarState,
     velocity: Float,

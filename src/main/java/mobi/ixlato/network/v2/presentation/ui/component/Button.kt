@@ -66,27 +66,43 @@ import mobi.ixlato.network.v2.presentation.ui.theme.transparent
 import mobi.ixlato.network.v2.presentation.ui.theme.white
 import mobi.ixlato.network.v2.presentation.ui.theme.whiteOpacity20
 
+/**
+ * Primary is filled with the button colour; Secondary is white with a border and text in it.
+ */
+enum class NwButtonType {
+    Primary,
+    Secondary
+}
+
+enum class NwButtonColor(val color: Color) {
+    Primary(blackButton)
+}
+
 @Composable
 fun NwButton(
-    buttonText: String,
-    isEnabled: Boolean,
+    text: String,
+    enabled: Boolean = true,
     startIcon: Int? = null,
     fontSize: TextUnit? = null,
     textColor: Color? = null,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = ButtonDefaults.ContentPadding
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    nwButtonType: NwButtonType = NwButtonType.Primary,
+    nwButtonColor: NwButtonColor = NwButtonColor.Primary
 ) {
+    val isSecondary = nwButtonType == NwButtonType.Secondary
     // Default and pressed elevation are both zero, so the button stays flat when pressed.
     Button(
         onClick = onClick,
         modifier = modifier,
-        enabled = isEnabled,
+        enabled = enabled,
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
         shape = RoundedCornerShape(1.dp),
+        border = if (isSecondary) BorderStroke(1.dp, nwButtonColor.color) else null,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = blackButton,
-            contentColor = white,
+            backgroundColor = if (isSecondary) white else nwButtonColor.color,
+            contentColor = if (isSecondary) nwButtonColor.color else white,
             disabledBackgroundColor = secondaryGray,
             disabledContentColor = gray
         ),
@@ -109,8 +125,8 @@ fun NwButton(
         // disabled, matching disabledContentColor. fontSize likewise overrides the default of 10sp
         // with a start icon and 14sp without.
         Text(
-            text = buttonText,
-            color = textColor ?: (if (isEnabled) white else gray),
+            text = text,
+            color = textColor ?: (if (!enabled) gray else if (isSecondary) nwButtonColor.color else white),
             fontSize = fontSize ?: (if (startIcon != null) 10.sp else 14.sp),
             fontFamily = FontFamily(Font(R.font.medium)),
             textAlign = TextAlign.Center,
@@ -122,8 +138,8 @@ fun NwButton(
 
 @Composable
 fun NwButtonWithBorder(
-    buttonText: String,
-    isEnabled: Boolean,
+    text: String,
+    enabled: Boolean = true,
     isAlwaysEnabled: Boolean = false,
     startIcon: Int? = null,
     endIcon: Int? = null,
@@ -139,8 +155,8 @@ fun NwButtonWithBorder(
     modifier: Modifier = Modifier
 ) {
 
-    // The button is enabled when either isAlwaysEnabled or isEnabled is true. The border and the
-    // text style follow isEnabled alone, so isAlwaysEnabled with isEnabled false gives a gray,
+    // The button is enabled when either isAlwaysEnabled or enabled is true. The border and the
+    // text style follow enabled alone, so isAlwaysEnabled with enabled false gives a gray,
     // disabled-looking button that still fires onClick. The border is drawn first, and
     // padding(1.dp) insets the button surface so it does not paint over that border. With the
     // default 50dp height the outer box is 52dp. If the caller's modifier already fixes a height,
@@ -148,10 +164,10 @@ fun NwButtonWithBorder(
     Button(
         onClick = onClick,
         modifier = modifier
-            .border(1.dp, if (isEnabled) blackButton else gray, RoundedCornerShape(1.dp))
+            .border(1.dp, if (enabled) blackButton else gray, RoundedCornerShape(1.dp))
             .padding(1.dp)
             .height(height),
-        enabled = if(isAlwaysEnabled) isAlwaysEnabled else isEnabled,
+        enabled = if(isAlwaysEnabled) isAlwaysEnabled else enabled,
         shape = RoundedCornerShape(1.dp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = white,
@@ -172,12 +188,12 @@ fun NwButtonWithBorder(
             Spacer(Modifier.width(5.dp))
         }
 
-        // The style is picked from isEnabled only. textSize then replaces its font size, so the
+        // The style is picked from enabled only. textSize then replaces its font size, so the
         // style's own size never shows.
-        val googleTextStyle = if (isEnabled) textMedium14BlackButton else textMedium14Gray
+        val googleTextStyle = if (enabled) textMedium14BlackButton else textMedium14Gray
 
         Text(
-            text = buttonText,
+            text = text,
             modifier = Modifier.padding(bottom = 2.dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -613,8 +629,8 @@ fun NwSearchButtonPreview() {
 fun NwButtonPreview() {
 
     NwButton(
-        buttonText = "Enabled Button",
-        isEnabled = true,
+        text = "Enabled Button",
+        enabled = true,
         onClick = {},
         modifier = Modifier
             .height(42.dp)
@@ -633,8 +649,8 @@ fun NwButtonWithBorderPreview() {
     ) {
 
         NwButtonWithBorder(
-            buttonText = "Enabled Button",
-            isEnabled = true,
+            text = "Enabled Button",
+            enabled = true,
             onClick = {},
             modifier = Modifier
                 .height(42.dp)
@@ -642,8 +658,8 @@ fun NwButtonWithBorderPreview() {
         )
 
         NwButtonWithBorder(
-            buttonText = "Disabled Button",
-            isEnabled = false,
+            text = "Disabled Button",
+            enabled = false,
             onClick = {},
             modifier = Modifier
                 .height(42.dp)
@@ -656,8 +672,8 @@ fun NwButtonWithBorderPreview() {
 @Composable
 internal fun NwButtonWithIconPreview() {
     NwButton(
-        buttonText = "Tükendi. Gelince haber ver",
-        isEnabled = true,
+        text = "Tükendi. Gelince haber ver",
+        enabled = true,
         onClick = {},
         modifier = Modifier.height(35.dp)
     )
@@ -707,7 +723,7 @@ fun NwButtonStickyPreview() {
 
         NwButtonSticky(
             stickyContent = {
-                NwButton(buttonText = "Sticky Button", isEnabled = true, onClick = {})
+                NwButton(text = "Sticky Button", enabled = true, onClick = {})
             },
             modifier = Modifier.height(60.dp)
         )

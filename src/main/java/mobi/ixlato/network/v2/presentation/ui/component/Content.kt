@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
@@ -30,7 +31,7 @@ fun NwContent(
     onUserInputChange: (String) -> Unit = {},
     onKeyGoClick: () -> Unit = {},
     topBarModifier: Modifier = Modifier,
-    composable: @Composable() () -> Unit
+    content: @Composable() () -> Unit
 ){
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -58,12 +59,13 @@ fun NwContent(
                 .padding(it)
                 .background(Color.White)
         ) {
-            composable()
+            content()
         }
     }
 
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NWStickyTopBarContent(
     modifier: Modifier = Modifier,
@@ -104,7 +106,7 @@ fun NWStickyTopBarContent(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             NWStickyTopBar(
-                topBar = topBar,
+                headerContent = topBar,
                 headerContentHeight = headerContentHeight,
                 scrollBehavior = scrollBehavior,
             )

@@ -1,12 +1,15 @@
 package mobi.ixlato.network.v2.presentation.ui.component
 
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -38,6 +41,7 @@ import mobi.ixlato.network.v2.presentation.ui.theme.gray
 import mobi.ixlato.network.v2.presentation.ui.theme.white
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun NwSwitch(
     initialValue: DragValue,
@@ -62,7 +66,7 @@ internal fun NwSwitch(
                 },
                 positionalThreshold = { distance: Float -> distance * 0.5f },
                 velocityThreshold = { with(density) { 20.dp.toPx() } },
-                animationSpec = tween(),
+                snapAnimationSpec = tween(), decayAnimationSpec = exponentialDecay(),
                 confirmValueChange = {
                     if (it == DragValue.Start) {
                         onCheckedChanged(false)

@@ -1,5 +1,6 @@
 package mobi.ixlato.network.v2.presentation.ui.theme
 
+import androidx.compose.material.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -16,59 +17,59 @@ import mobi.ixlato.network.R
  * the Bold styles. Sizes are in sp, so they grow with the user's font-scale setting. To vary a
  * style at a call site, use copy() on it rather than editing the shared value.
  */
-val TextMedium10GrayLinedThrough =
+val textMedium10GrayLinedThrough =
     TextStyle(
-        color = SecondaryDarkGray,
+        color = secondaryDarkGray,
         fontSize = 10.sp,
         fontFamily = FontFamily(Font(R.font.medium)),
         textDecoration = TextDecoration.LineThrough
     )
 
-val TextMedium12GrayLinedThrough =
+val textMedium12GrayLinedThrough =
     TextStyle(
-        color = SecondaryDarkGray,
+        color = secondaryDarkGray,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.medium)),
         textDecoration = TextDecoration.LineThrough
     )
 
 /**
- * The "SecGray" styles use SecondaryGray, while the "Gray" lined-through styles above use
- * SecondaryDarkGray.
+ * The "SecGray" styles use secondaryGray, while the "gray" lined-through styles above use
+ * secondaryDarkGray.
  */
-val TextMedium10SecGrayLinedThrough =
+val textMedium10SecGrayLinedThrough =
     TextStyle(
-        color = SecondaryGray,
+        color = secondaryGray,
         fontSize = 10.sp,
         fontFamily = FontFamily(Font(R.font.medium)),
         textDecoration = TextDecoration.LineThrough
     )
 
-val TextMedium12SecGrayLinedThrough =
+val textMedium12SecGrayLinedThrough =
     TextStyle(
-        color = SecondaryGray,
+        color = secondaryGray,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.medium)),
         textDecoration = TextDecoration.LineThrough
     )
 
-val TextMedium12Black =
+val textMedium12Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium10DarkGray =
+val textMedium10DarkGray =
     TextStyle(
-        color = DarkGray,
+        color = darkGray,
         fontSize = 10.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium10Black =
+val textMedium10Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 10.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
@@ -78,424 +79,437 @@ val TextMedium10Black =
  * Compose synthesize bold from R.font.medium instead of loading a heavier file. Dropping
  * fontWeight leaves plain medium text.
  */
-val TextMedium8BlackBold =
+val textMedium8BlackBold =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 8.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium12DarkGray =
+val textMedium12DarkGray =
     TextStyle(
-        color = DarkGray,
+        color = darkGray,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium12SecondaryDarkGray =
+val textMedium12SecondaryDarkGray =
     TextStyle(
-        color = SecondaryDarkGray,
+        color = secondaryDarkGray,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium13Black =
+val textMedium13Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 13.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium13White =
+val textMedium13White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 13.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium12White =
+val textMedium12White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium13DiscountRed =
+val textMedium13DiscountRed =
     TextStyle(
-        color = DiscountRed,
+        color = discountRed,
         fontSize = 13.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium9DiscountRed =
+val textMedium9DiscountRed =
     TextStyle(
-        color = DiscountRed,
+        color = discountRed,
         fontSize = 9.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
 /**
- * This style draws in DiscountRed, the same color as the DiscountRed medium styles, so changing
- * DiscountRed changes this one too.
+ * This style draws in discountRed, the same color as the discountRed medium styles, so changing
+ * discountRed changes this one too.
  */
-val TextRegular8Red =
+val textRegular8Red =
     TextStyle(
-        color = DiscountRed,
+        color = discountRed,
         fontSize = 8.sp,
         fontFamily = FontFamily(Font(R.font.regular))
     )
 
-val TextMedium14Black =
+val textMedium14Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium14BlackButton =
+val textMedium14BlackButton =
     TextStyle(
-        color = BlackButton,
+        color = blackButton,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium18Black =
+val textMedium18Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 18.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium20Black =
+val textMedium20Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 20.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium8Black =
+val textMedium8Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 8.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium8SecondaryDarkGray =
+val textMedium8SecondaryDarkGray =
     TextStyle(
-        color = SecondaryDarkGray,
+        color = secondaryDarkGray,
         fontSize = 8.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium15Black =
+val textMedium15Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 16.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium16Black =
+val textMedium16Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 16.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium17Black =
+val textMedium17Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 17.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium14Black40 =
+val textMedium14Black40 =
     TextStyle(
-        color = Black40,
+        color = black40,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextMedium14White =
+val textMedium14White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
-val TextMedium4White =
+val textMedium4White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 4.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextNormal14Black40 =
+val textNormal14Black40 =
     TextStyle(
-        color = Black40,
+        color = black40,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal14Black =
+val textNormal14Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal12Black =
+val textNormal12Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal16Black =
+val textNormal16Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 16.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal28Black =
+val textNormal28Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 28.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal11Black =
+val textNormal11Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 11.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal18Black =
+val textNormal18Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 18.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextMedium11Black =
+val textMedium11Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 11.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextNormal12DarkGray =
+val textNormal12DarkGray =
     TextStyle(
-        color = DarkGray,
+        color = darkGray,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal12SecondaryDarkGray =
+val textNormal12SecondaryDarkGray =
     TextStyle(
-        color = SecondaryDarkGray,
+        color = secondaryDarkGray,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal14DarkGray =
+val textNormal14DarkGray =
     TextStyle(
-        color = DarkGray,
+        color = darkGray,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
 /**
- * Alpha 0.8 keeps DarkGray's RGB but lets 20% of the background show through, so the rendered
+ * Alpha 0.8 keeps darkGray's RGB but lets 20% of the background show through, so the rendered
  * shade depends on what the text sits on.
  */
-val TextNormal12DarkGray80 =
+val textNormal12DarkGray80 =
     TextStyle(
-        color = DarkGray.copy(alpha = 0.8F),
+        color = darkGray.copy(alpha = 0.8F),
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal13Black =
+val textNormal13Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 13.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal13White =
+val textNormal13White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 13.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal12White =
+val textNormal12White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal16White =
+val textNormal16White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 16.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal20White =
+val textNormal20White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 20.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal24White =
+val textNormal24White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 24.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal28White =
+val textNormal28White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 28.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal13Black30 =
+val textNormal13Black30 =
     TextStyle(
-        color = Black30,
+        color = black30,
         fontSize = 13.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal14Black30 =
+val textNormal14Black30 =
     TextStyle(
-        color = Black30,
+        color = black30,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal10Black =
+val textNormal10Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 10.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextMedium9Black =
+val textMedium9Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 9.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
-val TextNormal10White =
+val textNormal10White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 10.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
-val TextNormal14White =
+val textNormal14White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.normal))
     )
 
 /**
- * These three set no fontFamily, so the family comes from whatever style they are merged with, and
+ * These four set no fontFamily, so the family comes from whatever style they are merged with, and
  * otherwise from the platform default. Bold is then resolved against that family, not against the
  * app's font resources.
  */
-val TextBold9White =
+val textBold9White =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 9.sp,
         fontWeight = FontWeight.Bold
     )
 
-val TextBold14Black =
+val textBold14Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold
     )
 
-val TextBold14SecondaryDarkGray =
+val textBold16Black =
     TextStyle(
-        color = SecondaryDarkGray,
+        color = black,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Bold
+    )
+
+val textBold14SecondaryDarkGray =
+    TextStyle(
+        color = secondaryDarkGray,
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold
     )
 
-val TextNormal10BlackUnderlined =
+val textNormal10BlackUnderlined =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 10.sp,
         fontFamily = FontFamily(Font(R.font.normal)),
         textDecoration = TextDecoration.Underline
     )
 
-val TextNormal12BlackUnderlined =
+val textNormal12BlackUnderlined =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.normal)),
         textDecoration = TextDecoration.Underline
     )
 
-val TextNormal10WhiteUnderlined =
+val textNormal10WhiteUnderlined =
     TextStyle(
-        color = White,
+        color = white,
         fontSize = 10.sp,
         fontFamily = FontFamily(Font(R.font.normal)),
         textDecoration = TextDecoration.Underline
     )
 
 /**
- * These price styles use OldPriceGray with R.font.normal, unlike the lined-through styles at the
+ * These price styles use oldPriceGray with R.font.normal, unlike the lined-through styles at the
  * top, which use the secondary grays with R.font.medium.
  */
-val TextNormal9PriceGrayLineThrough =
+val textNormal9PriceGrayLineThrough =
     TextStyle(
-        color = OldPriceGray,
+        color = oldPriceGray,
         fontSize = 9.sp,
         fontFamily = FontFamily(Font(R.font.normal)),
         textDecoration = TextDecoration.LineThrough
     )
 
-val TextNormal10PriceGrayLineThrough =
+val textNormal10PriceGrayLineThrough =
     TextStyle(
-        color = OldPriceGray,
+        color = oldPriceGray,
         fontSize = 10.sp,
         fontFamily = FontFamily(Font(R.font.normal)),
         textDecoration = TextDecoration.LineThrough
     )
 
-val TextNormal14BlackUnderLined =
+val textNormal14BlackUnderLined =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.normal)),
         textDecoration = TextDecoration.Underline
     )
 
-val TextRegular14Black =
+val textRegular14Black =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.regular))
     )
 
-val TextRegular12Black =
+val textRegular12Black =
     TextStyle(
-        color = Black,
+        color = black,
+        fontSize = 12.sp,
+        fontFamily = FontFamily(Font(R.font.regular))
+    )
+
+val textRegular12 =
+    TextStyle(
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.regular))
     )
@@ -504,34 +518,36 @@ val TextRegular12Black =
  * A lineHeight of 20.sp over a 12.sp font leaves 8.sp of extra space per line, so three lines take
  * 60.sp of height. Both values are in sp and scale together.
  */
-val TextRegular12BlackWithLineHeight =
+val textRegular12BlackWithLineHeight =
     TextStyle(
-        color = Black,
+        color = black,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.regular)),
         lineHeight = 20.sp
     )
 
 /**
- * The color is MediumDarkGray, not DarkGray, so changing DarkGray does not affect this style.
+ * The color is mediumDarkGray, not darkGray, so changing darkGray does not affect this style.
  */
-val TextRegular12DarkGrayWithLineHeight =
+val textRegular12DarkGrayWithLineHeight =
     TextStyle(
-        color = MediumDarkGray,
+        color = mediumDarkGray,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.regular)),
         lineHeight = 20.sp
     )
 
-val TextMedium14Gray =
+val textMedium14Gray =
     TextStyle(
-        color = Gray,
+        color = gray,
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
-val TextMedium12Gray =
+val textMedium12Gray =
     TextStyle(
-        color = Gray,
+        color = gray,
         fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
+
+val Typography = Typography(defaultFontFamily = FontFamily(Font(R.font.normal)))

@@ -5,21 +5,21 @@ import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 
 /**
- * Error takes Red, so it follows the IS_NETWORK flag; White primary pairs with Black onPrimary.
+ * Error takes red, so it follows the IS_NETWORK flag; white primary pairs with black onPrimary.
  */
 private val LightColorPalette = lightColors(
-    primary = White,
-    primaryVariant = White,
-    secondary = Gray,
-    secondaryVariant = SecondaryGray,
-    background = White,
-    surface = White,
-    error = Red,
-    onPrimary = Black,
-    onSecondary = White,
-    onBackground = Black,
-    onSurface = Black,
-    onError = White,
+    primary = white,
+    primaryVariant = white,
+    secondary = gray,
+    secondaryVariant = secondaryGray,
+    background = white,
+    surface = white,
+    error = red,
+    onPrimary = black,
+    onSecondary = white,
+    onBackground = black,
+    onSurface = black,
+    onError = white,
 )
 
 /**

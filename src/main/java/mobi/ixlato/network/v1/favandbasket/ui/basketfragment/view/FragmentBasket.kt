@@ -654,7 +654,7 @@ class FragmentBasket : BaseFragment(), View.OnClickListener {
     }
 
     private fun firebaseAnalytics(basket: Basket) {
-        val firebaseAnalytics = NetWorkApplication.firebaseAnalytics
+        val firebaseAnalytics = NetWorkApplication.getFirebaseAnalytics()
         var items = emptyArray<Bundle>()
         basket.groupedItemList.forEach { productItem ->
             items += generateBundleOfEvent(productItem)
@@ -692,7 +692,7 @@ class FragmentBasket : BaseFragment(), View.OnClickListener {
     private fun setRemoveFavoriteLogs(basketProductItem: BasketProductItem) {
         MiveTraManager.createEvent("RemoveCart")
         BigDataManager.basketOperation(
-            "remove", basketProductItem, null, NetWorkApplication.clientPreferences.user, 1, null
+            "remove", basketProductItem, null, NetWorkApplication.getClientPreferences().user, 1, null
         )
         EmarsysEventLogger.logRemovedFromCart(basketProductItem)
         // The cart-cleared event fires only when the adapter holds no rows at the moment of

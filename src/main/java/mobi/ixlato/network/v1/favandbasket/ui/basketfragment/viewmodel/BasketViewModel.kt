@@ -201,11 +201,11 @@ class BasketViewModel(internal val basketRepository: BasketRepository) : ViewMod
             if (hasItemOutOfStock.not()) {
                 checkoutInfo.basketProductItemList = groupedItems
                 checkoutInfo.totalPrice = basket.campaignAppliedPrice
-                if (NetWorkApplication.clientPreferences.user == null) {
+                if (NetWorkApplication.getClientPreferences().user == null) {
                     checkoutInfo.promotionCode = promotionCode.toString()
                     // The checkout info is saved to preferences before the state changes, in both
                     // the logged-out and logged-in branches.
-                    NetWorkApplication.clientPreferences.checkoutInfo = checkoutInfo
+                    NetWorkApplication.getClientPreferences().checkoutInfo = checkoutInfo
                     _state.value =
                         BasketState.LoginBeforeCheckout(
                             basket.campaignAppliedPrice == "0.00 TL" && basket.giftCardNo.isNullOrEmpty()
@@ -213,7 +213,7 @@ class BasketViewModel(internal val basketRepository: BasketRepository) : ViewMod
                         )
                 } else {
                     checkoutInfo.promotionCode = promotionCode.toString()
-                    NetWorkApplication.clientPreferences.checkoutInfo = checkoutInfo
+                    NetWorkApplication.getClientPreferences().checkoutInfo = checkoutInfo
                     // For example, a subtotal of 100, cargo of 10 and VAT-excluded total of 85
                     // give 100 + 10 - 85 = 25.
                     val totalPriceDouble =

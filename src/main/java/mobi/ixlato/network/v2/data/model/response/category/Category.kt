@@ -1,20 +1,35 @@
 package mobi.ixlato.network.v2.data.model.response.category
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names are the exact JSON keys; SubCategoryList nests this type to any depth.
  */
 data class Category(
-    val Code: String,
-    val Count: Int,
-    val DisplayName: String?,
-    val DisplayOrder: Int,
-    val HasProduct: Boolean,
+    @SerializedName("Code")
+    val code: String,
+    @SerializedName("Count")
+    val count: Int,
+    @SerializedName("DisplayName")
+    val displayName: String?,
+    @SerializedName("DisplayOrder")
+    val displayOrder: Int,
+    @SerializedName("HasProduct")
+    val hasProduct: Boolean,
+    @SerializedName("ID")
     val ID: Int,
-    val IconUrl: String?,
-    val ImageUri: String?,
-    val IsBrandCategory: Boolean,
-    val IsNotHyperlink: Boolean,
-    val IsSelected: Boolean,
-    val MobileImageUrl: String?,
-    val SubCategoryList: List<Category>
+    @SerializedName("IconUrl")
+    val iconUrl: String?,
+    @SerializedName("ImageUri")
+    val imageUri: String?,
+    @SerializedName("IsBrandCategory")
+    val isBrandCategory: Boolean,
+    @SerializedName("IsNotHyperlink")
+    val isNotHyperlink: Boolean,
+    @SerializedName("IsSelected")
+    val isSelected: Boolean,
+    @SerializedName("MobileImageUrl")
+    val mobileImageUrl: String?,
+    @SerializedName("SubCategoryList")
+    val subCategoryList: List<Category>
 )

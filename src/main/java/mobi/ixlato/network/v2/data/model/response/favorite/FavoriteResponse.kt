@@ -1,13 +1,20 @@
 package mobi.ixlato.network.v2.data.model.response.favorite
 
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * kotlinx.serialization maps by property name, so the JSON keys must be exactly ProductId and
+ * kotlinx.serialization maps by SerialName, so the stored JSON keys stay exactly ProductId and
  * VariantId.
  */
 @Serializable
 data class FavoriteResponse(
-    val ProductId:Int,
-    val VariantId:Int?
+    @SerialName("ProductId")
+    @SerializedName("ProductId")
+    val productId:Int,
+    @SerialName("VariantId")
+    @SerializedName("VariantId")
+    val variantId:Int?
 )

@@ -1,13 +1,20 @@
 package mobi.ixlato.network.v2.data.model.response.home
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names double as JSON keys; DisplayOrder is only carried here, and Items keep response
  * order.
  */
 data class Category(
-    val Id: Int,
-    val DisplayName: String,
-    val DisplayOrder: Int,
-    val IsDefault: Boolean,
-    val Items: List<CategoryItem>
+    @SerializedName("Id")
+    val id: Int,
+    @SerializedName("DisplayName")
+    val displayName: String,
+    @SerializedName("DisplayOrder")
+    val displayOrder: Int,
+    @SerializedName("IsDefault")
+    val isDefault: Boolean,
+    @SerializedName("Items")
+    val items: List<CategoryItem>
 )

@@ -1,15 +1,18 @@
 package mobi.ixlato.network.v2.data.model.response.home
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Rows keeps the order it was given, and nothing here sorts or filters it.
  */
 data class MainPageResponse(
-    val Rows: List<MainPageRow>
+    @SerializedName("Rows")
+    val rows: List<MainPageRow>
 )
 
 // Label and season prices are only carried over when they are active.
 fun Product.toPriceModel(): PriceModel = PriceModel(
-    ActualPrice,
-    if (IsLabelPriceActive) LabelPrice else null,
-    if (IsSeasonPriceActive) SeasonPrice else null
+    actualPrice,
+    if (isLabelPriceActive) labelPrice else null,
+    if (isSeasonPriceActive) seasonPrice else null
 )

@@ -1,5 +1,7 @@
 package mobi.ixlato.network.v2.data.model.response.home
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.UUID
 
 /**
@@ -7,8 +9,11 @@ import java.util.UUID
  * keeps it.
  */
 data class MainPageRow(
-    val Title: String?,
-    val Type: Int,
-    val Items: List<Item>,
+    @SerializedName("Title")
+    val title: String?,
+    @SerializedName("Type")
+    val type: Int,
+    @SerializedName("Items")
+    val items: List<Item>,
     var uniqueId: String = UUID.randomUUID().toString()
 )

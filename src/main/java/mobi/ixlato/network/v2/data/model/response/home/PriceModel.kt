@@ -1,10 +1,15 @@
 package mobi.ixlato.network.v2.data.model.response.home
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * When built by toPriceModel, a null LabelPrice or SeasonPrice means that price was inactive.
  */
 data class PriceModel(
-    val ActualPrice: Double,
-    val LabelPrice: Double?,
-    val SeasonPrice: Double?
+    @SerializedName("ActualPrice")
+    val actualPrice: Double,
+    @SerializedName("LabelPrice")
+    val labelPrice: Double?,
+    @SerializedName("SeasonPrice")
+    val seasonPrice: Double?
 )

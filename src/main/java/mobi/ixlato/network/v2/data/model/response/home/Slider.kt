@@ -1,20 +1,34 @@
 package mobi.ixlato.network.v2.data.model.response.home
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ItemList is required but may be empty, and its items can hold further nested Sliders.
  */
 data class Slider(
-    val Id: String,
-    val Code: String,
-    val Duration: Int?,
-    val Width: Int?,
-    val Height: Int?,
+    @SerializedName("Id")
+    val id: String,
+    @SerializedName("Code")
+    val code: String,
+    @SerializedName("Duration")
+    val duration: Int?,
+    @SerializedName("Width")
+    val width: Int?,
+    @SerializedName("Height")
+    val height: Int?,
     val Class: String?,
-    val ClassV2: String?,
-    val PrevButtonClass: String?,
-    val NextButtonClass: String?,
-    val ItemCssClass: String?,
-    val ItemList: List<SliderItem>,
-    val SliderType: String?,
-    val IsShowcase: Boolean
+    @SerializedName("ClassV2")
+    val classV2: String?,
+    @SerializedName("PrevButtonClass")
+    val prevButtonClass: String?,
+    @SerializedName("NextButtonClass")
+    val nextButtonClass: String?,
+    @SerializedName("ItemCssClass")
+    val itemCssClass: String?,
+    @SerializedName("ItemList")
+    val itemList: List<SliderItem>,
+    @SerializedName("SliderType")
+    val sliderType: String?,
+    @SerializedName("IsShowcase")
+    val isShowcase: Boolean
 )

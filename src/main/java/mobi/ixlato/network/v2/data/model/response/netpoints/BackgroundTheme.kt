@@ -1,7 +1,12 @@
 package mobi.ixlato.network.v2.data.model.response.netpoints
 
+import com.google.gson.annotations.SerializedName
+
 data class BackgroundTheme(
-    val BackgroundColor: String?,
-    val DisplayMode: String,
-    val TextColor: String
+    @SerializedName("BackgroundColor")
+    val backgroundColor: String?,
+    @SerializedName("DisplayMode")
+    val displayMode: String,
+    @SerializedName("TextColor")
+    val textColor: String
 )

@@ -1,11 +1,17 @@
 package mobi.ixlato.network.v2.data.model.response.netpoints
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names double as JSON keys, and Gson can still leave BaremList null despite its type.
  */
 data class CardStatus(
-    val BaremList: List<CardBarem>,
-    val StatusMaintenanceMessage: String?,
-    val Title: String,
-    val TransactionReflectionTimeMessage: String?
+    @SerializedName("BaremList")
+    val baremList: List<CardBarem>,
+    @SerializedName("StatusMaintenanceMessage")
+    val statusMaintenanceMessage: String?,
+    @SerializedName("Title")
+    val title: String,
+    @SerializedName("TransactionReflectionTimeMessage")
+    val transactionReflectionTimeMessage: String?
 )

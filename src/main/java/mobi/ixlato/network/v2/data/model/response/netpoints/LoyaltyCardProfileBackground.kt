@@ -1,14 +1,23 @@
 package mobi.ixlato.network.v2.data.model.response.netpoints
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names are the JSON keys; only ContentPageUri and ProfileBackgroundImageUrl may be null.
  */
 data class LoyaltyCardProfileBackground(
-    val BaremText: String,
-    val ContentPageUri: String?,
-    val CouponText: String,
-    val DetailsButtonText: String,
-    val ProfileBackgroundImageUrl: String?,
-    val Theme: BackgroundTheme,
-    val WelcomeText: String
+    @SerializedName("BaremText")
+    val baremText: String,
+    @SerializedName("ContentPageUri")
+    val contentPageUri: String?,
+    @SerializedName("CouponText")
+    val couponText: String,
+    @SerializedName("DetailsButtonText")
+    val detailsButtonText: String,
+    @SerializedName("ProfileBackgroundImageUrl")
+    val profileBackgroundImageUrl: String?,
+    @SerializedName("Theme")
+    val theme: BackgroundTheme,
+    @SerializedName("WelcomeText")
+    val welcomeText: String
 )

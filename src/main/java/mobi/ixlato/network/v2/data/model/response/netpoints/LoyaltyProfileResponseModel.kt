@@ -1,11 +1,16 @@
 package mobi.ixlato.network.v2.data.model.response.netpoints
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each property shares its type's name because these names are the JSON keys.
  */
 data class LoyaltyProfileResponseModel
 (
-    val CardStatus: CardStatus,
-    val LoyaltyCardProfileBackground: LoyaltyCardProfileBackground,
-    val ProfileDetails: ProfileDetails
+    @SerializedName("CardStatus")
+    val cardStatus: CardStatus,
+    @SerializedName("LoyaltyCardProfileBackground")
+    val loyaltyCardProfileBackground: LoyaltyCardProfileBackground,
+    @SerializedName("ProfileDetails")
+    val profileDetails: ProfileDetails
 )

@@ -1,12 +1,19 @@
 package mobi.ixlato.network.v2.data.model.response.netpoints
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Without SerializedName, these exact names act as keys; every section may be absent.
  */
 data class ProfileDetails(
-    val EarningRate: EarningRate?,
-    val NextBaremProgress: NextBaremProgress?,
-    val PointsSummary: PointsSummary?,
-    val StatusMaintenanceSummary: StatusMaintenanceSummary?,
-    val Theme:BackgroundTheme?
+    @SerializedName("EarningRate")
+    val earningRate: EarningRate?,
+    @SerializedName("NextBaremProgress")
+    val nextBaremProgress: NextBaremProgress?,
+    @SerializedName("PointsSummary")
+    val pointsSummary: PointsSummary?,
+    @SerializedName("StatusMaintenanceSummary")
+    val statusMaintenanceSummary: StatusMaintenanceSummary?,
+    @SerializedName("Theme")
+    val theme:BackgroundTheme?
 )

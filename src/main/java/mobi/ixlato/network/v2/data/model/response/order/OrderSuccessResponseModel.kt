@@ -9,9 +9,9 @@ import mobi.ixlato.network.v1.model.Response.AdditionalInstallment
  */
 data class OrderSuccessResponseModel(
     @SerializedName("AdditionalInstallmentInfo")
-    val AdditionalInstallmentInfo: AdditionalInstallment?,
+    val additionalInstallmentInfo: AdditionalInstallment?,
     @SerializedName("OrderSummary")
-    val OrderSummary: OrderSummary,
+    val orderSummary: OrderSummary,
     @SerializedName("OrderDiscountsSummary")
     val orderDiscountsSummary: OrderDiscountsSummary,
     @SerializedName("OrderPaymentSummary")

@@ -9,30 +9,30 @@ import com.google.gson.annotations.SerializedName
  * so its JSON value must be whole.
  */
 data class OrderSummary(
-    @SerializedName("BillingAddress") val BillingAddress: String,
-    @SerializedName("BillingName") val BillingName: String,
-    @SerializedName("BillingPhone") val BillingPhone: String,
-    @SerializedName("Email") val Email: String,
-    @SerializedName("Name") val Name: String,
-    @SerializedName("Phone") val Phone: String,
-    @SerializedName("HopiAmount") val HopiAmount: Double,
-    @SerializedName("OrderCode") val OrderCode: String,
-    @SerializedName("OrderId") val OrderId: Int,
+    @SerializedName("BillingAddress") val billingAddress: String,
+    @SerializedName("BillingName") val billingName: String,
+    @SerializedName("BillingPhone") val billingPhone: String,
+    @SerializedName("Email") val email: String,
+    @SerializedName("Name") val name: String,
+    @SerializedName("Phone") val phone: String,
+    @SerializedName("HopiAmount") val hopiAmount: Double,
+    @SerializedName("OrderCode") val orderCode: String,
+    @SerializedName("OrderId") val orderId: Int,
     @SerializedName("OrderItemSummaries")
-    val OrderItemSummaries: List<OrderItemSummary>,
-    @SerializedName("ShippingAddress") val ShippingAddress: String,
-    @SerializedName("ShippingName") val ShippingName: String,
-    @SerializedName("ShippingPhone") val ShippingPhone: String,
+    val orderItemSummaries: List<OrderItemSummary>,
+    @SerializedName("ShippingAddress") val shippingAddress: String,
+    @SerializedName("ShippingName") val shippingName: String,
+    @SerializedName("ShippingPhone") val shippingPhone: String,
     @SerializedName("TotalCouponDiscount")
-    val TotalCouponDiscount: Double,
+    val totalCouponDiscount: Double,
     @SerializedName("TotalGiftCardDiscount")
-    val TotalGiftCardDiscount: Int,
+    val totalGiftCardDiscount: Int,
     @SerializedName("TotalLabelDiscount")
-    val TotalLabelDiscount: Double,
-    @SerializedName("TotalAmount") val TotalAmount: Double,
+    val totalLabelDiscount: Double,
+    @SerializedName("TotalAmount") val totalAmount: Double,
     @SerializedName("TotalWithoutAnyDiscount")
-    val TotalWithoutAnyDiscount: Double,
-    @SerializedName("ShipmentTotal") val ShipmentTotal: Double,
-    @SerializedName("TotalWithoutAnyDiscountV2") val TotalWithoutAnyDiscountV2:Double,
-    @SerializedName("TotalLabelDiscountV2") val TotalLabelDiscountV2:Double
+    val totalWithoutAnyDiscount: Double,
+    @SerializedName("ShipmentTotal") val shipmentTotal: Double,
+    @SerializedName("TotalWithoutAnyDiscountV2") val totalWithoutAnyDiscountV2:Double,
+    @SerializedName("TotalLabelDiscountV2") val totalLabelDiscountV2:Double
 )

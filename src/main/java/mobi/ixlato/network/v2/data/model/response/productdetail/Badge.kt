@@ -1,10 +1,15 @@
 package mobi.ixlato.network.v2.data.model.response.productdetail
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */
 data class Badge(
-    val AttributeOptionCode: String?,
-    val AttributeOptionId: Int?,
-    val ImageUrl: String?
+    @SerializedName("AttributeOptionCode")
+    val attributeOptionCode: String?,
+    @SerializedName("AttributeOptionId")
+    val attributeOptionId: Int?,
+    @SerializedName("ImageUrl")
+    val imageUrl: String?
     )

@@ -1,16 +1,27 @@
 package mobi.ixlato.network.v2.data.model.response.productdetail
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only CustomUrl may be null, and its type is Any.
  */
 data class BreadcrumbModel(
-    val CategoryUrl: String,
-    val Code: String,
-    val CustomUrl: Any?,
-    val DisplayName: String,
-    val Href: String,
-    val Id: Int,
-    val IsCustomUrlExist: Boolean,
-    val IsNotHyperlink: Boolean,
-    val IsOpenNewPage: Boolean
+    @SerializedName("CategoryUrl")
+    val categoryUrl: String,
+    @SerializedName("Code")
+    val code: String,
+    @SerializedName("CustomUrl")
+    val customUrl: Any?,
+    @SerializedName("DisplayName")
+    val displayName: String,
+    @SerializedName("Href")
+    val href: String,
+    @SerializedName("Id")
+    val id: Int,
+    @SerializedName("IsCustomUrlExist")
+    val isCustomUrlExist: Boolean,
+    @SerializedName("IsNotHyperlink")
+    val isNotHyperlink: Boolean,
+    @SerializedName("IsOpenNewPage")
+    val isOpenNewPage: Boolean
     )

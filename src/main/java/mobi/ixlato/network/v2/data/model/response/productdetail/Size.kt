@@ -1,14 +1,23 @@
 package mobi.ixlato.network.v2.data.model.response.productdetail
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Nothing here ties NoStock to Quantity; each is stored exactly as given.
  */
 data class Size(
-    val AttributeOptionId: Int,
-    val Barcode: String,
-    val NoStock: Boolean,
-    val Quantity: Int,
-    val ValueText: String,
-    val VariantExternalCode: String,
-    val VariantId: Int
+    @SerializedName("AttributeOptionId")
+    val attributeOptionId: Int,
+    @SerializedName("Barcode")
+    val barcode: String,
+    @SerializedName("NoStock")
+    val noStock: Boolean,
+    @SerializedName("Quantity")
+    val quantity: Int,
+    @SerializedName("ValueText")
+    val valueText: String,
+    @SerializedName("VariantExternalCode")
+    val variantExternalCode: String,
+    @SerializedName("VariantId")
+    val variantId: Int
 )

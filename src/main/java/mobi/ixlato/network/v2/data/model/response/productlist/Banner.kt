@@ -1,24 +1,43 @@
 package mobi.ixlato.network.v2.data.model.response.productlist
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only the four flags and RowIndex are non-null; ProductId and every text field may be null.
  */
 data class Banner(
-    val BannerPlace: String?,
-    val ButtonText: String?,
-    val CategoryID: String?,
-    val DiscountText: String?,
-    val HasCategory: Boolean,
-    val ImageUrl: String?,
-    val IsOpenNewPage: Boolean,
-    val IsProductDetail: Boolean,
-    val IsVideo: Boolean,
-    val Link: String?,
-    val ProductId: Int?,
-    val SubTitle: String?,
-    val Title: String?,
-    val TopTitle: String?,
-    val Type: String?,
-    val VideoUrl: String?,
-    val RowIndex: Int
+    @SerializedName("BannerPlace")
+    val bannerPlace: String?,
+    @SerializedName("ButtonText")
+    val buttonText: String?,
+    @SerializedName("CategoryID")
+    val categoryID: String?,
+    @SerializedName("DiscountText")
+    val discountText: String?,
+    @SerializedName("HasCategory")
+    val hasCategory: Boolean,
+    @SerializedName("ImageUrl")
+    val imageUrl: String?,
+    @SerializedName("IsOpenNewPage")
+    val isOpenNewPage: Boolean,
+    @SerializedName("IsProductDetail")
+    val isProductDetail: Boolean,
+    @SerializedName("IsVideo")
+    val isVideo: Boolean,
+    @SerializedName("Link")
+    val link: String?,
+    @SerializedName("ProductId")
+    val productId: Int?,
+    @SerializedName("SubTitle")
+    val subTitle: String?,
+    @SerializedName("Title")
+    val title: String?,
+    @SerializedName("TopTitle")
+    val topTitle: String?,
+    @SerializedName("Type")
+    val type: String?,
+    @SerializedName("VideoUrl")
+    val videoUrl: String?,
+    @SerializedName("RowIndex")
+    val rowIndex: Int
 )

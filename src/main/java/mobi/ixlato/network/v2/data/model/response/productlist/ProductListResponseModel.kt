@@ -1,10 +1,34 @@
 package mobi.ixlato.network.v2.data.model.response.productlist
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Counts arrive as separate fields, not computed from ProductList. Equality compares every field,
  * including each list.
  */
-data class ProductListResponseModel(val CategoryId: Int,val CategoryName: String, val ContentList: List<Content>, val Filters: List<Filter>,
-                                    val IsQuickFilterActive: Boolean, val OrderingOptions: List<OrderingOption>,
-                                    val PriceFilter: PriceFilter, val ProductList: List<Product>, val QuickFilter: List<QuickFilter>,
-                                    val TotalItemCount: Int, val TotalPageCount: Int, val BannerList:List<Banner>)
+data class ProductListResponseModel(
+    @SerializedName("CategoryId")
+    val categoryId: Int,
+    @SerializedName("CategoryName")
+    val categoryName: String,
+    @SerializedName("ContentList")
+    val contentList: List<Content>,
+    @SerializedName("Filters")
+    val filters: List<Filter>,
+    @SerializedName("IsQuickFilterActive")
+    val isQuickFilterActive: Boolean,
+    @SerializedName("OrderingOptions")
+    val orderingOptions: List<OrderingOption>,
+    @SerializedName("PriceFilter")
+    val priceFilter: PriceFilter,
+    @SerializedName("ProductList")
+    val productList: List<Product>,
+    @SerializedName("QuickFilter")
+    val quickFilter: List<QuickFilter>,
+    @SerializedName("TotalItemCount")
+    val totalItemCount: Int,
+    @SerializedName("TotalPageCount")
+    val totalPageCount: Int,
+    @SerializedName("BannerList")
+    val bannerList: List<Banner>
+)

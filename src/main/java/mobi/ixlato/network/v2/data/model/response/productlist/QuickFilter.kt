@@ -1,6 +1,17 @@
 package mobi.ixlato.network.v2.data.model.response.productlist
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IsSelected takes part in equals and hashCode, so toggling it changes equality.
  */
-data class QuickFilter(val DisplayName: String, val Id: Int, val IsSelected: Boolean, val URLPath: String)
+data class QuickFilter(
+    @SerializedName("DisplayName")
+    val displayName: String,
+    @SerializedName("Id")
+    val id: Int,
+    @SerializedName("IsSelected")
+    val isSelected: Boolean,
+    @SerializedName("URLPath")
+    val urlPath: String
+)

@@ -1,8 +1,14 @@
 package mobi.ixlato.network.v2.data.model.response.productlist
 
+import com.google.gson.annotations.SerializedName
+
 data class SizeVariant(
-    val IsLowStock: Boolean,
-    val OutOfStock: Boolean,
-    val Size: String,
-    val VariantId: Int
+    @SerializedName("IsLowStock")
+    val isLowStock: Boolean,
+    @SerializedName("OutOfStock")
+    val outOfStock: Boolean,
+    @SerializedName("Size")
+    val size: String,
+    @SerializedName("VariantId")
+    val variantId: Int
 )

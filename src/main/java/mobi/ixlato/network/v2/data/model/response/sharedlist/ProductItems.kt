@@ -1,42 +1,77 @@
 package mobi.ixlato.network.v2.data.model.response.sharedlist
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only Discount and IsDiscountBadgeEnabled are nullable, so every other field is declared as
  * always present. OtherProductImages is typed Any, so the code assumes no particular structure for
  * it.
  */
 data class ProductItems(
-    val ActualPrice: Double,
-    val Brand: String,
-    val CategoryID: Int,
-    val CategoryLevelDisplayName: String,
-    val Color: String,
-    val Discount: Int?,
-    val IsDiscountBadgeEnabled: Boolean?,
-    val DiscountLabelType: Int,
-    val DiscountRate: Int,
-    val DisplayName: String,
-    val ExternalSystemCode: String,
-    val FirstListingPageImage: FirstListingPageImage,
-    val FriendlyURI: String,
-    val Gender: String,
-    val ID: Int,
-    val IsFavorite: Boolean,
-    val IsHero: Boolean,
-    val IsLabelPriceActive: Boolean,
-    val IsOnlineExclusive: Boolean,
-    val IsSeasonPriceActive: Boolean,
-    val LabelPrice: Double,
-    val MediaList: List<Media>,
-    val OtherProductImages: Any,
-    val ProductId: Int,
-    val Season: String,
-    val SeasonPrice: Double,
-    val SizeTable: String,
-    val SizeTableWithLink: String,
-    val StrikeThroughPriceToShowOnScreen: Double,
-    val TotalDiscount: String,
-    val VariantWithStockList: List<VariantWithStock>,
-    val VisibleAttributeList: List<VisibleAttribute>,
-    val Year: String
+    @SerializedName("ActualPrice")
+    val actualPrice: Double,
+    @SerializedName("Brand")
+    val brand: String,
+    @SerializedName("CategoryID")
+    val categoryID: Int,
+    @SerializedName("CategoryLevelDisplayName")
+    val categoryLevelDisplayName: String,
+    @SerializedName("Color")
+    val color: String,
+    @SerializedName("Discount")
+    val discount: Int?,
+    @SerializedName("IsDiscountBadgeEnabled")
+    val isDiscountBadgeEnabled: Boolean?,
+    @SerializedName("DiscountLabelType")
+    val discountLabelType: Int,
+    @SerializedName("DiscountRate")
+    val discountRate: Int,
+    @SerializedName("DisplayName")
+    val displayName: String,
+    @SerializedName("ExternalSystemCode")
+    val externalSystemCode: String,
+    @SerializedName("FirstListingPageImage")
+    val firstListingPageImage: FirstListingPageImage,
+    @SerializedName("FriendlyURI")
+    val friendlyURI: String,
+    @SerializedName("Gender")
+    val gender: String,
+    @SerializedName("ID")
+    val id: Int,
+    @SerializedName("IsFavorite")
+    val isFavorite: Boolean,
+    @SerializedName("IsHero")
+    val isHero: Boolean,
+    @SerializedName("IsLabelPriceActive")
+    val isLabelPriceActive: Boolean,
+    @SerializedName("IsOnlineExclusive")
+    val isOnlineExclusive: Boolean,
+    @SerializedName("IsSeasonPriceActive")
+    val isSeasonPriceActive: Boolean,
+    @SerializedName("LabelPrice")
+    val labelPrice: Double,
+    @SerializedName("MediaList")
+    val mediaList: List<Media>,
+    @SerializedName("OtherProductImages")
+    val otherProductImages: Any,
+    @SerializedName("ProductId")
+    val productId: Int,
+    @SerializedName("Season")
+    val season: String,
+    @SerializedName("SeasonPrice")
+    val seasonPrice: Double,
+    @SerializedName("SizeTable")
+    val sizeTable: String,
+    @SerializedName("SizeTableWithLink")
+    val sizeTableWithLink: String,
+    @SerializedName("StrikeThroughPriceToShowOnScreen")
+    val strikeThroughPriceToShowOnScreen: Double,
+    @SerializedName("TotalDiscount")
+    val totalDiscount: String,
+    @SerializedName("VariantWithStockList")
+    val variantWithStockList: List<VariantWithStock>,
+    @SerializedName("VisibleAttributeList")
+    val visibleAttributeList: List<VisibleAttribute>,
+    @SerializedName("Year")
+    val year: String
 )

@@ -1,40 +1,73 @@
 package mobi.ixlato.network.v2.data.model.response.shopthelook
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only Discount, IsDiscountBadgeEnabled, ExternalSystemCodeContent and CategoryBreadCrumb are
  * nullable, so only those need null handling. The generated equals compares every field, including
  * both lists element by element and in order.
  */
 data class RelatedProductModel(
-    val ActualPrice: Double,
-    val Description: String,
-    val Discount: Int?,
-    val IsDiscountBadgeEnabled: Boolean?,
-    val DiscountLabelType: Int,
-    val DisplayName: String,
-    val ExternalSystemCode: String,
-    val ExternalSystemCodeContent: String?,
-    val FriendlyUri: String,
-    val GenderCode: String,
-    val HasDiscount: Boolean,
-    val HasStock: Boolean,
-    val HasSingleVariant: Boolean,
-    val Id: Int,
-    val IsActive: Boolean,
-    val IsLabelPriceActive: Boolean,
-    val IsSeasonPriceActive: Boolean,
-    val LabelPrice: Double,
-    val ListPrice: Double,
-    val Price1: Double,
-    val Price2: Double,
-    val Price3: Double,
-    val Price4: Double,
-    val ProductMediaList: List<ProductMediaModel>,
-    val SeasonPrice: Double,
-    val SeoFriendlyProductUri: String,
-    val SizeTableContent: String,
-    val SizeVariantList: List<SizeVariantModel>,
-    val SizeTableWithLink: String,
-    val Brand: String,
-    val CategoryBreadCrumb: String?
+    @SerializedName("ActualPrice")
+    val actualPrice: Double,
+    @SerializedName("Description")
+    val description: String,
+    @SerializedName("Discount")
+    val discount: Int?,
+    @SerializedName("IsDiscountBadgeEnabled")
+    val isDiscountBadgeEnabled: Boolean?,
+    @SerializedName("DiscountLabelType")
+    val discountLabelType: Int,
+    @SerializedName("DisplayName")
+    val displayName: String,
+    @SerializedName("ExternalSystemCode")
+    val externalSystemCode: String,
+    @SerializedName("ExternalSystemCodeContent")
+    val externalSystemCodeContent: String?,
+    @SerializedName("FriendlyUri")
+    val friendlyUri: String,
+    @SerializedName("GenderCode")
+    val genderCode: String,
+    @SerializedName("HasDiscount")
+    val hasDiscount: Boolean,
+    @SerializedName("HasStock")
+    val hasStock: Boolean,
+    @SerializedName("HasSingleVariant")
+    val hasSingleVariant: Boolean,
+    @SerializedName("Id")
+    val id: Int,
+    @SerializedName("IsActive")
+    val isActive: Boolean,
+    @SerializedName("IsLabelPriceActive")
+    val isLabelPriceActive: Boolean,
+    @SerializedName("IsSeasonPriceActive")
+    val isSeasonPriceActive: Boolean,
+    @SerializedName("LabelPrice")
+    val labelPrice: Double,
+    @SerializedName("ListPrice")
+    val listPrice: Double,
+    @SerializedName("Price1")
+    val price1: Double,
+    @SerializedName("Price2")
+    val price2: Double,
+    @SerializedName("Price3")
+    val price3: Double,
+    @SerializedName("Price4")
+    val price4: Double,
+    @SerializedName("ProductMediaList")
+    val productMediaList: List<ProductMediaModel>,
+    @SerializedName("SeasonPrice")
+    val seasonPrice: Double,
+    @SerializedName("SeoFriendlyProductUri")
+    val seoFriendlyProductUri: String,
+    @SerializedName("SizeTableContent")
+    val sizeTableContent: String,
+    @SerializedName("SizeVariantList")
+    val sizeVariantList: List<SizeVariantModel>,
+    @SerializedName("SizeTableWithLink")
+    val sizeTableWithLink: String,
+    @SerializedName("Brand")
+    val brand: String,
+    @SerializedName("CategoryBreadCrumb")
+    val categoryBreadCrumb: String?
 )

@@ -1,10 +1,15 @@
 package mobi.ixlato.network.v2.data.model.response.widget
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Without SerializedName, the property names must equal the JSON keys exactly.
  */
 data class RecommendationWidgets(
-    val Widgets: List<WidgetProducts>?,
-    val SegmentifyKey: String?,
-    val UseSegmentify: Boolean
+    @SerializedName("Widgets")
+    val widgets: List<WidgetProducts>?,
+    @SerializedName("SegmentifyKey")
+    val segmentifyKey: String?,
+    @SerializedName("UseSegmentify")
+    val useSegmentify: Boolean
 )

@@ -50,10 +50,10 @@ fun HopiAppliedCard(
     Column(
         modifier = modifier
             .padding(horizontal = 20.dp, vertical = 5.dp)
-            .border(width = 1.dp, color = MediumGray, shape = RoundedCornerShape(1.dp))
+            .border(width = 1.dp, color = mediumGray, shape = RoundedCornerShape(1.dp))
             .padding(1.dp)
             .fillMaxWidth()
-            .background(color = White)
+            .background(color = white)
             .padding(horizontal = 16.dp, vertical = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -61,7 +61,7 @@ fun HopiAppliedCard(
 
         Text(
             text = stringResource(id = R.string.title_hopi_campaign_cart),
-            color = DarkGray,
+            color = darkGray,
             fontSize = 14.sp,
             fontFamily = FontFamily(Font(R.font.medium)),
             lineHeight = 22.sp,
@@ -71,7 +71,7 @@ fun HopiAppliedCard(
 
         Text(
             text = campaignText,
-            color = Pink,
+            color = pink,
             fontSize = 16.sp,
             fontFamily = FontFamily(Font(R.font.medium)),
             lineHeight = 22.sp,
@@ -107,12 +107,12 @@ fun HopiAppliedCard(
                     modifier = Modifier
                         .size(12.dp)
                         .padding(top = 1.dp),
-                    tint = DarkGray
+                    tint = darkGray
                 )
                 Spacer(modifier = Modifier.width(7.dp))
                 Text(
                     text = stringResource(id = R.string.gift_usage_amount_change),
-                    color = DarkGray,
+                    color = darkGray,
                     fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.medium)),
                     lineHeight = 22.sp
@@ -139,12 +139,12 @@ fun HopiAppliedCard(
                     modifier = Modifier
                         .size(12.dp)
                         .padding(top = 1.dp),
-                    tint = DarkGray
+                    tint = darkGray
                 )
                 Spacer(modifier = Modifier.width(7.dp))
                 Text(
                     text = stringResource(id = R.string.gift_usage_amount_delete),
-                    color = DarkGray,
+                    color = darkGray,
                     fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.medium)),
                     lineHeight = 22.sp

@@ -100,7 +100,6 @@ fun CartItemCard(
         ) {
             OrderItemCard(
                 model = model,
-                showDivider = false,
                 showQuantity = true
             ) {
                 Box(
@@ -183,11 +182,11 @@ fun CartItemCard(
                                 // the unchanged model, so the checkbox state always follows
                                 // `model.hasGiftPackage`.
                                 NwCheckbox(
-                                    selected = model.hasGiftPackage,
-                                    enabled = model.enabled,
-                                    width = 14.dp,
-                                    height = 14.dp,
-                                    onSelectedChange = {
+                                    isChecked = model.hasGiftPackage,
+                                    isEnabled = model.enabled,
+                                    boxWidth = 14.dp,
+                                    boxHeight = 14.dp,
+                                    onClick = {
                                         updateGiftStatusClick(model)
                                     }
                                 )

@@ -81,7 +81,7 @@ fun NetpointsRewardCard(
         // sections.
         HtmlText(
             modifier = Modifier.fillMaxWidth(),
-            text = if (state.value) longData else shortData,
+            html = if (state.value) longData else shortData,
             style = TextStyle(
                 color = darkGray,
                 fontSize = 12.sp,

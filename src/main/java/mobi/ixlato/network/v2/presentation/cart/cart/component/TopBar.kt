@@ -63,7 +63,7 @@ fun CartTopBar(
             Text(
                 text = title,
                 modifier = Modifier,
-                color = DarkGray,
+                color = darkGray,
                 fontSize = 20.sp,
                 fontFamily = FontFamily(Font(R.font.medium)),
                 textAlign = TextAlign.Start
@@ -74,9 +74,9 @@ fun CartTopBar(
             Row(
                 modifier = modifier
                     .height(28.dp)
-                    .border(1.dp, DarkGray, RoundedCornerShape(1.dp))
+                    .border(1.dp, darkGray, RoundedCornerShape(1.dp))
                     .padding(1.dp)
-                    .background(White)
+                    .background(white)
                     .clickable { onOtherTabClick() }
                     .padding(start = 6.dp, end = 6.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -95,7 +95,7 @@ fun CartTopBar(
                             .padding(
                                 top = 2.dp
                             ),
-                        tint = DarkGray,
+                        tint = darkGray,
                     )
                     Spacer(
                         modifier = Modifier
@@ -104,7 +104,7 @@ fun CartTopBar(
                     Text(
                         text = otherTab,
                         modifier = Modifier,
-                        color = DarkGray,
+                        color = darkGray,
                         fontSize = 12.sp,
                         fontFamily = FontFamily(Font(R.font.medium)),
                         textAlign = TextAlign.Start
@@ -117,7 +117,7 @@ fun CartTopBar(
                         Text(
                             text = " [$badgeCount]",
                             modifier = Modifier,
-                            color = DarkGray,
+                            color = darkGray,
                             fontSize = 12.sp,
                             fontFamily = FontFamily(Font(R.font.medium)),
                             textAlign = TextAlign.Start
@@ -127,7 +127,7 @@ fun CartTopBar(
             }
         }
         Spacer(Modifier.height(15.dp))
-        NwDivider(color = SecondaryGray)
+        NwDivider(color = secondaryGray)
     }
 
 }

@@ -131,10 +131,10 @@ fun ImfBalanceEntryScreen(
     uiState.error?.run {
         NwGenericDialog(
             title = stringResource(R.string.alert_title),
-            content = this,
-            primaryButtonText = stringResource(R.string.general_dialog_ok_upper),
-            onButtonClick = onDismissClick,
-            onDismissTapped = onDismissClick,
+            message = this,
+            positiveButtonText = stringResource(R.string.general_dialog_ok_upper),
+            positiveClick = onDismissClick,
+            closeClick = onDismissClick,
         )
     }
 
@@ -160,14 +160,15 @@ fun ImfBalanceEntryScreen(
     val scrollState = rememberScrollState()
 
     NWStickyTopBarContent(
-        scrollBehavior = NWScrollBehavior.PINNED,
+        behavior = NWScrollBehavior.PINNED,
         topBar = {
             NwTopAppBar(
-                topBarTitle = stringResource(id = R.string.imf_card_title),
-                navigationIconResId = R.drawable.ic_close_new,
-                actions = {},
-                onNavigationIconClick = onClosePageClick,
-                topBarHeight = 50.dp
+                title = stringResource(id = R.string.imf_card_title),
+                startIcon = R.drawable.ic_close_new,
+                endIcon = null,
+                endIconClick = {},
+                startIconClick = onClosePageClick,
+                height = 50.dp
             )
         },
         content = {
@@ -452,6 +453,6 @@ fun ImfBalanceEntryScreen(
                 }
             }
         },
-        topBarHeight = 51.dp
+        headerContentHeight = 51.dp
     )
 }

@@ -97,18 +97,17 @@ fun ImfCardInfoEntryScreen(
     val scrollState = rememberScrollState()
 
     NWStickyTopBarContent(
-        scrollBehavior = NWScrollBehavior.PINNED,
-        topBarHeight = 51.dp,
+        behavior = NWScrollBehavior.PINNED,
+        headerContentHeight = 51.dp,
         topBar = {
             NwTopAppBar(
                 title = stringResource(R.string.imf_card_title),
-                startButtonIcon = null,
-                endButtonIcon = R.drawable.ic_close_new,
-                onStartButtonClick = {},
-                onEndButtonClick = {
+                startIcon = null,
+                endIcon = R.drawable.ic_close_new,
+                startIconClick = {},
+                endIconClick = {
                     onClosePageClick()
                 },
-                elevation = 0,
                 height = 50.dp
             )
         }
@@ -164,8 +163,8 @@ fun ImfCardInfoEntryScreen(
             }
 
             NwFormField(
-                text = cardNumberText,
-                label = stringResource(R.string.imf_card_number) + "*",
+                value = cardNumberText,
+                hint = stringResource(R.string.imf_card_number) + "*",
                 onValueChange = {
                     if (it.length <= 16){
                         cardNumberText = it
@@ -173,12 +172,12 @@ fun ImfCardInfoEntryScreen(
                     cardNumberErrorText = null
                 },
                 inputType = FormFieldInputType.CARD_NUMBER,
-                errorMessage = cardNumberErrorText
+                error = cardNumberErrorText
             )
 
             NwFormField(
-                text = cvvText,
-                label = stringResource(R.string.security_code),
+                value = cvvText,
+                hint = stringResource(R.string.security_code),
                 onValueChange = {
                     if (it.length <= 3){
                         cvvText = it
@@ -191,13 +190,13 @@ fun ImfCardInfoEntryScreen(
                     cvvErrorText = null
                 },
                 inputType = FormFieldInputType.CVV,
-                errorMessage = cvvErrorText
+                error = cvvErrorText
             )
 
             NwFormField(
-                text = phoneText,
-                label = stringResource(R.string.address_phone),
-                prefixText = "+90",
+                value = phoneText,
+                hint = stringResource(R.string.address_phone),
+                prefix = "+90",
                 onValueChange = {
                     phoneText = if (removedMask(it).length == 10) {
                         focusManager.clearFocus()
@@ -214,7 +213,7 @@ fun ImfCardInfoEntryScreen(
                     }
                 },
                 inputType = FormFieldInputType.PHONE,
-                errorMessage = phoneErrorText
+                error = phoneErrorText
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -223,7 +222,7 @@ fun ImfCardInfoEntryScreen(
                 modifier = Modifier
                     .height(46.dp)
                     .fillMaxWidth(),
-                title = stringResource(R.string.check_balance),
+                text = stringResource(R.string.check_balance),
                 enabled = true,
                 fontSize = 14.sp,
                 onClick = {

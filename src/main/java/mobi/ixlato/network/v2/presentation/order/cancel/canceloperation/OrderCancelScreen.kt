@@ -138,20 +138,20 @@ fun OrderCancelScreen(
     }
     NwContent(
         title = stringResource(titleResInt),
-        backNavigationIcon = OrderCancelDestination.topBarConfiguration.startIcon,
-        backNavigationClick = onBackClick
+        startIcon = OrderCancelDestination.topBarConfiguration.startIcon,
+        startIconClick = onBackClick
     ) {
         // Dismissing the dialog is treated the same as answering No, so the approve state is
         // always cleared through the view model.
         if (dialogState.showApprove) { //ApproveDialogin açıldığı kısım
             NwGenericDialog(
                 title = stringResource(cancelDialogHeaderResInt),
-                description = stringResource(cancelDialogInfoResInt),
-                positiveText = stringResource(R.string.text_yes_dialog),
-                negativeText = stringResource(R.string.text_no_dialog),
-                onPositiveClick = { viewModel.setIntent(OrderCancelIntent.ClickApproveYesButton) },
-                onNegativeClick = { viewModel.setIntent(OrderCancelIntent.ClickApproveNoButton) },
-                onDismissListener = {
+                message = stringResource(cancelDialogInfoResInt),
+                positiveButtonText = stringResource(R.string.text_yes_dialog),
+                negativeButtonText = stringResource(R.string.text_no_dialog),
+                positiveClick = { viewModel.setIntent(OrderCancelIntent.ClickApproveYesButton) },
+                negativeClick = { viewModel.setIntent(OrderCancelIntent.ClickApproveNoButton) },
+                closeClick = {
                     viewModel.setIntent(OrderCancelIntent.ClickApproveNoButton)
                 }
             )
@@ -162,9 +162,9 @@ fun OrderCancelScreen(
             if (isNotEmpty())
                 NwGenericDialog(
                     title = stringResource(id = R.string.alert_title),
-                    description = this,
-                    positiveText = stringResource(id = R.string.general_dialog_ok_upper),
-                    onPositiveClick = {
+                    message = this,
+                    positiveButtonText = stringResource(id = R.string.general_dialog_ok_upper),
+                    positiveClick = {
                         viewModel.setIntent(OrderCancelIntent.ClickErrorOkButton)
                     },
                 )
@@ -402,10 +402,8 @@ fun AddressListDialog(
     // The sheet receives the same MutableState that the caller overwrites from view model state on
     // each recomposition.
     NwBottomSheetDialog(
-        stateOpen = state,
-        onDismissRequest = { onDismiss() },
-        properties = dialogProperties,
-        onDismissListener = true,
+        state = state,
+        onDismiss = { onDismiss() },
     ) {
         AddressSelectionDialog(
             addressList = addressList,

@@ -75,7 +75,7 @@ fun OrderCancelSuccessScreen(
         // through to the rules content. Dismissing the sheet and confirming the rules both go
         // through hideBottomSheet.
         NwBottomSheetDialog(
-            onDismissRequest = {
+            onDismiss = {
                 model.hideBottomSheet()
             },
             content = {
@@ -85,7 +85,7 @@ fun OrderCancelSuccessScreen(
                         title = null,
                         message = uiState.error,
                         linkText = null,
-                        iconResId = R.drawable.ic_exclamation_mark,
+                        icon = R.drawable.ic_exclamation_mark,
                         modifier = Modifier
                             .height(60.dp)
                             .fillMaxWidth()
@@ -105,8 +105,7 @@ fun OrderCancelSuccessScreen(
                     )
                 }
 
-            },
-            isDismissible = true
+            }
         )
     }
 
@@ -121,7 +120,7 @@ fun OrderCancelSuccessScreen(
                 OrderCancelSuccessDestination.topBarConfiguration.title
         ),
         endIcon = OrderCancelSuccessDestination.topBarConfiguration.endIcon,
-        onEndIconClick = {
+        endIconClick = {
             onCloseClick()
         }
     ) {
@@ -196,7 +195,7 @@ fun OrderSuccessHeader(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .border(1.dp, SecondaryGray)
+            .border(1.dp, secondaryGray)
             .padding(20.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -209,7 +208,7 @@ fun OrderSuccessHeader(
             modifier = Modifier
                 .size(65.dp)
                 .padding(20.dp)
-                .drawBehind { drawCircle(color = LightGray, radius = this.size.maxDimension) },
+                .drawBehind { drawCircle(color = lightGray, radius = this.size.maxDimension) },
             painter = painterResource(id = R.drawable.ic_check_new),
             contentDescription = "",
         )
@@ -326,7 +325,7 @@ fun RefundedOrderItemsCard(
     // All items share one border. Each row gets its own 10dp padding inside it.
     Column(
         modifier = Modifier
-            .border(1.dp, SecondaryGray),
+            .border(1.dp, secondaryGray),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -27,19 +27,17 @@ fun AlarmDialog(
     NwBottomSheetDialog(
         state = state,
         onDismiss = { onDismiss() },
-        sheetContent =  {
+        content =  {
             NwIconMessageLinkBottomSheetContent(
                 title = stringResource(id = R.string.product_no_stock_alarm_title),
                 message = stringResource(id = R.string.product_no_stock_added_to_order_list),
                 icon = R.drawable.ic_alarm_success,
                 onLinkClick = { },
-                mainColor = null,
                 modifier = Modifier
                     .height(125.dp)
                     .fillMaxWidth()
                     .padding(20.dp)
             )
-        },
-        dismissOnBackPress = true
+        }
     )
 }

@@ -27,19 +27,17 @@ fun ErrorDialog(
     NwBottomSheetDialog(
         state = state,
         onDismiss = { onDismiss() },
-        sheetContent =  {
+        content =  {
             NwIconMessageLinkBottomSheetContent(
                 title = null,
                 message = sheetContent.errorMessage,
                 icon = R.drawable.ic_exclamation_mark,
                 onLinkClick = { },
-                mainColor = null,
                 modifier = Modifier
                     .height(60.dp)
                     .fillMaxWidth()
                     .padding(20.dp)
             )
-        },
-        dismissOnBackPress = true
+        }
     )
 }

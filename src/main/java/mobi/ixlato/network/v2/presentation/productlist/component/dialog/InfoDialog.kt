@@ -27,14 +27,12 @@ fun InfoDialog(
         onDismiss = {
             onDismiss()
         },
-        isClosable = true,
-        sheetContent = {
+        content = {
             NwIconMessageLinkBottomSheetContent(
                 icon = null,
                 message = sheetContent.errorMessage,
-                leadingButtonText = null,
-                onLeadingButtonClick = { },
-                trailingText = null,
+                linkText = null,
+                onLinkClick = { },
                 modifier = Modifier
                     .height(75.dp)
                     .fillMaxWidth()

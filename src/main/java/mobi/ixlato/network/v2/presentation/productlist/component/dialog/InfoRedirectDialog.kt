@@ -29,16 +29,14 @@ fun InfoRedirectDialog(
         onDismiss = {
             onDismiss()
         },
-        isClosable = true,
-        sheetContent = {
+        content = {
             NwIconMessageLinkBottomSheetContent(
                 icon = null,
                 message = stringResource(id = R.string.product_detail_added_basket),
-                leadingButtonText = stringResource(R.string.go_to_basket),
-                onLeadingButtonClick = {
+                linkText = stringResource(R.string.go_to_basket),
+                onLinkClick = {
                     onBasketClick()
                 },
-                trailingText = null,
                 modifier = Modifier
                     .height(60.dp)
                     .fillMaxWidth()

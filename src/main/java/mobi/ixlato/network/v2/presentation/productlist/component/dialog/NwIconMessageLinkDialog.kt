@@ -28,7 +28,7 @@ internal fun NwIconMessageLinkDialog(
 ) {
     NwBottomSheetDialog(
         state = state,
-        onDissmissRequest = { onDismiss() },
+        onDismiss = { onDismiss() },
         content = {
             val message = when(sheetContent) {
                 is ErrorOnBasketAdditionContentModel -> {
@@ -66,7 +66,6 @@ internal fun NwIconMessageLinkDialog(
                     .fillMaxWidth()
                     .padding(20.dp)
             )
-        },
-        skipHalfExpanded = true
+        }
     )
 }

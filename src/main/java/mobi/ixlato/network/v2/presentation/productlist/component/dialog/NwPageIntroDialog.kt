@@ -25,7 +25,7 @@ internal fun NwPageIntroDialog(
     // path.
     NwBottomSheetDialog(
         state = state,
-        onDissmissRequest = { onDismiss() },
+        onDismiss = { onDismiss() },
         content = {
             NwPageIntroBottomSheetContent(
                 images = listOf(
@@ -58,7 +58,6 @@ internal fun NwPageIntroDialog(
                         bottom = 40.dp
                     )
             )
-        },
-        skipHalfExpanded = true
+        }
     )
 }

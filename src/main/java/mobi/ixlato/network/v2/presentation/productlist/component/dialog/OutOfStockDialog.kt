@@ -23,8 +23,8 @@ fun OutOfStockDialog(
 ) {
     // Opens fully expanded at a fixed 425dp height, with no half-open stop.
     NwBottomSheetDialog(
-        isOpen = state,
-        onDismissRequest = { onDismiss() },
+        state = state,
+        onDismiss = { onDismiss() },
         content = {
             OutOfStockBottomSheetContent(
                 stringMessage = stringResource(id = R.string.shared_list_bottom_sheet_no_stock_header),
@@ -39,6 +39,5 @@ fun OutOfStockDialog(
                     .fillMaxWidth()
             )
         },
-        skipPartiallyExpanded = true,
     )
 }

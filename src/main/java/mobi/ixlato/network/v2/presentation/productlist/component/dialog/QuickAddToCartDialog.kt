@@ -36,8 +36,8 @@ fun QuickAddToCartDialog(
     // Each callback passes the same sheetContent along with the ids or indexes the sheet reports,
     // so the caller gets the whole model with every click.
     NwBottomSheetDialog(
-        isOpen = state,
-        onDismissRequest = { onDismiss() },
+        state = state,
+        onDismiss = { onDismiss() },
         content = {
             val quickAddItems = content.quickAddItems
             // Page of the product the sheet was opened for, -1 if not in the list
@@ -54,6 +54,5 @@ fun QuickAddToCartDialog(
                     .heightIn(max = (configuration.screenHeightDp * 0.75).dp)
             )
         },
-        skipPartiallyExpanded = true,
     )
 }

@@ -42,7 +42,6 @@ fun SharedListSizeSelectionDialog(
                 selectedSize = sheetContent.selectedSize,
                 modifier = Modifier.requiredHeight(252.dp).fillMaxWidth()
             )
-        },
-        skipPartiallyExpanded = true
+        }
     )
 }

@@ -34,15 +34,14 @@ fun SizeSelectionDialog(
         onDismiss = remember(onDismiss) {
             { onDismiss() }
         },
-        shouldDismissOnOutsideClick = true,
         state = state,
-        dialogContent = {
+        content = {
             val webViewPageTitle = stringResource(R.string.sizeChart_filnd_your_size)
 
             NwSizeSelectionBottomSheetContent(
                 modifier = Modifier.requiredHeight(252.dp).fillMaxWidth(),
-                sizes = sheetContent.sizeList,
-                onSizeTableIconClick = {
+                sizeList = sheetContent.sizeList,
+                headerIconClick = {
                     onSizeTableIconClick(sheetContent.sizeTableWebViewLink, webViewPageTitle)
                 },
                 onItemSelected = remember(onItemSelected) {
@@ -51,7 +50,7 @@ fun SizeSelectionDialog(
                 onOutOfStockClick = remember(onOutOfStockClick) {
                     { onOutOfStockClick(it) }
                 },
-                selectedIndex = sheetContent.selectedSize,
+                selectedItemId = sheetContent.selectedSize,
             )
         },
     )

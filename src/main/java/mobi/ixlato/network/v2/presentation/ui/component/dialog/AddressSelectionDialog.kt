@@ -60,10 +60,10 @@ fun AddressSelectionDialog(
         // The close icon is the only dismiss control inside this content, and it calls
         // onCloseClick.
         NwHeaderWithIconText(
-            text = stringResource(id = R.string.select_address),
-            iconRes = R.drawable.ic_close_new,
-            leadingIconPath = true,
-            leadingIconOnTap = {
+            headerText = stringResource(id = R.string.select_address),
+            endIcon = R.drawable.ic_close_new,
+            isIconClickEnabled = true,
+            onIconClick = {
                 onCloseClick()
             }
         )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits 5000 ms, then moves one page forward, or closes the sheet if on the last page.
  */
-private suspend fun autoAdvanceIntroPage(
+internal suspend fun autoAdvanceIntroPage(
     pagerState: PagerState,
     closeSheet: () -> Unit,
 ) {

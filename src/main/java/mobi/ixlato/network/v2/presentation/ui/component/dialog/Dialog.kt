@@ -79,7 +79,7 @@ fun NwLoadingDialog(
             ) {
                 // The animation is picked by the build flag and drawn as a centred 70dp square.
                 NwGifImage(
-                    resource = if (BuildConfig.IS_NETWORK) R.raw.nw_loading else R.raw.dw_loading,
+                    gifId = if (BuildConfig.IS_NETWORK) R.raw.nw_loading else R.raw.dw_loading,
                     modifier = Modifier
                         .align(Alignment.Center)
                         .width(70.dp)
@@ -96,8 +96,8 @@ fun NwLoadingDialog(
  */
 @Composable
 fun NwGenericDialog(
-    header: String,
-    content: String,
+    title: String,
+    message: String,
     isCancelable: Boolean = true,
     positiveButtonText: String? = null,
     negativeButtonText: String? = null,
@@ -145,7 +145,7 @@ fun NwGenericDialog(
                         // of the row; without the icon, the header takes the whole row. Long
                         // headers are cut to one ellipsized line.
                         Text(
-                            text = header,
+                            text = title,
                             modifier = Modifier
                                 .weight(
                                     weight = 4f
@@ -170,7 +170,7 @@ fun NwGenericDialog(
                     }
 
                     Text(
-                        text = content,
+                        text = message,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 16.dp),
@@ -184,8 +184,8 @@ fun NwGenericDialog(
                     positiveButtonText?.let {
                         NwButton(
                             text = it,
-                            isEnabled = true,
-                            clickFunction = {
+                            enabled = true,
+                            onClick = {
                                 state.value = false
                                 positiveClick()
                             },
@@ -201,8 +201,8 @@ fun NwGenericDialog(
                         Spacer(modifier = Modifier.height(16.dp))
                         NwButtonWithBorder(
                             text = it,
-                            isEnabled = true,
-                            clickFunction = {
+                            enabled = true,
+                            onClick = {
                                 state.value = false
                                 negativeClick()
                             },
@@ -221,8 +221,8 @@ fun NwGenericDialog(
 @Composable
 fun NwGenericDialogPreview() {
     NwGenericDialog(
-        header = "test",
-        content = "test",
+        title = "test",
+        message = "test",
         closeClick = {},
         positiveClick = {},
         negativeClick = {}

@@ -3,7 +3,7 @@ package mobi.ixlato.network.v2.presentation.ui.component.dialog
 /**
  * Only Hidden triggers dismissal. Any other sheet value is ignored.
  */
-private class DismissOnHiddenCollector<T>(
+internal class DismissOnHiddenCollector<T>(
     private val state: androidx.compose.runtime.MutableState<Boolean>,
     private val onDismiss: () -> Unit,
 ) : kotlinx.coroutines.flow.FlowCollector<androidx.compose.material.ModalBottomSheetValue> {

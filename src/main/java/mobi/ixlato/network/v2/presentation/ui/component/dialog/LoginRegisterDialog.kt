@@ -94,14 +94,14 @@ fun NwLoginRegisterDialog(
             val modifier = Modifier.weight(1f)
             NwButtonWithBorder(
                 text = stringResource(id = R.string.title_login),
-                isEnabled = true,
+                enabled = true,
                 onClick = onClickSignIn,
                 modifier = modifier
             )
 
             NwButtonWithBorder(
                 text = stringResource(id = R.string.title_register),
-                isEnabled = true,
+                enabled = true,
                 onClick = onClickSignUp,
                 modifier = modifier
             )
@@ -121,7 +121,6 @@ fun RegisterDialog(
     NwBottomSheetDialog(
         state = state,
         onDismiss = onDismiss,
-        isFullscreen = true,
         content = {
             RegisterSuccessDialogContent(
                 onDismiss,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mobi.ixlato.network.v2.presentation.productlist.model.QuickAddSizeItemUiModel
+import mobi.ixlato.network.v2.presentation.productlist.model.QuickBasketAddItemUiModel
 import mobi.ixlato.network.v2.presentation.ui.component.NwSelectableRectangleImage
 
 /**
@@ -19,24 +19,24 @@ class QuickBasketAdditionImageItem(
     private val items: List<String>,
     private val selectedItemIndexState: MutableState<Int>,
     private val onDifferentColorClick: (Int) -> Unit,
-    private val quickBasketAdditionItems: List<QuickAddSizeItemUiModel>,
+    private val quickBasketAdditionItems: List<QuickBasketAddItemUiModel>,
     private val selectedSizeIndexState: MutableState<Int>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         NwSelectableRectangleImage(
-            imageUrl = items[index],
+            url = items[index],
             isSelected = index == selectedItemIndexState.value,
             modifier = Modifier
                 .width(60.dp)
                 .aspectRatio(0.65f)
                 .clickable(
-                    onClick = QuickBasketImageClickAction(
+                    onClick = ProductQuickBasketDifferentColorAction(
                         index = index,
                         onDifferentColorClick = onDifferentColorClick,
                         quickBasketAdditionItems = quickBasketAdditionItems,
-                        selectedItemIndexState = selectedItemIndexState,
-                        selectedSizeIndexState = selectedSizeIndexState,
+                        selectedItemIndexDelegate = selectedItemIndexState,
+                        selectedSizeIndexDelegate = selectedSizeIndexState,
                     ),
                 )
         )

@@ -16,10 +16,10 @@ class QuickBasketSizeItem(
         val item = items[index]
 
         NwSizeItemWithBorder(
-            size = item.sizeText,
+            sizeText = item.sizeText,
             isSelected = selectedSizeIndexState.value == index,
-            isDisabled = item.isOutOfStock,
-            onClick = remember(index) {
+            isOutOfStockItem = item.isOutOfStock,
+            onItemClick = remember(index) {
                 QuickBasketSizeSelectAction(index = index, selectedSizeIndexState = selectedSizeIndexState)
             },
         )

@@ -26,9 +26,9 @@ class SharedListSizeItem(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val model = items[index]
         NwSizeTextSharedList(
-            size = model.size,
-            stockQuantity = if (model.isOutOfStock) 0 else model.stockQuantity,
-            selected = selectedItemId != null && model.sizeId == selectedItemId,
+            sizeText = model.size,
+            stockCount = if (model.isOutOfStock) 0 else model.stockQuantity,
+            isSelected = selectedItemId != null && model.sizeId == selectedItemId,
             modifier = Modifier
                 .height(40.dp)
                 .fillMaxWidth()

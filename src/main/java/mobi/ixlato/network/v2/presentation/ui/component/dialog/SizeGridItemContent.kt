@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
 import mobi.ixlato.network.v2.presentation.productdetail.model.SizeUiModel
 import mobi.ixlato.network.v2.presentation.sizereminder.component.NwSizeItemWithBorder
 
@@ -12,9 +11,9 @@ class SizeGridItemContent(
     private val items: List<Any>,
     private val selectedSizeIndex: Int,
     private val onSelectSize: (Int, Boolean) -> Unit,
-) : (LazyGridItemScope, Int) -> Unit, Lambda<Unit>(2) {
+) {
     @Composable
-    override operator fun invoke(gridItemScope: LazyGridItemScope, index: Int) {
+    operator fun invoke(gridItemScope: LazyGridItemScope, index: Int) {
         val size = items[index] as SizeUiModel
         // Locale.ROOT keeps the casing independent of the device locale; for example, a Turkish
         // locale would turn "i" into a dotted capital I.
@@ -25,12 +24,12 @@ class SizeGridItemContent(
         // Only quantities 1 to 3 produce a warning: 2 gives 2, while 0 or 5 give null.
         val quantityWarn = if (size.quantity in 1..3) size.quantity else null
         NwSizeItemWithBorder(
-            text = sizeText,
+            sizeText = sizeText,
             isSelected = isSelected,
-            isOutOfStock = isOutOfStock,
-            quantityWarn = quantityWarn,
-            true,
-            onClick = remember(onSelectSize, index, size) {
+            isOutOfStockItem = isOutOfStock,
+            lowStockCount = quantityWarn,
+            isAlarmBellEnabled = true,
+            onItemClick = remember(onSelectSize, index, size) {
                 SizeSelectAction(onSelectSize, index, size)
             },
         )

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlin.jvm.internal.Lambda
 import mobi.ixlato.network.v2.presentation.shopthelook.model.SizeUiModel
 import mobi.ixlato.network.v2.presentation.ui.component.NwDivider
 import mobi.ixlato.network.v2.presentation.ui.component.NwSizeText
@@ -19,9 +18,9 @@ class SizeSelectionItemContent(
     private val selectedItemId: Int?,
     private val onItemSelected: (Boolean?, SizeUiModel?) -> Unit,
     private val onOutOfStockClick: (SizeUiModel?) -> Unit,
-) : (LazyItemScope, Int) -> Unit, Lambda<Unit>(2) {
+) {
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // Every item must be a SizeUiModel, or this cast throws.
         val sizeUiModel: SizeUiModel = items[index] as SizeUiModel
         val sizeText = sizeUiModel.size
@@ -46,7 +45,7 @@ class SizeSelectionItemContent(
                         SizeItemSelectAction(onItemSelected, sizeUiModel)
                     }
                 ),
-            text = sizeText, stock = stock, isSelected = isSelected,
+            sizeText = sizeText, stockCount = stock, isSelected = isSelected,
             onOutOfStockClick = remember(onOutOfStockClick, sizeUiModel) {
                 SizeOutOfStockClickAction(onOutOfStockClick, sizeUiModel)
             },

@@ -53,7 +53,7 @@ fun OrderItemCard(
     ) {
         Box(contentAlignment = Alignment.TopStart) {
             NwRectangleImage(
-                imageUrl = model.imageUrl,
+                url = model.imageUrl,
                 modifier = Modifier
                     .width(86.dp)
                     .height(132.dp)
@@ -63,8 +63,7 @@ fun OrderItemCard(
                 // here; a click just reports the model, so the caller must set or clear reason for
                 // the box to change.
                 NwCheckbox(
-                    isSelected = model.reason != null,
-                    inverseTint = true,
+                    isChecked = model.reason != null,
                     onClick = { onItemSelectionChanged(model) },
                     modifier = Modifier.padding(start = 5.dp, top = 5.dp)
                 )
@@ -137,7 +136,7 @@ fun OrderItemCard(
                 }
 
                 NwPriceTriplePrice(
-                    model = model.priceModel,
+                    priceModel = model.priceModel,
                     modifier = Modifier
                         .weight(2f)
                 )

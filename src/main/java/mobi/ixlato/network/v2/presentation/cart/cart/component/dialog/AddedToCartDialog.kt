@@ -40,11 +40,11 @@ fun AddedToCartDialog(
     isWithItsContent: Boolean
 ) {
     NwBottomSheetDialog(
-        visibilityState = state,
+        state = state,
         onDismiss = { onDismiss() },
-        sheetContent = {
+        content = {
             NWSheetAddToCartDialog(
-                endIconCLick = { endIconClick() }
+                endIconClick = { endIconClick() }
             ) {
                 // When false, the sheet body emits nothing.
                 if (isWithItsContent) {
@@ -117,7 +117,6 @@ fun AddedToCartDialog(
                     }
                 }
             }
-        },
-        skipHalfExpanded = true
+        }
     )
 }

@@ -35,8 +35,7 @@ fun CartShareDialog(
                 onDismiss = { onDismiss() },
                 userNameMaxLength = userNameMaxLength
             )
-        },
-        skipPartiallyExpanded = true
+        }
     )
 }
 
@@ -58,7 +57,6 @@ fun CartShareSuccessDialog(
                 receiverEmail = receiverEmail,
                 onDismiss = { onDismiss() }
             )
-        },
-        skipPartiallyExpanded = true
+        }
     )
 }

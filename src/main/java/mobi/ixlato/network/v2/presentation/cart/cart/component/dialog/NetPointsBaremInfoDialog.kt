@@ -53,14 +53,13 @@ fun NetPointsBaremInfoDialog(
     // onDismiss runs both when the sheet itself asks to dismiss and when the close icon is tapped.
     NwBottomSheetDialog(
         state = state,
-        onDismissRequest = { onDismiss() },
+        onDismiss = { onDismiss() },
         content = {
             NetpointsBaremDialogContent(
                 baremInfo = baremInfo,
                 onDismiss = onDismiss,
             )
-        },
-        usePlainContainer = true
+        }
     )
 }
 
@@ -101,14 +100,14 @@ fun NetpointsBaremDialogContent(
         ) {
             HtmlText(
                 modifier = Modifier.fillMaxWidth(),
-                text = baremInfo.title,
-                textStyle = textMedium18Black,
+                html = baremInfo.title,
+                style = textMedium18Black,
             )
             Spacer(modifier = Modifier.height(16.dp))
             HtmlText(
                 modifier = Modifier.fillMaxWidth(),
-                text = baremInfo.content,
-                textStyle = textRegular14Black,
+                html = baremInfo.content,
+                style = textRegular14Black,
             )
             Spacer(modifier = Modifier.height(36.dp))
             Row(

@@ -1,0 +1,5 @@
+// Stand-in for the Cardtek Masterpass SDK (not served by any registry here): called members only.
+package cardtek.masterpass.results;
+
+public class ResendOtpResult {
+}

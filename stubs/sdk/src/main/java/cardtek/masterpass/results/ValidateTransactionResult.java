@@ -1,0 +1,14 @@
+// Stand-in for the Cardtek Masterpass SDK (not served by any registry here): called members only.
+package cardtek.masterpass.results;
+
+public class ValidateTransactionResult {
+    private final String token;
+
+    public ValidateTransactionResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
