@@ -3,7 +3,7 @@
 rejects onto the list with its first error, and repeats until the rest compiles.
 Usage (from the repository root): python3 build/tools/exclusions.py [--keep]   (--keep: start from the current list)
 Writes each left-out file with its first compiler error into README.md, between the "excluded" markers."""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 POM = 'build/app/pom.xml'
 README = 'README.md'
@@ -29,6 +29,7 @@ def main():
                 excl[m.group(1)] = m.group(2)
     for rnd in range(40):
         write(excl)
+        shutil.rmtree('build/app/target/classes', ignore_errors=True)  # no stale classes of files now left out
         out = subprocess.run(['mvn', '-B', '-o', 'compile', '-pl', 'build/app'], capture_output=True, text=True).stdout
         new = {}
         for line in out.splitlines():
