@@ -163,7 +163,7 @@ final class CatalogApi {
                         "IsSelected", false, "productID", p.id)).collect(Collectors.toList()),
                 "CategoryLevelDisplayName", categoryName(p), "Brand", p.brand, "Gender", p.gender, "Color", p.color,
                 "Year", p.year, "Season", p.season, "IsHero", p.hero, "IsFavorite", favourite,
-                "IsOnlineExclusive", p.onlineExclusive, "OtherProducts", null, "OtherProductImages", null, "ProductPromotion", null);
+                "IsOnlineExclusive", p.onlineExclusive, "OtherProducts", List.of(), "OtherProductImages", List.of(), "ProductPromotion", null);
     }
 
     private static Map<String, Object> quickAdd(Prod p) {
@@ -173,7 +173,7 @@ final class CatalogApi {
                 "IsSeasonPriceActive", p.seasonActive(), "LabelPrice", p.labelPrice, "SeasonPrice", p.seasonPrice,
                 "SizeVariantList", p.sizes.stream().map(s -> m("IsLowStock", s.stock > 0 && s.stock <= 2, "OutOfStock", s.stock <= 0,
                         "Size", s.name, "VariantId", s.variantId)).collect(Collectors.toList()),
-                "ProductPromotion", null);
+                "ProductPromotion", m("CampaignId", 0, "ShowCampaign", false, "ShowPrice", false, "PromotedPrice", null, "CampaignTitle", null));
     }
 
     private static Map<String, Object> related(Prod p) {
@@ -248,7 +248,7 @@ final class CatalogApi {
                         "Slider", null, "Banner", null, "Products", null));
             }
             if (type == 3) items.add(item(null, null, null));
-            rows.add(m("Title", title, "Type", type, "Items", items));
+            rows.add(m("Title", title, "Type", type, "Items", items, "uniqueId", "row-" + rows.size()));
         }
         return rows;
     }
@@ -585,7 +585,7 @@ final class CatalogApi {
                         "OwnColor", o == p, "ProductId", o.id)).collect(Collectors.toList()),
                 "DiscountAmount", Shop.round(p.tagPrice() - p.price), "DiscountLabelType", labelType(p), "DiscountRate", p.discount(),
                 "DisplayName", p.name, "ExternalSystemCode", p.code, "FriendlyUri", p.uri, "Gender", p.gender,
-                "GenderCode", p.gender, "GoodType", "Tekstil", "Group", p.group,
+                "GenderCode", p.gender, "GoodType", "Tekstil", "Group", p.group == null ? "" : p.group,
                 "HasLowStock", p.sizes.stream().anyMatch(s -> s.stock > 0 && s.stock <= 2), "HasRelatedProduct", !look(p).isEmpty(),
                 "Id", p.id, "Images", images, "ImagesResizePath", resize, "IsLabelPriceActive", p.labelActive(),
                 "IsOnlineExclusive", p.onlineExclusive, "IsOutOfStock", p.stock() <= 0, "IsSeasonPriceActive", p.seasonActive(),

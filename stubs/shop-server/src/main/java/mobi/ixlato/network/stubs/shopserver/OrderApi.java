@@ -526,7 +526,7 @@ final class OrderApi {
             Prod p = l.size.product;
             sections.computeIfAbsent(l.status, k -> new ArrayList<>()).add(m("Color", p.color, "HasGiftPackage", l.gift,
                     "ImageUrl", CatalogApi.image(p, 1), "Price", m("ActualPrice", l.price, "LabelPrice", p.labelPrice, "SeasonPrice", p.seasonPrice,
-                            "SortedPriceList", List.of(l.price)), "ProductId", p.id, "ProductUrl", p.uri, "Quantity", l.qty, "Size", l.size.name,
+                            "SortedPriceList", sortedPrices(l)), "ProductId", p.id, "ProductUrl", p.uri, "Quantity", l.qty, "Size", l.size.name,
                     "Title", p.name, "VariantExternalSystemCode", CatalogApi.variantCode(l.size)));
         }
         List<Object> list = new ArrayList<>();
@@ -535,11 +535,15 @@ final class OrderApi {
                         "OperationText", null, "GroupedOrderItems", items, "ReturnTrackingNumber", null, "ReturnExpireMessage", null,
                         "ReturnCargoCompanyLogo", null, "ShowCancelEasyReturnButton", false, "StatusCode", status, "StatusIcon", null,
                         "StatusDisplayName", statusName(status), "easyCancelEnabled", "Preparing".equals(status), "easyReturnEnabled", false)))));
+        double label = round(o.tagTotal - o.subTotal);
         List<Object> summaries = List.of(
-                m("LabelCode", "SubTotal", "LabelText", "Ara Toplam", "Price", o.subTotal, "PriceText", money(o.subTotal)),
-                m("LabelCode", "Discount", "LabelText", "İndirim", "Price", o.discount, "PriceText", money(o.discount)),
-                m("LabelCode", "Cargo", "LabelText", "Kargo", "Price", o.cargo, "PriceText", money(o.cargo)),
-                m("LabelCode", "Total", "LabelText", "Toplam", "Price", o.total, "PriceText", money(o.total)));
+                m("LabelCode", "sub_total", "LabelText", "Ürünler Toplamı", "Price", o.tagTotal, "PriceText", money(o.tagTotal)),
+                m("LabelCode", "label_discount", "LabelText", "Ürün İndirimi", "Price", -label, "PriceText", money(-label)),
+                m("LabelCode", "coupon_discount", "LabelText", "Kupon İndirimi", "Price", -o.discount, "PriceText", money(-o.discount)),
+                m("LabelCode", "total_discount_amount", "LabelText", "Toplam İndirim", "Price", -round(label + o.discount),
+                        "PriceText", money(-round(label + o.discount))),
+                m("LabelCode", "shipping_amount", "LabelText", "Kargo", "Price", o.cargo, "PriceText", money(o.cargo)),
+                m("LabelCode", "total_amount", "LabelText", "Toplam", "Price", o.total, "PriceText", money(o.total)));
         return m("OrderId", o.id, "OrderCode", o.code, "OrderStatusCode", o.status, "OrderStatusDisplayName", statusName(o.status),
                 "PaymentMethodCode", o.payment, "IsPickup", o.pickup, "CreateTime", o.created, "Sections", list,
                 "OrderSummaries", summaries, "OrderSummaryV2", summaries, "TotalAmount", o.total, "PaymentInfoDescription", "Kredi Kartı",
@@ -554,8 +558,18 @@ final class OrderApi {
         Order o = shop.orders.stream().filter(x -> x.lines.contains(l)).findFirst().orElseThrow();
         Prod p = l.size.product;
         return m("Id", o.lines.indexOf(l) + 1, "ImageUrl", CatalogApi.image(p, 1), "Title", p.name, "Size", l.size.name, "Color", p.color,
-                "Price", m("ActualPrice", l.price, "LabelPrice", p.labelPrice, "SeasonPrice", p.seasonPrice), "Reason", null,
+                "Price", m("ActualPrice", l.price, "LabelPrice", p.labelPrice, "SeasonPrice", p.seasonPrice, "SortedPriceList", sortedPrices(l)),
+                "Reason", null,
                 "HasGiftPackage", l.gift, "Quantity", l.qty);
+    }
+
+    /** The line's active prices, crossed-out ones first, the price paid last. */
+    private static List<Double> sortedPrices(Line l) {
+        List<Double> list = new ArrayList<>();
+        if (l.size.product.seasonActive()) list.add(l.size.product.seasonPrice);
+        if (l.size.product.labelActive()) list.add(l.size.product.labelPrice);
+        list.add(l.price);
+        return list;
     }
 
     private static List<Integer> itemIds(Req r, String array, String field) {

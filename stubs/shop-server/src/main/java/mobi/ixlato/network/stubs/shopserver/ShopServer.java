@@ -117,7 +117,15 @@ public final class ShopServer {
             t.setDaemon(true);
             return t;
         }));
-        server.start();
+        // Started from a daemon thread, so the dispatcher thread is a daemon too and a test JVM can end without stop().
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return port();
     }
 
@@ -143,10 +151,11 @@ public final class ShopServer {
     /** The last one-time code the server generated (it is also printed), or null. */
     public static String lastOtp() { return shop == null ? null : shop.lastOtp; }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("shop.port", "8089"));
         start(port);
         System.out.println("shop-server listening on " + baseUrl() + " (port " + port() + ")");
+        Thread.currentThread().join();
     }
 
     private static void handle(HttpExchange ex) throws IOException {
