@@ -66,7 +66,7 @@ public class RestControllerFactory {
 
         // Retrofit requires the base URL to end in '/'; endpoint paths resolve relative to it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.store.example/mobile2/")
+                .baseUrl(System.getProperty("shop.baseUrl", "https://www.store.example/") + "mobile2/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
@@ -81,7 +81,7 @@ public class RestControllerFactory {
         // relative endpoint "x" resolves to .../messages/x, while a leading '/' would drop the
         // messages segment.
         Retrofit retrofitBigData = new Retrofit.Builder()
-                .baseUrl("https://datacollection.retail.example/messages/")
+                .baseUrl(System.getProperty("shop.baseUrl", "https://datacollection.retail.example/") + "messages/")
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()))
                 .client(getOkHttpClient(false))
                 .build();

@@ -67,7 +67,7 @@ public class Constant {
     /**
      * Ends with a slash, so relative image paths are appended without adding one.
      */
-    public static String LIVE_CDN_PATH = BuildConfig.IS_NETWORK ? "https://img-storea.example/" : "https://img-storeb.example/";
+    public static String LIVE_CDN_PATH = System.getProperty("shop.baseUrl", BuildConfig.IS_NETWORK ? "https://img-storea.example/" : "https://img-storeb.example/");
 
     public static final String HOPI_SCREEN="HOPI_SCREEN";
     public static final String HOPI_SCREEN_TOKEN="HOPI_SCREEN_TOKEN";
@@ -204,7 +204,7 @@ public class Constant {
      * Starts with "//" and has no scheme, so the scheme comes from whatever the caller prefixes or
      * the loading page uses.
      */
-    public static String MIVETRA_SUBDOMAIN = BuildConfig.IS_NETWORK ? "//storea-mivetra.example/" : "//storeb-mivetra.example/";
+    public static String MIVETRA_SUBDOMAIN = System.getProperty("shop.baseUrl") != null ? System.getProperty("shop.baseUrl") + "mivetra/" : BuildConfig.IS_NETWORK ? "//storea-mivetra.example/" : "//storeb-mivetra.example/";
     public static String MIVETRA_COMPANY_ID = BuildConfig.IS_NETWORK ? "MIVETRA_COMPANY_ID_A" : "MIVETRA_COMPANY_ID_B";
     public static final String MIVETRA_ADD_CART = "AddCart";
     public static final String MIVETRA_REMOVE_CART = "RemoveCart";

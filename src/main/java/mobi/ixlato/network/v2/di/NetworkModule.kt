@@ -29,7 +29,7 @@ object NetworkModule {
     fun provideNetworkRetrofit(okHttpClientProvider: OkHttpClientProvider): Retrofit {
         // Retrofit rejects a base URL whose path does not end in "/"; all three here do.
         return Retrofit.Builder()
-            .baseUrl("https://www.shop.example/mobile2/")
+            .baseUrl(System.getProperty("shop.baseUrl")?.plus("mobile2/") ?: "https://www.shop.example/mobile2/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClientProvider.getOkHttpClient(true))
             .build()
@@ -51,7 +51,7 @@ object NetworkModule {
     @BigDataService
     fun provideBigDataRetrofit(okHttpClientProvider: OkHttpClientProvider): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://datacollection.bigdata.example/messages/")
+            .baseUrl(System.getProperty("shop.baseUrl")?.plus("messages/") ?: "https://datacollection.bigdata.example/messages/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClientProvider.getOkHttpClient(false))
             .build()

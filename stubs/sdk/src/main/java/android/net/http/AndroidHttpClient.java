@@ -30,8 +30,12 @@ public final class AndroidHttpClient extends CloseableHttpClient {
     }
 
     @Override
-    public void close() throws IOException {
-        delegate.close();
+    public void close() {
+        try {
+            delegate.close();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
