@@ -26,7 +26,7 @@ class CreateNewPasswordRepository {
                 ) {
                     // Success needs a non-null body whose isSuccess is true; for non-2xx replies
                     // Retrofit leaves body null, so Error gets a null message.
-                    if (response.body()?.isSuccess() == true && response.body() != null)
+                    if (response.body()?.isSuccess == true && response.body() != null)
                         state.value = CreateNewPasswordState.ResetPassword(response)
                     else
                         state.value = CreateNewPasswordState.Error(response.body()?.message)

@@ -34,7 +34,7 @@ class GiftCartAreaRepository(private val giftCartFactory: GiftCartFactory) {
 
     fun verifyOTP(token: String, CVV: String, _giftCardVerifyOTP: MutableLiveData<Result<BaseResponseModel<GiftCartVerifyOTPResponseModel>>>) {
         // The CVV argument is sent as the request's password field.
-        val call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>> = giftCartFactory.verifyGiftOTP(token, GiftCardVerifyOTPRequest(password = CVV))
+        val call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>> = giftCartFactory.verifyGiftOTP(token, GiftCardVerifyOTPRequest(Password = CVV))
 
         call.enqueue(object : Callback<BaseResponseModel<GiftCartVerifyOTPResponseModel>> {
             override fun onResponse(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>) {

@@ -188,7 +188,7 @@ class HopiCodeActivity : BaseActivity() {
             guestBasketToken = if(clientPreferences.user==null) {
                 clientPreferences.guestBasketToken!!
             } else {
-                clientPreferences.user!!.GUID!!
+                clientPreferences.user!!.guid!!
             }
             val hopiNumber = binding.HopiNumber.text
             if (hopiNumber == null || hopiNumber.length == 0) {

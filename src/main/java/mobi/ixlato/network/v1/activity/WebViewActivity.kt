@@ -53,13 +53,13 @@ class WebViewActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, getContentViewId())
 
         toolBarBinding.tvPageTitle.visibility = View.VISIBLE
-        visible(toolBarBinding.ivBackArrow)
+        toolBarBinding.ivBackArrow.visible()
         toolBarBinding.ivBackArrow.setOnClickListener { finish() }
         val userAgent = WebSettings.getDefaultUserAgent(this)
 
         // The custom token is appended with a space so the server still sees the standard WebView
         // agent string as well.
-        val finalUserAgent = userAgent + " " + Util.getCustomUserAgent();
+        val finalUserAgent = userAgent + " " + Util.customUserAgent;
 
         val webSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
@@ -320,7 +320,7 @@ class WebViewActivity : BaseActivity() {
 
             UrlType.MAINTENANCE -> {
                 // The whole toolbar is hidden, so the back arrow is unavailable on this screen.
-                gone(toolBarBinding.root)
+                toolBarBinding.root.gone()
                 val jsonEncodedData = intent.getStringExtra(HTML)!!
                 binding.webView.loadDataWithBaseURL(null, jsonEncodedData, "text/html", "UTF-8", null)
                 // Links pointing back to the shop open the main screen instead of loading in place

@@ -58,7 +58,7 @@ class BottomSheetAddressAdapter (
 
             // Rows are matched by ID. Full equality then decides whether a matched row is rebound.
             override fun areItemsTheSame (oldItem: Address, newItem: Address): Boolean {
-                return oldItem.ID == newItem.ID
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame (oldItem: Address, newItem: Address): Boolean {

@@ -31,7 +31,6 @@ import mobi.ixlato.network.v1.connection.RestControllerFactory;
 import mobi.ixlato.network.v1.manager.bigData.BigDataManager;
 import mobi.ixlato.network.v1.manager.miveTra.MiveTraManager;
 import mobi.ixlato.network.v1.model.ClassificationItem;
-import mobi.ixlato.network.v1.model.FavoriteList;
 import mobi.ixlato.network.v1.model.FavoriteListItem;
 import mobi.ixlato.network.v1.model.Product;
 import mobi.ixlato.network.v1.model.ProductListItem;
@@ -39,6 +38,7 @@ import mobi.ixlato.network.v1.utils.GlideApp;
 import mobi.ixlato.network.v1.utils.ImageManager;
 import mobi.ixlato.network.v1.utils.Utils;
 import mobi.ixlato.network.v2.data.model.base.BaseResponseModel;
+import mobi.ixlato.network.v2.data.model.response.favorite.FavoriteResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -56,7 +56,7 @@ public class ProductListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     //category name
     private String categoryName = "";
     //fav list
-    private FavoriteList favList;
+    private List<FavoriteResponse> favList;
     //item view type
     private int VIEW_TYPE_ITEM = 0;
     //empty view type
@@ -64,7 +64,7 @@ public class ProductListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     //host activity
     Activity activity;
 
-    public ProductListRecyclerAdapter(Activity activity, Context context, int itemCount, String categoryName, ViewHolderClickListener myListener, FavoriteList favList) {
+    public ProductListRecyclerAdapter(Activity activity, Context context, int itemCount, String categoryName, ViewHolderClickListener myListener, List<FavoriteResponse> favList) {
         this.activity = activity;
         this.context = context;
         this.myListener = myListener;
@@ -238,20 +238,16 @@ public class ProductListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
             //set favorite
             if (favList != null && NetWorkApplication.getClientPreferences().getUser() != null) {
                 boolean brk = false;
-                // brk stops the outer loop once a match is found; the inner break only leaves the
-                // current list. Every miss before a match unchecks the box, so it ends checked
-                // only if the product is in some list.
-                for (int i = 0; i < favList.getProductList().size() && !brk; i++) {
-                    for (int j = 0; j < favList.getProductList().get(i).getProductListItems().size(); j++) {
-                        if (favList.getProductList().get(i).getProductListItems().get(j).getProduct().getID().equals(product.getID())) {
-                            holder.chkFavs.setChecked(true);
-                            holder.chkFavs.setButtonDrawable(R.drawable.ic_favorite_added);
-                            brk = true;
-                            break;
-                        } else {
-                            holder.chkFavs.setChecked(false);
-                            holder.chkFavs.setButtonDrawable(R.drawable.ic_favorite_not_added);
-                        }
+                // Every miss before a match unchecks the box, so it ends checked only if the
+                // product is in the list.
+                for (int i = 0; i < favList.size() && !brk; i++) {
+                    if (product.getID().equals(favList.get(i).getProductId())) {
+                        holder.chkFavs.setChecked(true);
+                        holder.chkFavs.setButtonDrawable(R.drawable.ic_favorite_added);
+                        brk = true;
+                    } else {
+                        holder.chkFavs.setChecked(false);
+                        holder.chkFavs.setButtonDrawable(R.drawable.ic_favorite_not_added);
                     }
                 }
             }
@@ -275,25 +271,25 @@ public class ProductListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                                     if (response.isSuccessful()) {
                                         if (response.body().isSuccess()) {
                                             Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_LONG).show();
-                                            BigDataManager.INSTANCE.basketOperation(
-                                                    "addToFavorite",
-                                                    null,
-                                                    null,
-                                                    NetWorkApplication.getClientPreferences().getUser(),
-                                                    1, product);
+                                            BigDataManager.INSTANCE.sendBasketOperations(
+                                                    product.getID(), null, "addToFavorite", null,
+                                                    NetWorkApplication.getClientPreferences().getUser().getID(),
+                                                    product.getLabelPrice(), product.getActualPrice(), product.getSeasonPrice(),
+                                                    false, "ProductList",
+                                                    NetWorkApplication.getClientPreferences().getUser(), 1);
                                             // After a successful add, the lists are fetched. Only
                                             // when that fetch succeeds is AddFavorite logged and
                                             // the checkbox set.
-                                            RestControllerFactory.getInstance().getUserFactory().getFavLists(NetWorkApplication.getClientPreferences().getUser().getGUID()).enqueue(new NetworkCallback<BaseResponseModel<FavoriteList>>() {
+                                            RestControllerFactory.getInstance().getUserFactory().getFavLists(NetWorkApplication.getClientPreferences().getUser().getGUID()).enqueue(new NetworkCallback<BaseResponseModel<List<FavoriteResponse>>>() {
                                                 @Override
-                                                public void onResponse(Call<BaseResponseModel<FavoriteList>> call, Response<BaseResponseModel<FavoriteList>> response) {
+                                                public void onResponse(Call<BaseResponseModel<List<FavoriteResponse>>> call, Response<BaseResponseModel<List<FavoriteResponse>>> response) {
                                                     if (response.isSuccessful() && response.body().isSuccess()) {
                                                         MiveTraManager.INSTANCE.createEvent("AddFavorite");
                                                         // This second fetch stores the result in preferences
                                                         // and redraws every row from it.
-                                                        RestControllerFactory.getInstance().getUserFactory().getFavLists(NetWorkApplication.getClientPreferences().getUser().getGUID()).enqueue(new NetworkCallback<BaseResponseModel<FavoriteList>>() {
+                                                        RestControllerFactory.getInstance().getUserFactory().getFavLists(NetWorkApplication.getClientPreferences().getUser().getGUID()).enqueue(new NetworkCallback<BaseResponseModel<List<FavoriteResponse>>>() {
                                                             @Override
-                                                            public void onResponse(Call<BaseResponseModel<FavoriteList>> call, Response<BaseResponseModel<FavoriteList>> response) {
+                                                            public void onResponse(Call<BaseResponseModel<List<FavoriteResponse>>> call, Response<BaseResponseModel<List<FavoriteResponse>>> response) {
                                                                 if (response.isSuccessful()) {
                                                                     if (response.body().isSuccess()) {
                                                                         NetWorkApplication.getClientPreferences().setFavoriteList(response.body().getResult());
@@ -330,15 +326,15 @@ public class ProductListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                                         // stays checked.
                                         if (response.isSuccessful() && response.body().isSuccess()) {
                                             MiveTraManager.INSTANCE.createEvent("RemoveFavorite");
-                                            BigDataManager.INSTANCE.basketOperation(
-                                                    "removeFromFavorite",
-                                                    null,
-                                                    null,
-                                                    NetWorkApplication.getClientPreferences().getUser(),
-                                                    1, product);
-                                            RestControllerFactory.getInstance().getUserFactory().getFavLists(NetWorkApplication.getClientPreferences().getUser().getGUID()).enqueue(new NetworkCallback<BaseResponseModel<FavoriteList>>() {
+                                            BigDataManager.INSTANCE.sendBasketOperations(
+                                                    product.getID(), null, "removeFromFavorite", null,
+                                                    NetWorkApplication.getClientPreferences().getUser().getID(),
+                                                    product.getLabelPrice(), product.getActualPrice(), product.getSeasonPrice(),
+                                                    false, "ProductList",
+                                                    NetWorkApplication.getClientPreferences().getUser(), 1);
+                                            RestControllerFactory.getInstance().getUserFactory().getFavLists(NetWorkApplication.getClientPreferences().getUser().getGUID()).enqueue(new NetworkCallback<BaseResponseModel<List<FavoriteResponse>>>() {
                                                 @Override
-                                                public void onResponse(Call<BaseResponseModel<FavoriteList>> call, Response<BaseResponseModel<FavoriteList>> response) {
+                                                public void onResponse(Call<BaseResponseModel<List<FavoriteResponse>>> call, Response<BaseResponseModel<List<FavoriteResponse>>> response) {
                                                     if (response.isSuccessful()) {
                                                         if (response.body().isSuccess()) {
                                                             NetWorkApplication.getClientPreferences().setFavoriteList(response.body().getResult());
@@ -494,22 +490,17 @@ public class ProductListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * This returns (product id, list id) in that order, matching the delete call. The outer loop
-     * continues after a match, so when the product is in several lists the last one wins. With no
-     * match the pair is (0, 0).
+     * This returns (product id, list id) in that order, matching the delete call; the list id is 0,
+     * as in the add call. With no match the pair is (0, 0).
      */
     private Pair<Integer, Integer> getProductIdPair(Product p) {
         Integer productId = 0, productsListId = 0;
-        FavoriteList favList = NetWorkApplication.getClientPreferences().getFavoriteList();
-        if (favList != null && favList.getProductList() != null && favList.getProductList().size() > 0) {
-            for (int i = 0; i < favList.getProductList().size(); i++) {
-                for (int j = 0; j < favList.getProductList().get(i).getProductListItems().size(); j++) {
-                    if (favList.getProductList().get(i).getProductListItems().get(j).getProduct().getID().equals(p.getID())) {
-                        productId = favList.getProductList().get(i).getProductListItems().get(j).getProduct().getID();
-                        productsListId = favList.getProductList().get(i).getID();
-                        break;
-                    }
-
+        List<FavoriteResponse> favList = NetWorkApplication.getClientPreferences().getFavoriteList();
+        if (favList != null && favList.size() > 0) {
+            for (int i = 0; i < favList.size(); i++) {
+                if (p.getID().equals(favList.get(i).getProductId())) {
+                    productId = favList.get(i).getProductId();
+                    break;
                 }
             }
             return new Pair<>(productId, productsListId);

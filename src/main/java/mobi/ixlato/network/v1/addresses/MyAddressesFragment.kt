@@ -69,6 +69,7 @@ class MyAddressesFragment : BaseFragment() {
                 }
 
                 is MyAddressesState.AddressList -> {
+                    hideLoadingIndicator()
                     // Null or empty data shows the not-found layout and hides the list.
                     if (it.data.isNullOrEmpty().not()) {
                         binding.llAddressNotFound.gone()
@@ -84,6 +85,8 @@ class MyAddressesFragment : BaseFragment() {
                         binding.lvMyAddresses.gone()
                     }
                 }
+
+                else -> hideLoadingIndicator()
             }
         })
 

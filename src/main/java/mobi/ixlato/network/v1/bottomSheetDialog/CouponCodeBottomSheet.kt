@@ -17,7 +17,7 @@ class CouponCodeBottomSheet(
 
     override fun initUI() {
         bottomSheetCouponAdapter = BottomSheetCouponAdapter(
-            onItemClickListener = { coupon -> couponOpsCompletedListener.onCouponClicked(coupon) },
+            itemClick = { coupon -> couponOpsCompletedListener.onCouponClicked(coupon) },
             selectedCoupon = selectedCoupon
         )
         binding.rvCoupons.adapter = bottomSheetCouponAdapter

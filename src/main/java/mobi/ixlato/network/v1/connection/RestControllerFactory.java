@@ -72,7 +72,7 @@ public class RestControllerFactory {
                 .build();
 
         Retrofit retrofitHOPI = new Retrofit.Builder()
-                .baseUrl("https://connect.hopi.com.tr/")
+                .baseUrl(System.getProperty("shop.baseUrl", "https://connect.hopi.com.tr/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getOkHttpClient(false))
                 .build();

@@ -22,7 +22,12 @@ class GenericDialog(context: Context, private val configuration: GenericDialogCo
 
     private lateinit var binding: DialogGenericBinding
 
+    @set:JvmName("assignListener")
     var listener: OnBtnActionListener? = null
+
+    fun setListener(listener: OnBtnActionListener) {
+        this.listener = listener
+    }
 
     interface OnBtnActionListener {
         fun onPositiveClick()

@@ -118,12 +118,12 @@ class CreateNewPasswordFragment : BaseFragment() {
         return when {
             binding.etPassword.text.toString().isBlank() -> {
                 binding.tillPassword.error = getString(R.string.create_new_password_text)
-                gone(binding.tvPasswordText)
+                binding.tvPasswordText.gone()
                 false
             }
             binding.etPassword.text.toString() != binding.etConfirmPassword.text.toString() -> {
                 binding.tillPassword.error = getString(R.string.create_new_password_text)
-                gone(binding.tvPasswordText)
+                binding.tvPasswordText.gone()
                 binding.tilConfirmPassword.error = getString(R.string.error_different_pass)
                 false
             }
@@ -249,11 +249,11 @@ class CreateNewPasswordFragment : BaseFragment() {
 
                 if (Utils.isValidPassword(s.toString())) {
                     binding.tillPassword.isErrorEnabled = false
-                    visible(binding.tvPasswordText)
+                    binding.tvPasswordText.visible()
                 } else {
                     binding.tillPassword.isErrorEnabled = true
                     binding.tillPassword.error = getString(R.string.create_new_password_text)
-                    gone(binding.tvPasswordText)
+                    binding.tvPasswordText.gone()
                 }
             }
         })

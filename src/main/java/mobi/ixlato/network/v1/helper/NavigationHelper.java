@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import mobi.ixlato.network.R;
 import mobi.ixlato.network.v1.activity.BarcodeActivity;
 import mobi.ixlato.network.v1.activity.CreateNewPasswordActivity;
+import mobi.ixlato.network.v1.activity.HelpAndCorporateActivity;
 import mobi.ixlato.network.v1.activity.ManuelBarcodeSearchActivity;
 import mobi.ixlato.network.v1.activity.WebViewActivity;
 import mobi.ixlato.network.v1.addresses.MyAddressesActivity;
@@ -609,6 +610,12 @@ public class NavigationHelper {
     public void startWhichStoreInActivity(Context context, Integer myID) {
         Intent intent = new Intent(context, WhichStoreInActivity.class);
         intent.putExtra("productId", myID);
+        startActivity(context, intent);
+    }
+
+    public void startHelpAndCorporateActivityDirect(Context context, String pageType) {
+        Intent intent = new Intent(context, HelpAndCorporateActivity.class);
+        intent.putExtra("pageType", pageType);
         startActivity(context, intent);
     }
 

@@ -51,11 +51,9 @@ class NetPointsActivity : BaseActivity() {
     private var maxUsable: Double? = null
     var customerInfo: CustomerInfo? = null
 
-    override val toolBarBinding: ToolbarbaseBinding
-        get() = binding.netPointsScreenToolbar
+    override fun getToolBarBinding(): ToolbarbaseBinding = binding.netPointsScreenToolbar
 
-    override val contentViewId: Int
-        get() = R.layout.activity_net_points
+    override fun getContentViewId(): Int = R.layout.activity_net_points
 
     override fun onCreateFinished(savedInstance: Bundle?) {
         //otp için launcher

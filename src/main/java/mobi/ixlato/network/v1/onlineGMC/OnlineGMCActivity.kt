@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import mobi.ixlato.network.R
 import mobi.ixlato.network.databinding.ActivityOnlineGmcBinding
 import mobi.ixlato.network.databinding.ToolbarbaseBinding
@@ -50,7 +50,7 @@ class OnlineGMCActivity : BaseActivity() {
 
     override fun onCreateFinished(savedInstance: Bundle?) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_online_gmc)
-        onlineGMCViewModel = ViewModelProviders.of(this).get(OnlineGMCViewModel::class.java)
+        onlineGMCViewModel = ViewModelProvider(this).get(OnlineGMCViewModel::class.java)
         getIntentValues()
         setToolbar()
         initObserver()
@@ -209,7 +209,7 @@ class OnlineGMCActivity : BaseActivity() {
                         val colorAttr = RecommendationVariantAttribute(pAttr.codeName,
                                 pAttr.customValueText,
                                 pAttr.displayName,
-                                pAttr.ID,
+                                pAttr.id,
                                 pAttr.productID,
                                 pAttr.quantity,
                                 pAttr.valueText,

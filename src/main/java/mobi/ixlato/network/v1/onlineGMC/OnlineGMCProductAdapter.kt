@@ -121,7 +121,7 @@ class OnlineGMCProductAdapter(
                 // "mobile" wins, and with no match the URL stays empty.
                 currentProduct.product?.mediaList!![0]?.let { mediaList ->
                     mediaList.productMediaFileDOList?.forEach { productMediaFileDO ->
-                        if (productMediaFileDO.sizeCode == "mobile") {
+                        if (productMediaFileDO?.sizeCode == "mobile") {
                             imageUrl = productMediaFileDO.CDNPath.toString()
                         }
                     }

@@ -9,7 +9,7 @@ sealed class ChangePasswordState {
     /**
      * Emitted only when the body is present and isSuccess is true.
      */
-    data class ChangePassword(val result: Response<BaseResponseModel<out Any>>) : ChangePasswordState()
+    data class ChangePassword(val result: Response<BaseResponseModel<*>>) : ChangePasswordState()
     /**
      * error may be null.
      */

@@ -64,6 +64,9 @@ class PasswordOperationsFragment : BaseFragment() {
                             override fun onNegativeClick() {
 
                             }
+
+                            override fun onContractClicked() {
+                            }
                         })
                     }.show()
                 }
@@ -89,9 +92,13 @@ class PasswordOperationsFragment : BaseFragment() {
                             override fun onNegativeClick() {
 
                             }
+
+                            override fun onContractClicked() {
+                            }
                         })
                     }.show()
                 }
+                else -> {}
             }
         }
     }
@@ -182,6 +189,9 @@ class PasswordOperationsFragment : BaseFragment() {
 
                         override fun onNegativeClick() {
 
+                        }
+
+                        override fun onContractClicked() {
                         }
                     })
                 }.show()

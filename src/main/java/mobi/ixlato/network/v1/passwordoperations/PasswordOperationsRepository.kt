@@ -18,10 +18,10 @@ class PasswordOperationsRepository {
         state.value = ChangePasswordState.Loading
         RestControllerFactory.getInstance().userFactory.changePasswordService(
             token, oldPassword, newPassword
-        ).enqueue(object : NetworkCallback<BaseResponseModel<out Any>>() {
+        ).enqueue(object : NetworkCallback<BaseResponseModel<*>>() {
             override fun onResponse(
-                call: Call<BaseResponseModel<out Any>>,
-                response: Response<BaseResponseModel<out Any>>
+                call: Call<BaseResponseModel<*>>,
+                response: Response<BaseResponseModel<*>>
             ) {
                 // A missing body (as Retrofit gives for non-2xx replies) or isSuccess not true
                 // becomes Error, whose message is then null without a body.
@@ -31,7 +31,7 @@ class PasswordOperationsRepository {
                     ChangePasswordState.ChangePassword(response)
             }
 
-            override fun onFailure(call: Call<BaseResponseModel<out Any>>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResponseModel<*>>, t: Throwable) {
                 super.onFailure(call, t)
                 // t.message may be null, so Error can carry null.
                 state.value = ChangePasswordState.Error(t.message)

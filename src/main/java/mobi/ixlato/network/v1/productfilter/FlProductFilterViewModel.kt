@@ -43,12 +43,12 @@ class FlProductFilterViewModel constructor(
     val priceFilterList: LiveData<List<InitialOptionList>>
         get() = _priceFilterList
 
-    var currentSelectedFiltersFromList: List<String> = arrayListOf()
+    var currentSelectedFiltersFromList: MutableList<String> = arrayListOf()
 
     var statistic: Statistic? = null
 
     var id = -1
-    var selectedFiltersFromList: List<String> = arrayListOf()
+    var selectedFiltersFromList: MutableList<String> = arrayListOf()
 
     var fromProductList = true
 
@@ -87,12 +87,12 @@ class FlProductFilterViewModel constructor(
         viewModelScope.launch {
             val response = productListRepository.getAggregationFilterJson(
                 categoryId = id.toString(),
-                minimumPrice = currentPriceFilter?.minPrice,
-                maximumPrice = currentPriceFilter?.maxPrice,
-                filterIds = filterIds,
+                minPrice = currentPriceFilter?.minPrice,
+                maxPrice = currentPriceFilter?.maxPrice,
+                filters = filterIds,
                 searchKey = searchKey,
                 priceRange = transformFilterListToString(),
-                useMobileSearch = isCustomSearch
+                isCustomSearch = isCustomSearch
             )
             // Only FilterAttributeAggregationResponse emissions update state. Any other emission
             // is ignored.

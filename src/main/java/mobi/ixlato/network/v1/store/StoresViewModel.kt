@@ -27,7 +27,7 @@ class StoresViewModel(val repository: StoreRepository) : ViewModel() {
         return viewModelScope.launch {
             // Stores and district are reset first so a district from the previous city never stays
             // selected.
-            _uiState.update { it.copy(stores = emptyList(), selectedCity = city, selectedDistrict = null) }
+            _uiState.update { it.copy(filteredStoreList = emptyList(), selectedCity = city, selectedDistrict = null) }
             // Only safe for entries from cities, which never hold a null ID; a city built
             // elsewhere with a null value throws here.
             groupDistrictByCityID(city.value!!)
@@ -35,14 +35,14 @@ class StoresViewModel(val repository: StoreRepository) : ViewModel() {
     }
 
     fun dispatchDistrictChanges(district: StoreModelV2) {
-        _uiState.update { it.copy(stores = emptyList(), selectedDistrict = district) }
+        _uiState.update { it.copy(filteredStoreList = emptyList(), selectedDistrict = district) }
         val list = arrayListOf<OfflineStore>()
         storesList.forEach { store ->
             if (store.districtID == district.value){
                 list.add(store)
             }
         }
-        _uiState.update { it.copy(stores = list) }
+        _uiState.update { it.copy(filteredStoreList = list) }
     }
 
     private fun fetchStores() = viewModelScope.launch {
@@ -89,7 +89,7 @@ class StoresViewModel(val repository: StoreRepository) : ViewModel() {
                 .distinctBy { it.value }
                 .sortedWith(compareBy(collator) { it.text })
                 .run {
-                    _uiState.update { it.copy(cities = this) }
+                    _uiState.update { it.copy(cityList = this) }
                 }
         }
     }
@@ -110,7 +110,7 @@ class StoresViewModel(val repository: StoreRepository) : ViewModel() {
                 .distinctBy { it.value }
                 .sortedWith(compareBy(collator) { it.text })
                 .run {
-                    _uiState.update { it.copy(districts = this) }
+                    _uiState.update { it.copy(districtList = this) }
                 }
         }
     }

@@ -28,6 +28,7 @@ import mobi.ixlato.network.R
 import mobi.ixlato.network.databinding.FragmentUserInformation2Binding
 import mobi.ixlato.network.v1.dialog.GenericDialog
 import mobi.ixlato.network.v1.dialog.GenericDialogConfiguration
+import mobi.ixlato.network.v1.favandbasket.viewmodel.FlViewModelFactory
 import mobi.ixlato.network.v1.fragment.BaseFragment
 import mobi.ixlato.network.v1.helper.NavigationHelper
 import mobi.ixlato.network.v1.model.Education
@@ -56,7 +57,9 @@ class UserInformationFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
     private var format = SimpleDateFormat("MM/dd/yyyy")
     private var user = User()
     private lateinit var months: Array<String>
-    private val viewModel: UserInformationViewModel by viewModels()
+    private val viewModel: UserInformationViewModel by viewModels {
+        FlViewModelFactory(UserInformationRepository())
+    }
     private val bodySizeListener by lazy { BodySizeListener(this@UserInformationFragment) }
     private val shoeSizeListener by lazy { ShoeSizeListener(this@UserInformationFragment) }
 
@@ -92,11 +95,14 @@ class UserInformationFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
                             null,
                         ),
                     )
-                dialog.setListener(object : GenericDialog.Listener {
-                    override fun onApproved() {
+                dialog.setListener(object : GenericDialog.OnBtnActionListener {
+                    override fun onPositiveClick() {
                         dialog.dismiss()
                     }
 
+                    override fun onNegativeClick() = Unit
+
+                    override fun onContractClicked() = Unit
                 })
                 dialog.show()
             }
@@ -109,14 +115,14 @@ class UserInformationFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
             // when the view is destroyed, not on every detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val state = viewModel.otpCheckState.collectAsStateWithLifecycle()
+                val state = viewModel.getOtpCheckState().collectAsStateWithLifecycle()
                 // Runs on each recomposition, so the panel hides whenever the OTP state goes back
                 // to null.
                 binding.pnlContactVerification.visibility =
                     if (state.value == null) View.GONE else View.VISIBLE
                 state.value?.let {
                     ContactInfoView(
-                        listener = ContactInfoCallback(
+                        verifyClick = ContactInfoCallback(
                             fragment = this@UserInformationFragment,
                             otpResponse = it
                         )
@@ -160,11 +166,14 @@ class UserInformationFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
                                 null,
                             ),
                         )
-                    dialog.setListener(object : GenericDialog.Listener {
-                        override fun onApproved() {
+                    dialog.setListener(object : GenericDialog.OnBtnActionListener {
+                        override fun onPositiveClick() {
                             dialog.dismiss()
                         }
 
+                        override fun onNegativeClick() = Unit
+
+                        override fun onContractClicked() = Unit
                     })
                     dialog.show()
                     // Reloads from the server so the fields show what was saved.
@@ -230,6 +239,8 @@ class UserInformationFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
                     hideLoadingIndicator()
                     showToast(state.error)
                 }
+
+                UserInformationState.Init -> Unit
             }
         }
     }
@@ -238,8 +249,8 @@ class UserInformationFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
         // With an empty list this method does nothing, so the header and list are never made
         // visible.
         if (shoeSizeList.isNotEmpty()) {
-            visible(binding.tvShoeSizeHeader)
-            visible(binding.rvShoeSizeList)
+            binding.tvShoeSizeHeader.visible()
+            binding.rvShoeSizeList.visible()
             shoeSizeAdapter = SizeListAdapter(requireContext(), shoeSizeList, shoeSizeListener)
             binding.rvShoeSizeList.adapter = shoeSizeAdapter
             // Marks the saved size when it is one of the offered sizes. An empty saved size
@@ -254,8 +265,8 @@ class UserInformationFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
 
     private fun setBodySizeAdapter(bodySizeList: List<String>) {
         if (bodySizeList.isNotEmpty()) {
-            visible(binding.tvBodySizeHeader)
-            visible(binding.rvBodySizeList)
+            binding.tvBodySizeHeader.visible()
+            binding.rvBodySizeList.visible()
             bodySizeAdapter = SizeListAdapter(requireContext(), bodySizeList, bodySizeListener)
             binding.rvBodySizeList.adapter = bodySizeAdapter
             bodySizeList.forEachIndexed { index, bodySize ->
@@ -284,7 +295,7 @@ class UserInformationFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
         user.genderID = userResponse.genderID ?: -1
         user.genderName = userResponse.genderName ?: user.genderName
         user.cellPhone = userResponse.cellPhone ?: ""
-        user.receiveCampaignMessages = userResponse.receiveCampaignMessages ?: false
+        user.isReceiveCampaignMessages = userResponse.receiveCampaignMessages ?: false
 
         // Writes the merged user back, so later guid reads in getUserInfo and the update request
         // use it.
@@ -418,9 +429,9 @@ class UserInformationFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
             val createUpdateUserInfoRequest =
                 UpdateUserInfoRequest(
                     firstName = name,
-                    lastName = lastName,
-                    genderId = selectedGender,
-                    jobTitle = selectedJobId?.toInt(),
+                    lastname = lastName,
+                    genderID = selectedGender,
+                    jobID = selectedJobId?.toInt(),
                     shoeSize = selectedShoeSize,
                     bodySize = selectedBodySize,
                     day = day,

@@ -41,7 +41,7 @@ class UserInformationViewModel(private val userInformationRepository: UserInform
     /**
      * OTP results travel through this StateFlow, not through the LiveData above.
      */
-    fun getOtpCheckState(): StateFlow<MailAndSmsOtpCheckResponse> = dataSource.otpCheckState
+    fun getOtpCheckState(): StateFlow<MailAndSmsOtpCheckResponse?> = dataSource.otpCheckState
     fun checkSmsMailOtp() {
         dataSource.mailAndSmsOtpCheck()
     }

@@ -40,7 +40,7 @@ object NetworkModule {
     @KartacaService
     fun provideHopiRetrofit(okHttpClientProvider: OkHttpClientProvider): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://connect.hopi.com.tr/")
+            .baseUrl(System.getProperty("shop.baseUrl") ?: "https://connect.hopi.com.tr/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClientProvider.getOkHttpClient(false))
             .build()

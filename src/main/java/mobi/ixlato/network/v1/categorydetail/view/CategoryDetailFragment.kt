@@ -38,7 +38,7 @@ class CategoryDetailFragment : BaseFragment() {
                     )
                 navController.navigate(action)
             } else {
-                NavigationHelper.getInstance().startProductListActivityWithID(context, it.ID, it.displayName,
+                NavigationHelper.getInstance().startProductListActivityWithID(context, it.id, it.displayName,
                     false,null)
             }
         })
@@ -82,8 +82,7 @@ class CategoryDetailFragment : BaseFragment() {
      *  abstraction
      */
 
-    override val viewId: Int
-        get() = R.layout.fragment_category_detail
+    override fun getViewId(): Int = R.layout.fragment_category_detail
 
     override fun onClick(view: View?) {
     }

@@ -50,7 +50,7 @@ class DeliveryFragment : BaseFragment() {
             override fun onTabSelected(tab: TabLayout.Tab) {
 
                 binding.vpDelivery.currentItem = tab.position
-                sharedActivityViewModel.setPosition(tab.position)
+                sharedActivityViewModel.position = tab.position
 
                 // Position 0 is delivery to an address and reads the home flag; every other
                 // position is treated as store delivery.

@@ -27,18 +27,18 @@ interface OnlineGMCFactory {
      * The argument named guid is sent as the ProductId query value.
      */
     @GET("mbproductrecommendation/GetProductForRecommendation")
-    fun getOtherColourForRecommendation(@Header("token") token:String, @Query("ProductId") guid: String): Call<RecommendationItemDetailResponseModel>
+    fun getOtherColourForRecommendation(@Header("token") token:String?, @Query("ProductId") guid: String): Call<RecommendationItemDetailResponseModel>
 
     /**
      * Adds a single item with a GET request. If quantity is null, Retrofit leaves the Quantity
      * parameter out of the URL.
      */
     @GET("mbOrder/AddToCart")
-    fun addOneItemToCart(@Header("token") token: String, @Query("productRecommendationItemId") productItemID: String, @Query("ProductRecommendationGuid") guid: String, @Query("Quantity") quantity: Int?, @Query("VariantId") variantId: String, @Query("source") source: String): Call<BaseResponseModel<RecommendationAddCartResponse>>
+    fun addOneItemToCart(@Header("token") token: String?, @Query("productRecommendationItemId") productItemID: String, @Query("ProductRecommendationGuid") guid: String, @Query("Quantity") quantity: Int?, @Query("VariantId") variantId: String?, @Query("source") source: String): Call<BaseResponseModel<RecommendationAddCartResponse>>
 
     /**
      * Sends all recommended items in one request, with the items carried in the request body.
      */
     @POST("mbProductRecommendation/SendRecommendedProductsToCart")
-    fun addAllItemToCart(@Header("token") token: String, @Body recommendedAllAddedRequest: RecommendedAllAddedRequestModel): Call<BaseResponseModel<RecommendationAddCartResponse>>
+    fun addAllItemToCart(@Header("token") token: String?, @Body recommendedAllAddedRequest: RecommendedAllAddedRequestModel?): Call<BaseResponseModel<RecommendationAddCartResponse>>
 }

@@ -93,7 +93,7 @@ class BasketRepository {
             )
     }
 
-    var configStream:MutableLiveData<CartConfig> = MutableLiveData(CartConfig())
+    var configStream:MutableLiveData<CartConfig?> = MutableLiveData(CartConfig())
 
     fun fetchCartConfigs(){
         basketFactory.fetchCartConfig(Utils.getBasketToken()).enqueue(object :
@@ -521,7 +521,7 @@ class BasketRepository {
      * This is the return path after GetHopiGuidFromApp. The value is stored as hopiGuid and the
      * token exchange runs again.
      */
-    fun saveHopiToken(accessToken: String) {
+    fun saveHopiToken(accessToken: String?) {
         NetWorkApplication.getClientPreferences().hopiGuid = accessToken
         getHopiToken()
     }

@@ -16,14 +16,11 @@ class FlSharedViewModel : ViewModel() {
     val favoriteBadge = MutableLiveData(0)
 
     /**
-     * The badge counts only the items of the first product list; a null or empty list, or null
-     * items, gives 0.
+     * The badge counts the stored favorites; a null list gives 0.
      */
     fun getFavoriteCount() {
         val favoriteList = NetWorkApplication.getClientPreferences().getFavoriteList()
-        val count =
-            if (!favoriteList?.productList.isNullOrEmpty()) favoriteList?.productList?.get(0)?.productListItems?.size
-                ?: 0 else 0
+        val count = favoriteList?.size ?: 0
         favoriteBadge.value = count
     }
 

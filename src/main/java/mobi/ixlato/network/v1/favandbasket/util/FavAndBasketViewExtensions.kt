@@ -19,11 +19,9 @@ fun VisibleAttribute.toOption() : Option? {
         return if ("size".equals(codeName,true)) {
             // The option counts as sold out exactly when quantity is zero or below.
             Option(
-                attributeOptionID,
                 variantID,
                 codeName,
                 valueText,
-                displayOrder,
                 quantity <= 0,
                 null,
                 quantity,

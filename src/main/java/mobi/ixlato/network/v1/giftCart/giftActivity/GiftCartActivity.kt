@@ -108,7 +108,7 @@ class GiftCartActivity : BaseActivity() {
                     hideLoadingIndicator()
                     // The usage screen opens only when the call succeeded and returned a result.
                     // userPhone keeps its previous value if the response has no phone.
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         if (it.result != null) {
                             giftCardInfo = it.result
                             navController.navigate(R.id.giftCartUsageFragment)

@@ -16,16 +16,16 @@ class GiftCartRepository(
     fun checkCustomerGiftCard(
             token: String,
             cardNo: String?,
-            _giftCardArea: MutableLiveData<Result<BaseResponseModel<GiftCartVerifyOTPResponseModel?>?>?>
+            _giftCardArea: MutableLiveData<Result<BaseResponseModel<GiftCartVerifyOTPResponseModel>>>
     ) {
         // The call is asynchronous and its result comes back only through _giftCardArea. postValue
         // works from any thread and delivers on the main thread.
         giftCartFactory.checkCustomerGiftCard(token, cardNo)
                 .enqueue(object :
-                        Callback<BaseResponseModel<GiftCartVerifyOTPResponseModel?>?> {
+                        Callback<BaseResponseModel<GiftCartVerifyOTPResponseModel>> {
                     override fun onResponse(
-                            call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel?>?>,
-                            response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel?>?>
+                            call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>,
+                            response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>
                     ) {
                         // Any received response is posted as Success. The observer tells a
                         // rejected card apart with isSuccess() on the body.
@@ -33,7 +33,7 @@ class GiftCartRepository(
                     }
 
                     override fun onFailure(
-                            call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel?>?>,
+                            call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>,
                             t: Throwable
                     ) {
                         // A network failure is only logged. Nothing is posted, so observers keep

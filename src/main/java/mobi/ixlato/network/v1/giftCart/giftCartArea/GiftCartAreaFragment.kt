@@ -63,25 +63,25 @@ class GiftCartAreaFragment : BaseFragment() {
                 showLoadingIndicator()
             }.onSuccess(success = {
                 hideLoadingIndicator()
-                if (it.isSuccess() == true) {
+                if (it.isSuccess == true) {
                     if (it.result != null) {
                         // Branches on the check result. A required CVV with no card switches to
                         // CVV entry. No CVV, no card and no OTP verification opens the OTP screen.
                         // A present card goes to the usage screen. Any other combination leaves
                         // the screen as it is.
-                        if (it.result?.CVVRequired == true && it.result?.GiftCard == null) {
+                        if (it.result?.cvvRequired == true && it.result?.giftCard == null) {
                             updateUI(true)
-                        } else if (it.result?.CVVRequired == false && it.result?.GiftCard == null && it.result?.IsOtpVerified == false) {
+                        } else if (it.result?.cvvRequired == false && it.result?.giftCard == null && it.result?.isOtpVerified == false) {
                             // The host must be a GiftCartActivity. The cast throws otherwise.
-                            it.result?.CustomerPhone?.let { phone -> (activity as GiftCartActivity).setUserPhone(phone) }
+                            it.result?.customerPhone?.let { phone -> (activity as GiftCartActivity).userPhone = phone }
                             val intent = Intent(requireContext(), OtpActivity::class.java)
                             intent.putExtra("otpVerificationType", "GiftCard")
-                            intent.putExtra("phone", it.result?.CustomerPhone)
+                            intent.putExtra("phone", it.result?.customerPhone)
                             giftCardOtpLauncher.launch(intent)
-                        } else if (it.result?.GiftCard != null) { // gift card kullanımı sayfasına git
-                            (activity as GiftCartActivity).setGiftCardInfo(it.result)
-                            (activity as GiftCartActivity).setGiftCardTypeIsA(it.result?.GiftCard?.GiftCardType == 1)
-                            (activity as GiftCartActivity).toolbar.tvPageTitle.text = getString(R.string.title_gift_card)
+                        } else if (it.result?.giftCard != null) { // gift card kullanımı sayfasına git
+                            (activity as GiftCartActivity).giftCardInfo = it.result
+                            (activity as GiftCartActivity).giftCardTypeIsA = it.result?.giftCard?.GiftCardType == 1
+                            (activity as GiftCartActivity).getToolbar().tvPageTitle.text = getString(R.string.title_gift_card)
                             findNavController().navigate(R.id.giftCartUsageFragment)
                         }
                     }
@@ -120,7 +120,7 @@ class GiftCartAreaFragment : BaseFragment() {
                 }
             }).onError({
                 hideLoadingIndicator()
-                showToast(message = it?.message.toString())
+                showToast(it?.message.toString())
             })
         })
 
@@ -130,9 +130,9 @@ class GiftCartAreaFragment : BaseFragment() {
             }.onSuccess(success = {
                 hideLoadingIndicator()
                 if (it.result != null) {
-                    (activity as GiftCartActivity).setGiftCardInfo(it.result)
-                    (activity as GiftCartActivity).setGiftCardTypeIsA(it.result?.GiftCard?.GiftCardType == 1)
-                    (activity as GiftCartActivity).toolbar.tvPageTitle.text = getString(R.string.title_gift_card)
+                    (activity as GiftCartActivity).giftCardInfo = it.result
+                    (activity as GiftCartActivity).giftCardTypeIsA = it.result?.giftCard?.GiftCardType == 1
+                    (activity as GiftCartActivity).getToolbar().tvPageTitle.text = getString(R.string.title_gift_card)
                     findNavController().navigate(R.id.giftCartUsageFragment)
                 } else {
                     // Only a non-empty message is shown. A null result with no message leaves the
@@ -144,7 +144,7 @@ class GiftCartAreaFragment : BaseFragment() {
                 }
             }).onError({
                 hideLoadingIndicator()
-                showToast(message = it?.message.toString())
+                showToast(it?.message.toString())
             })
         })
     }
@@ -250,23 +250,23 @@ class GiftCartAreaFragment : BaseFragment() {
             binding.textView4.text = getString(R.string.giftcard_hello)
             binding.tvGiftCartMessage.text = getString(R.string.gift_cart_message)
             binding.tilCoupon.hint = getString(R.string.enter_gift_cart_title)
-            visible(binding.rlGiftCartArea)
+            binding.rlGiftCartArea.visible()
             isCVV = false
-            gone(binding.tvMyNetworkLink)
+            binding.tvMyNetworkLink.gone()
             binding.etCouponCode.addTextChangedListener(giftCartTextWatcher)
-            (activity as GiftCartActivity).toolbar.tvPageTitle.text = getString(R.string.title_gift_card)
+            (activity as GiftCartActivity).getToolbar().tvPageTitle.text = getString(R.string.title_gift_card)
         } else {
             binding.textView4.text = getString(R.string.enter_three_digit_cvv)
             binding.tvGiftCartMessage.text = getString(R.string.giftcard_cvv_message)
             binding.tilCoupon.hint = getString(R.string.your_cvv_code)
-            gone(binding.rlGiftCartArea)
+            binding.rlGiftCartArea.gone()
             isCVV = true
             // Clearing the field fires the watchers with length 0, which disables submit again.
             binding.etCouponCode.text?.clear()
             binding.etCouponCode.clearFocus()
-            gone(binding.tvMyNetworkLink)
+            binding.tvMyNetworkLink.gone()
             binding.etCouponCode.addTextChangedListener(cvvTextWatcher)
-            (activity as GiftCartActivity).toolbar.tvPageTitle.text = getString(R.string.title_gift_card_approve)
+            (activity as GiftCartActivity).getToolbar().tvPageTitle.text = getString(R.string.title_gift_card_approve)
         }
     }
 
@@ -281,8 +281,8 @@ class GiftCartAreaFragment : BaseFragment() {
                     val resultData:String? = result.data?.getStringExtra("verifyResponse")
                     try {
                         giftCardVerifyResponse = Gson().fromJson(resultData,GiftCartVerifyOTPResponseModel::class.java)
-                        (activity as GiftCartActivity).setGiftCardInfo(giftCardVerifyResponse)
-                        (activity as GiftCartActivity).setGiftCardTypeIsA(giftCardVerifyResponse.GiftCard?.GiftCardType == 1)
+                        (activity as GiftCartActivity).giftCardInfo = giftCardVerifyResponse
+                        (activity as GiftCartActivity).giftCardTypeIsA = giftCardVerifyResponse.giftCard?.GiftCardType == 1
                     }catch (e:Exception){}
                     // Navigation runs whether or not the parse and the activity update succeeded.
                     findNavController().navigate(R.id.giftCartUsageFragment)

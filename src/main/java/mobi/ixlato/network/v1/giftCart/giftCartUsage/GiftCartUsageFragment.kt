@@ -48,7 +48,7 @@ class GiftCartUsageFragment : BaseFragment() {
         setCustomerInfo()
         // The available amount is requested only after SMS verification. Without it,
         // initializeAvaiableAmount keeps its ViewModel value.
-        if ((activity as GiftCartActivity).isSmsVerify) {
+        if ((activity as GiftCartActivity).isSmsVerify()) {
             calculate()
         }
         // Accepts digits, a leading minus sign and a decimal point.
@@ -124,7 +124,7 @@ class GiftCartUsageFragment : BaseFragment() {
         }
         binding.btnAcceptGiftCart.setOnClickListener {
             // The amount sent comes from the ViewModel's own state, not from the field text.
-            giftCartUsageViewModel?.useGiftAmount(basketToken = Utils.getBasketToken())
+            giftCartUsageViewModel?.useGiftAmount(token = Utils.getBasketToken())
 
         }
 
@@ -161,11 +161,11 @@ class GiftCartUsageFragment : BaseFragment() {
 
                 giftCartUsageViewModel?.usedAmount?.setValue(p0.toString().formatDouble())
                 giftCartUsageViewModel?.calculate()
-                binding.etAmountMultiply.text =
+                binding.etAmountMultiply.setText(
                     getString(
                         R.string.gift_cart_tl,
                         giftCartUsageViewModel?.usedAmount?.value?.format(2)
-                    )
+                    ))
                 binding.tvGiftReminingPoint.text =
                     getString(
                         R.string.gift_cart_point,

@@ -16,7 +16,7 @@ import retrofit2.Response
 
 class HomePageRepository @Inject constructor() {
 
-	fun getMainPageBanner(mainPageResponse: MutableLiveData<List<Banner>?>) {
+	fun getMainPageBanner(mainPageResponse: MutableLiveData<List<Banner>>) {
 		RestControllerFactory.getInstance()
 			.categoryFactory
 			.getMainPage()

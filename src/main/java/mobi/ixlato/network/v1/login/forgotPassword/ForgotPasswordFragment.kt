@@ -107,6 +107,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() , View.OnClickListe
                 is LoginRegisterState.Error -> {
                     showToast(loginRegisterState.error)
                 }
+                else -> {}
             }
         }
     }

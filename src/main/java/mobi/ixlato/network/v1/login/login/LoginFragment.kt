@@ -103,8 +103,8 @@ class LoginFragment : Hilt_LoginFragment() {
         binding = DataBindingUtil.inflate(inflater!!, getViewId(), container, false)
         // The checks against true treat a null answer from the activity as false.
         if (activity is LoginRegisterActivity) {
-            isBeforeCheckout = (activity as LoginRegisterActivity).isBeforeCheckout() == true
-            showOrderTracking = (activity as LoginRegisterActivity).getShowOrderTracking()
+            isBeforeCheckout = (activity as LoginRegisterActivity).isBeforeCheckout == true
+            showOrderTracking = (activity as LoginRegisterActivity).showOrderTracking
         }
 
         // initView runs after this, so a non-blank email from the host activity replaces the one
@@ -126,7 +126,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun initView() {
         // Requires the host to be a LoginRegisterActivity; any other host throws
         // ClassCastException here, unlike the guarded read in onCreateViewFinished.
-        val email = (activity as LoginRegisterActivity).getEmail()
+        val email = (activity as LoginRegisterActivity).email
         if (!email.isNullOrBlank()) {
             binding.etUserEmail.setText(email)
         }
@@ -170,20 +170,20 @@ class LoginFragment : Hilt_LoginFragment() {
 
         // The guest checkout button appears only when login was opened before checkout.
         if(isBeforeCheckout) {
-            visible(binding.btnContinueWithoutRegistration)
+            binding.btnContinueWithoutRegistration.visible()
         } else {
-            gone(binding.btnContinueWithoutRegistration)
+            binding.btnContinueWithoutRegistration.gone()
         }
 
         binding.btnContinueWithoutRegistration.setOnClickListener {
-            getAnalytics(requireContext()).logEvent(
+            requireContext().getAnalytics().logEvent(
                 "begin_checkout",
                 Bundle()
             )
             NavigationHelper.getInstance()
                 .startCheckoutActivityDirect(
                     context,
-                    (activity as LoginRegisterActivity).isPurcasedGift()
+                    (activity as LoginRegisterActivity).isPurcasedGift
                 )
             // The typed email is stored as the guest email even if it is blank or fails
             // validation.
@@ -221,7 +221,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun initObservers() {
-        viewModel.getLoginRegisterLiveData().observe(viewLifecycleOwner) { state ->
+        viewModel.loginRegisterLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is LoginRegisterState.Error -> {
                     hideLoadingIndicator()
@@ -282,7 +282,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         showToast(getString(R.string.successfully_login))
                         // Registered guests go to the main screen with their basket. Everyone else
                         // returns RESULT_OK to whoever opened this activity.
-                        if ((activity as LoginRegisterActivity).isRegisteredGuest() == true) {
+                        if ((activity as LoginRegisterActivity).isRegisteredGuest == true) {
                             NavigationHelper.getInstance().startMainActivityWithBasket(requireContext())
                         } else {
                             activity?.setResult(Activity.RESULT_OK)
@@ -325,7 +325,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
 
         // Observed with the fragment's own lifecycle rather than viewLifecycleOwner.
-        viewModel.getOtpAfterLoginState().observe(this, EventObserver {
+        viewModel.otpAfterLoginState.observe(this, EventObserver {
             when (it) {
                 is OtpState.Error -> {
                     hideLoadingIndicator()
@@ -339,7 +339,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     // so this is handled as a finished login, as in the no-OTP branch above.
                     if (!it.configurationModel.showEmail && !it.configurationModel.showCellPhone) {
                         showToast(getString(R.string.successfully_login))
-                        if ((activity as LoginRegisterActivity).isRegisteredGuest() == true) {
+                        if ((activity as LoginRegisterActivity).isRegisteredGuest == true) {
                             NavigationHelper.getInstance().startMainActivityWithBasket(requireContext())
                         } else {
                             activity?.setResult(Activity.RESULT_OK)
@@ -363,7 +363,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun setUser(user: User?) {
         getClientPreferences().setUser(user)
         MiveTraManager.createEvent("Login")
-        getAnalytics(requireContext()).logEvent("login", Bundle())
+        requireContext().getAnalytics().logEvent("login", Bundle())
         // Only non-empty fields are sent. A user with just an email yields {"email": ...}.
         val segmentifyData = java.util.HashMap<String, String>()
         if (!user?.firstName.isNullOrEmpty()) {

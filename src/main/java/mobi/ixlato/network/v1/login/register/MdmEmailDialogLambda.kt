@@ -17,9 +17,9 @@ internal class MdmEmailDialogLambda(
         MdmEmailDialogContent(
             currentEmail = ecom.currentEmail,
             mdmEmail = ecom.mdmEmail,
-            onDismiss = MdmEmailDismissLambda,
-            onRedirect = MdmEmailRedirectLambda(fragment, ecom),
-            onSubmit = MdmEmailSubmitLambda(ecom, fragment)
+            dismissClick = MdmEmailDismissLambda,
+            currentEmailClick = MdmEmailRedirectLambda(fragment, ecom),
+            mdmEmailClick = MdmEmailSubmitLambda(ecom, fragment)
         )
     }
 }

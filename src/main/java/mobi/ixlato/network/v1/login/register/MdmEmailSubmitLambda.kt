@@ -15,7 +15,7 @@ internal class MdmEmailSubmitLambda(
             fragment.redirectToLogin()
         } else {
             fragment.viewModel.setUseMdmEmail(
-                mdmEmail = ecom.configuration.copy(
+                otpConfigurationModel = ecom.configuration.copy(
                     email = mdmEmail
                 )
             )

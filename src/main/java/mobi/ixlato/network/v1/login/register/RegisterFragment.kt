@@ -74,7 +74,7 @@ import mobi.ixlato.network.v2.util.analytics.util.getAnalytics
 class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetListener {
 
     lateinit var binding: FragmentRegister2Binding
-    private val viewModel: LoginRegisterViewModel by viewModels()
+    internal val viewModel: LoginRegisterViewModel by viewModels()
     private var navController: NavController? = null
 
     private var selectedBirthday: String = ""
@@ -219,7 +219,7 @@ class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetList
                                 null
                             )
                         ).also { dialog ->
-                            dialog.setListener { dialog.dismiss() }
+                            dialog.setListener(ObserverDialogListener(dialog))
                             dialog.show()
                         }
                     }
@@ -286,27 +286,16 @@ class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetList
     private fun showEMailUserAvailableDialog(state: RegisterState.MailUserAvailable) {
         ComposableDialogManager.show(requireActivity()) {
             EMailUserAvailableDialogContent(
-                onDismiss = { ComposableDialogManager.dismiss() },
-                onAction = {
-                    ComposableDialogManager.dismiss()
-                    redirectToLogin(state.email)
-                }
+                dismissClick = EmailAvailableDismissLambda,
+                loginClick = EmailAvailableRedirectLambda(this, state)
             )
         }
     }
 
     private fun showMdmEMailAvailableDialog(state: RegisterState.MdmEmailInECOM) {
         ComposableDialogManager.show(
-            activity = requireActivity(),
-            content = {
-                EMailUserAvailableDialogContent(
-                    onDismiss = { ComposableDialogManager.dismiss() },
-                    onAction = {
-                        ComposableDialogManager.dismiss()
-                        redirectToLogin(state.email)
-                    }
-                )
-            }
+            context = requireActivity(),
+            content = MdmEmailDialogLambda(state, this)
         )
     }
 
@@ -449,7 +438,7 @@ class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetList
                             null
                         )
                     ).also { dialog ->
-                        dialog.setListener { dialog.dismiss() }
+                        dialog.setListener(InitViewDialogListener(dialog))
                         dialog.show()
                     }
                 } else {
@@ -568,14 +557,14 @@ class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetList
             registerRequest = RegisterRequestModel(
                 email = etEmail.text.toString(),
                 password = etPassword.text.toString(),
-                birthDay = selectedBirthday,
+                birthday = selectedBirthday,
                 firstName = etUserName.text.toString(),
                 lastName = etUserSurname.text.toString(),
-                gender = gender,
-                approvePermission = receiveMessageApproval,
-                reApprovePermission = false,
-                isKvkkExplicitConsent = binding.cbAymarkaKvvkAgreement.isChecked,
-                mobileNumber = removedMask(phoneView.etUserPhone.text.toString())
+                genderID = gender,
+                receiveCampaignMessages = receiveMessageApproval,
+                beymenReceiveCampaignMessages = false,
+                membershipAgreement = binding.cbAymarkaKvvkAgreement.isChecked,
+                cellPhone = removedMask(phoneView.etUserPhone.text.toString())
             )
         }
         viewModel.sendRegisterRequest(registerRequest)
@@ -708,11 +697,11 @@ class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetList
 
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         val months = resources.getStringArray(R.array.months)
-        binding.tvDay.text = dayOfMonth.toString()
+        binding.tvDay.setText(dayOfMonth.toString())
         // monthOfYear is 0-based and indexes R.array.months directly, so that array needs 12
         // entries in calendar order.
-        binding.tvMonth.text = months[monthOfYear]
-        binding.tvYear.text = year.toString()
+        binding.tvMonth.setText(months[monthOfYear])
+        binding.tvYear.setText(year.toString())
         calendar = Calendar.getInstance()
         calendar.set(year, monthOfYear, dayOfMonth)
         // For example, onDateSet(2000, 0, 5) stores "2000-01-05".
@@ -722,10 +711,10 @@ class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetList
     private fun checkNetworkCommunicationPermission() {
         ComposableDialogManager.show(requireActivity()) {
             NetworkCommunicationPermissionDialogContent(
-                onAllow = { networkRegister(true) },
-                onDeny = { networkRegister(false) },
-                onLater = { networkRegister(false) },
-                onDismiss = { ComposableDialogManager.dismiss() }
+                onContractClicked = CommunicationPermissionWebViewLambda(this),
+                allowPermissionClick = CommunicationPermissionAcceptLambda(this),
+                continueWithoutPermissionClick = CommunicationPermissionDeclineLambda(this),
+                dismissClick = CommunicationPermissionDismissLambda
             )
         }
     }

@@ -2,6 +2,7 @@ package mobi.ixlato.network.v1.netpoints.data
 
 import mobi.ixlato.network.v1.connection.RestControllerFactory
 import mobi.ixlato.network.v1.utils.Utils
+import mobi.ixlato.network.v2.data.model.base.BaseResponseModel
 import mobi.ixlato.network.v2.data.util.network.sendRequest
 
 /**
@@ -31,13 +32,15 @@ class NetPointsRepository {
     suspend fun getBaremInfo() = sendRequest { netPointsFactory.getBaremInfo(Utils.getBasketToken()) }
 
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun addToCart(amount: Double, cardCode: String) = sendRequest {
-        netPointsFactory.addToCart(Utils.getBasketToken(), amount, cardCode)
+        netPointsFactory.addToCart(Utils.getBasketToken(), amount, cardCode) as BaseResponseModel<Any>
     }
 
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun removeFromCart() = sendRequest {
-        netPointsFactory.removeNetPoints(Utils.getBasketToken())
+        netPointsFactory.removeNetPoints(Utils.getBasketToken()) as BaseResponseModel<Any>
     }
 
 

@@ -16,12 +16,12 @@ class OrderPagingSource(
         val position = params.key ?: ORDER_STARTING_PAGE_INDEX
 
         return try {
-            val response: OrderResponse = factory.getOrders(NetWorkApplication.getClientPreferences().user.guid, position, ORDER_PAGE_SIZE)
+            val response: OrderResponse<List<OrderV2>> = factory.getOrders(NetWorkApplication.getClientPreferences().user.guid, position, ORDER_PAGE_SIZE)
 
             if (response.isSuccess) {
                 val orderList = response.result
                 val nextKey =
-                    if (orderList.isNullOrEmpty() || response.total / ORDER_PAGE_SIZE <= position) {
+                    if (orderList.isNullOrEmpty() || response.getTotal() / ORDER_PAGE_SIZE <= position) {
                         null
                     } else {
                         position + 1

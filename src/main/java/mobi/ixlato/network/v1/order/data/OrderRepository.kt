@@ -43,7 +43,7 @@ class OrderRepository @Inject constructor() {
         }
         // A successful response with a null result still becomes an Error.
         if (result.isSuccess && result.result != null) {
-            Resource.Success(result.result)
+            Resource.Success(result.result!!)
         } else {
             Resource.Error(result.message)
         }
@@ -56,7 +56,7 @@ class OrderRepository @Inject constructor() {
         val requestToken = NetWorkApplication.getClientPreferences().requestToken
         val result = factory.getOrderInitialize(requestToken)
         if (result.isSuccess && result.result != null) {
-            Resource.Success(result.result)
+            Resource.Success(result.result!!)
         } else {
             Resource.Error(result.message)
         }

@@ -106,7 +106,7 @@ class OrderListActivity : BaseActivity(), View.OnClickListener {
         // Collection pauses while the activity is stopped, and collectLatest cancels an unfinished
         // submitData when newer paging data arrives.
         lifecycleScope.launchWhenStarted {
-            viewModel.orders.collectLatest {
+            viewModel.getOrders().collectLatest {
                 adapter.submitData(it)
             }
         }

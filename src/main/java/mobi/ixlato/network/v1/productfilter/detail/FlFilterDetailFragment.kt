@@ -134,7 +134,7 @@ class FlFilterDetailFragment : Fragment(), SearchView.OnQueryTextListener, View.
             // The flag is reset before going back, so leaving by this button is told apart from
             // the start-image back.
             btnFilterClick = View.OnClickListener {
-                viewModel.setFromProductList(false)
+                viewModel.fromProductList = false
                 productFilterActivity.onBackPressed()
             }
 

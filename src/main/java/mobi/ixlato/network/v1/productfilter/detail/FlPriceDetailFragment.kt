@@ -64,7 +64,7 @@ internal class FlPriceDetailFragment : Fragment() {
                 binding.etMaxLimit.removeTextChangedListener(this)
                 binding.etMaxLimit.setText(
                     Utils.getPriceFormat(
-                        s.toString().replace(".", "").toInt()
+                        s.toString().replace(".", "").toDouble()
                     )
                 )
                 binding.etMaxLimit.addTextChangedListener(this)
@@ -107,7 +107,7 @@ internal class FlPriceDetailFragment : Fragment() {
                 binding.etMinLimit.removeTextChangedListener(this)
                 binding.etMinLimit.setText(
                     Utils.getPriceFormat(
-                        s.toString().replace(".", "").toInt()
+                        s.toString().replace(".", "").toDouble()
                     )
                 )
                 binding.etMinLimit.addTextChangedListener(this)
@@ -211,7 +211,7 @@ internal class FlPriceDetailFragment : Fragment() {
                     // Clamps to the statistic range. With 100..5000 and input 50..8000, the bounds
                     // become 100..5000.
                     viewModel.statistic?.let { statistic ->
-                        val minPriceSelectorInt = statistic.minPrice_2
+                        val minPriceSelectorInt = statistic.getMinPrice()
                         if (minPriceSelectorInt > minPriceInt) {
                             // setText fires minTextWatcher, which empties
                             // currentSelectedFiltersFromList before it is copied below.
@@ -220,7 +220,7 @@ internal class FlPriceDetailFragment : Fragment() {
                         }
                     }
                     viewModel.statistic?.let { statistic ->
-                        val maxPriceSelectorInt = statistic.maxPrice_2
+                        val maxPriceSelectorInt = statistic.getMaxPrice()
                         if (maxPriceSelectorInt < maxPriceInt) {
                             binding.etMaxLimit.setText(maxPriceSelectorInt.toString())
                             maxPriceInt = maxPriceSelectorInt
@@ -230,9 +230,9 @@ internal class FlPriceDetailFragment : Fragment() {
 
                         if (minPriceInt > maxPriceSelectorInt) {
                             binding.etMinLimit.setText(
-                                viewModel.statistic?.minPrice_2?.toString() ?: "0"
+                                viewModel.statistic?.getMinPrice()?.toString() ?: "0"
                             )
-                            minPriceInt = viewModel.statistic?.minPrice_2 ?: 0
+                            minPriceInt = viewModel.statistic?.getMinPrice() ?: 0
                         }
                     }
                     // Equal bounds are rejected as well as inverted ones.
@@ -244,11 +244,11 @@ internal class FlPriceDetailFragment : Fragment() {
                         ).show()
                         return@setBtnFilterClick
                     }
-                    filter?.attributes?.minPrice = minPriceInt
-                    filter?.attributes?.maxPrice = maxPriceInt
+                    filter?.attributes?.minPrice = minPriceInt.toDouble()
+                    filter?.attributes?.maxPrice = maxPriceInt.toDouble()
                     viewModel.isPriceModified = true
                     viewModel.currentPriceFilter =
-                        PriceBound(filter?.attributes?.minPrice, filter?.attributes?.maxPrice)
+                        PriceBound(filter?.attributes?.minPrice?.toInt(), filter?.attributes?.maxPrice?.toInt())
                     viewModel.dispatchIntent(FilterListIntent.GetFilterList)
                 } else {
                     viewModel.isPriceModified = false
@@ -288,7 +288,7 @@ internal class FlPriceDetailFragment : Fragment() {
             OnFocusChangeListener { _: View?, hasFocus: Boolean ->
                 if (!hasFocus) if (!binding.etMinLimit.text.toString().isBlank()) {
                     viewModel.statistic?.let { statistic ->
-                        val statisticMinPriceInt = statistic.minPrice_2
+                        val statisticMinPriceInt = statistic.getMinPrice()
                         if (statisticMinPriceInt > binding.etMinLimit.text.toString().replace(".", "")
                                 .toInt()
                         ) binding.etMinLimit.setText(
@@ -302,7 +302,7 @@ internal class FlPriceDetailFragment : Fragment() {
             OnFocusChangeListener { _: View?, hasFocus: Boolean ->
                 if (!hasFocus) if (!binding.etMaxLimit.text.toString().isBlank()) {
                     viewModel.statistic?.let { statistic ->
-                        val statisticMaxPriceInt = statistic.maxPrice_2
+                        val statisticMaxPriceInt = statistic.getMaxPrice()
                         if (statisticMaxPriceInt < binding.etMaxLimit.text.toString().replace(".", "")
                                 .toInt()
                         ) binding.etMaxLimit.setText(
@@ -315,7 +315,7 @@ internal class FlPriceDetailFragment : Fragment() {
 
     private fun initPriceAdapter(binding: FaceliftFilterPriceFragmentBinding) {
         productPriceFilterOptionAdapter =
-            ProductPriceFilterOptionAdapter(initialOptionClick = { position, list ->
+            ProductPriceFilterOptionAdapter(itemClick = { position, list ->
                 markSelectedOrUnselectedPriceRow(
                     position,
                     list
@@ -394,7 +394,7 @@ internal class FlPriceDetailFragment : Fragment() {
 
     private fun clearManuelPriceFilters() {
         // Also resets the unapplied bounds that the watchers compare typed values against.
-        viewModel.setUnAppliedPriceFilter(PriceBound())
+        viewModel.unAppliedPriceFilter = PriceBound()
         binding.etMinLimit.text?.clear()
         binding.etMaxLimit.text?.clear()
     }

@@ -12,5 +12,5 @@ data class FilterAttributeAggregation(
     @SerializedName("Attribute")
     var attributes: FilterAttribute? = null,
     @SerializedName("InitialOptionList")
-    var initialOptionList: List<InitialOptionList>? = null
+    var initialOptionList: MutableList<InitialOptionList>? = null
 ):Parcelable

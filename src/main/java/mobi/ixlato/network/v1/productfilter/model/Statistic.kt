@@ -16,10 +16,12 @@ data class Statistic(
 {
     // Both getters truncate toward zero: 19.99 gives 19, NaN gives 0, and out-of-range values
     // clamp to the Int limits.
+    @JvmName("getMinPriceInt")
     fun getMinPrice():Int
     {
         return minPrice.toInt()
     }
+    @JvmName("getMaxPriceInt")
     fun getMaxPrice():Int
     {
         return maxPrice.toInt()

@@ -81,6 +81,7 @@ class FlProductListActivity : BaseActivity(), ProductListRecyclerAdapter.ViewHol
                     BigDataManager.pageView("product_list", clientPreferences.user)
                     AdjustUtils.trackEvent(Constant.ADJUST_PRODUCT_LISTING)
                 }
+                is FlProductListState.Filter -> Unit
             }
         }
 
@@ -140,8 +141,8 @@ class FlProductListActivity : BaseActivity(), ProductListRecyclerAdapter.ViewHol
                         productListViewModel.page++
                         productListViewModel.dispatchIntent(
                             FlProductListIntent.FetchProductList(
-                                guid = clientPreferences.user?.guid ?: clientPreferences.guestBasketToken,
-                                clearBeforeAdd = false
+                                token = clientPreferences.user?.guid ?: clientPreferences.guestBasketToken,
+                                isClearBeforeAdd = false
                             )
                         )
                     }
@@ -176,8 +177,8 @@ class FlProductListActivity : BaseActivity(), ProductListRecyclerAdapter.ViewHol
         } ?: run {
             productListViewModel.dispatchIntent(
                 FlProductListIntent.FetchProductList(
-                    guid = clientPreferences.user?.guid ?: clientPreferences.guestBasketToken,
-                    clearBeforeAdd = false
+                    token = clientPreferences.user?.guid ?: clientPreferences.guestBasketToken,
+                    isClearBeforeAdd = false
                 )
             )
         }
@@ -236,8 +237,8 @@ class FlProductListActivity : BaseActivity(), ProductListRecyclerAdapter.ViewHol
                         productListViewModel.page = 1
                         productListViewModel.dispatchIntent(
                             FlProductListIntent.FetchProductList(
-                                guid = clientPreferences.user?.guid ?: clientPreferences.guestBasketToken,
-                                clearBeforeAdd = true
+                                token = clientPreferences.user?.guid ?: clientPreferences.guestBasketToken,
+                                isClearBeforeAdd = true
                             )
                         )
                     }
@@ -305,7 +306,7 @@ class FlProductListActivity : BaseActivity(), ProductListRecyclerAdapter.ViewHol
         } else {
             NavigationHelper.getInstance().startProductDetailActivityWithSearchKey(this,
                 (plAdapter.productList[adapterPosition] as Product).id.toInt(),
-                productListViewModel.query)
+                productListViewModel.query, adapterPosition)
         }
     }
 
@@ -355,8 +356,8 @@ class FlProductListActivity : BaseActivity(), ProductListRecyclerAdapter.ViewHol
             val currentGuid = clientPreferences.user?.guid ?: clientPreferences.guestBasketToken
             productListViewModel.dispatchIntent(
                 FlProductListIntent.FetchProductList(
-                    guid = currentGuid,
-                    clearBeforeAdd = true
+                    token = currentGuid,
+                    isClearBeforeAdd = true
                 )
             )
         }

@@ -12,7 +12,7 @@ internal class CategoryChildItemsBuilder(
     private val currentCategory: CategoryUiModel?,
     private val onCategoryClick: (categoryId: Int?, categoryLevel: Int?, isLeaf: Boolean?) -> Unit,
     private val categoryLevel: Int,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override operator fun invoke(lazyColumn: LazyListScope) {
 
         val subCategories = currentCategory?.subCategoryList ?: emptyList()

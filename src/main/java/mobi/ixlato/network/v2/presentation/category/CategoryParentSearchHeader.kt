@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.ui.component.SearchWithBarcodeField
 
-private class CategoryParentSearchHeader(private val onGoToSearch: Function0<Unit>, private val onBarcodeClick: Function0<Unit>) {
+internal class CategoryParentSearchHeader(private val onGoToSearch: Function0<Unit>, private val onBarcodeClick: Function0<Unit>) {
             @Composable
             public fun LazyItemScope.invoke() {
               // The field spans the full row width at a fixed 36dp height.

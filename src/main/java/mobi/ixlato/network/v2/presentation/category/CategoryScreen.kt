@@ -129,10 +129,7 @@ fun CategoryParentScreen(
                             // The search view is the first lazy item, so it scrolls away with the
                             // categories instead of staying pinned.
                             item {
-                                CategorySearchView(
-                                    onSearchClick = onGoToSearch,
-                                    onBarcodeClick = onBarcodeClick
-                                )
+                                with(CategoryParentSearchHeader(onGoToSearch, onBarcodeClick)) { invoke() }
                             }
 
                             // Only categories with an image are listed
@@ -197,7 +194,7 @@ fun CategoryParentScreen(
                                 // than reusing categoryData. Both lookups use the same data and
                                 // categoryId.
                                 val currentCategory = uiState.value.data?.searchCurrentCategory(categoryId)
-                                val subCategories = currentCategory?.subCategories.orEmpty()
+                                val subCategories = currentCategory?.subCategoryList.orEmpty()
                                 items(count = subCategories.size) { index ->
                                     with(subCategories[index]) {
                                         CategoryChildMenuItem(
@@ -229,7 +226,7 @@ fun CategoryParentScreen(
                             modifier = modifier
                                 .fillMaxSize()
                         ) {
-                            val subCategories = categoryData?.subCategories.orEmpty()
+                            val subCategories = categoryData?.subCategoryList.orEmpty()
                             items(count = subCategories.size) { index ->
                                 with(subCategories[index]) {
                                     CategoryChildMenuItem(

@@ -42,15 +42,15 @@ class CategoryViewModel @Inject constructor(
                         is NetworkResult.OnError -> it.copy(
                             isLoading = false,
                             data = it.data ?: emptyList(),
-                            message = result.message
+                            error = result.message
                         )
-                        NetworkResult.OnLoading -> it.copy(isLoading = true, message = null)
+                        NetworkResult.OnLoading -> it.copy(isLoading = true, error = null)
                         is NetworkResult.OnSuccess -> {
                             // A null body or missing tree gives an empty list, so data is never
                             // null after success.
                             it.copy(
                                 isLoading = false,
-                                message = null,
+                                error = null,
                                 data = result.data?.treeList?.toCategoryUiModel() ?: emptyList()
                             )
                         }

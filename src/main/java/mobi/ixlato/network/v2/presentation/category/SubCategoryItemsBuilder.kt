@@ -14,7 +14,7 @@ internal class SubCategoryItemsBuilder(
     private val screenState: State<CategoryUiState>,
     private val onCategoryClick: (categoryId: Int?, categoryLevel: Int?, isLeaf: Boolean?) -> Unit,
     private val categoryLevel: Int
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override operator fun invoke(lazyColumn: LazyListScope) {
         val currentCategory = screenState.value.data?.let {
             it.searchCurrentCategory(categoryId)

@@ -23,13 +23,13 @@ class ContactActivity : Hilt_ContactActivity() {
             NetworkAndroidTheme {
                 ContactScreen(
                     viewModel = viewModel,
-                    backClick = { finish() },
-                    emailClick = { viewModel.checkUncheckCbMail() },
-                    phoneClick = { viewModel.checkUncheckCbPhone() },
-                    tabRowClick = { viewModel.selectTab(it) },
-                    dialPhoneClick = { dialAction(it) },
-                    mailClick = { sendMailAction(it) },
-                    sendClick = { name, mail, phone, message, contactType ->
+                    onBackClick = { finish() },
+                    onMailCbClicked = { viewModel.checkUncheckCbMail() },
+                    onPhoneCbClicked = { viewModel.checkUncheckCbPhone() },
+                    onTabClicked = { viewModel.selectTab(it) },
+                    onDialAction = { dialAction(it) },
+                    onMailAction = { sendMailAction(it) },
+                    onClickSendForm = { name, mail, phone, message, contactType ->
                         sendMessageAction(name, mail, phone, message, contactType)
                     }
                 )

@@ -165,7 +165,7 @@ fun ContactContent(
                                 NwFormField(
                                         value = nameText.value,
                                         onValueChange = remember {
-                                                nameChange(
+                                                NameTextChange(
                                                         nameText,
                                                         nameErrorText
                                                 )
@@ -177,7 +177,7 @@ fun ContactContent(
                                 )
                                 NwFormField(
                                         value = mailText.value,
-                                        onValueChange = remember { mailChange(mailText, mailErrorText) },
+                                        onValueChange = remember { MailTextChange(mailText, mailErrorText) },
                                         hint = stringResource(id = R.string.write_us_email),
                                         inputType = FormFieldInputType.TEXT,
                                         error = mailErrorText.value,
@@ -190,7 +190,7 @@ fun ContactContent(
                                 val focusManager: FocusManager = LocalFocusManager.current
                                 NwFormField(
                                         value = phoneText.value,
-                                        onValueChange = phoneChange(focusManager, coroutineScope, phoneText, phoneErrorText, scrollState),
+                                        onValueChange = PhoneTextChange(focusManager, coroutineScope, phoneText, phoneErrorText, scrollState),
                                         hint = stringResource(id = R.string.address_phone),
                                         prefix = "+90",
                                         inputType = FormFieldInputType.PHONE,
@@ -201,7 +201,7 @@ fun ContactContent(
                                 Spacer(modifier = Modifier.height(40.dp))
                                 NwFormField(
                                         value = messageText.value,
-                                        onValueChange = remember { messageChange(messageText, messageErrorText) },
+                                        onValueChange = remember { MessageTextChange(messageText, messageErrorText) },
                                         hint = stringResource(id = R.string.write_us_message),
                                         inputType = FormFieldInputType.TEXT,
                                         error = messageErrorText.value,
@@ -219,7 +219,7 @@ fun ContactContent(
                                         Row(horizontalArrangement = Arrangement.spacedBy(13.dp),
                                             verticalAlignment = Alignment.Top) {
                                                 NwCheckbox(isChecked = uiState.isMailCBChecked,
-                                                           onClick = remember(onMailCbClicked) { mailCbChanged(onMailCbClicked) },
+                                                           onClick = remember(onMailCbClicked) { MailCheckboxClick(onMailCbClicked) },
                                                            modifier = Modifier.testTag("mailCheckbox"))
                                                 Text(text = stringResource(id = R.string.text_email),
                                                      color = mediumDarkGray,
@@ -230,7 +230,7 @@ fun ContactContent(
                                         Row(horizontalArrangement = Arrangement.spacedBy(12.dp),
                                             verticalAlignment = Alignment.Top) {
                                                 NwCheckbox(isChecked = uiState.isPhoneCBChecked,
-                                                           onClick = remember(onPhoneCbClicked) { phoneCbChanged(onPhoneCbClicked) },
+                                                           onClick = remember(onPhoneCbClicked) { PhoneCheckboxClick(onPhoneCbClicked) },
                                                            modifier = Modifier.testTag("phoneCheckbox"))
                                                 Text(text = stringResource(id = R.string.phone),
                                                      color = mediumDarkGray,
@@ -246,7 +246,7 @@ fun ContactContent(
                                 NwButton(
                                         text = stringResource(id = R.string.reset_password_button_text),
                                         true,
-                                        onClick = sendFormClick(context, uiState, isError, onClickSendForm, phoneText, nameText, nameErrorText, mailText, mailErrorText, phoneErrorText, messageText, messageErrorText, message),
+                                        onClick = SendFormClick(context, uiState, isError, onClickSendForm, phoneText, nameText, nameErrorText, mailText, mailErrorText, phoneErrorText, messageText, messageErrorText, message),
                                         modifier = Modifier
                                             .testTag("sendButton")
                                             .padding(bottom = 10.dp)
@@ -367,9 +367,9 @@ fun TextTabs(selectTab: (Boolean) -> Unit) {
         // column instead of adding the row's default inset.
         ScrollableTabRow(selectedTabIndex = tabIndex.value, backgroundColor = Color.White, edgePadding = 0.dp) {
                 tabData.forEachIndexed { index, title ->
-                        val onClick = remember(index, selectTab) { tabClick(index, selectTab, tabIndex) }
+                        val onClick = remember(index, selectTab) { TabClick(index, selectTab, tabIndex) }
                         Tab(selected = tabIndex.value == index,
-                            onClick = onClick, text = { tabLabel(title) })
+                            onClick = onClick, text = { TabLabel(title) })
                 }
         }
 }

@@ -22,8 +22,8 @@ class ContactViewModel @Inject constructor(repository: ContactRepository) : View
         // per field.
         _uiState = MutableStateFlow(
             ContactUiState(
-                fullname = repository.getUser()?.fullName ?: "",
-                email = repository.getUser()?.email ?: ""
+                contactName = repository.getUser()?.fullName ?: "",
+                contactEmail = repository.getUser()?.email ?: ""
             )
         )
         // Exposed read-only, so only this class changes the state.
@@ -33,7 +33,7 @@ class ContactViewModel @Inject constructor(repository: ContactRepository) : View
     fun selectTab(isSelected: Boolean) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isSelected = isSelected)
+                it.copy(isSelectedFirstTab = isSelected)
             }
         }
     }

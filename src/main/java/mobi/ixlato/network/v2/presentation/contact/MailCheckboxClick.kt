@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v2.presentation.contact
 
-private class MailCheckboxClick(
+internal class MailCheckboxClick(
     private val onMailCbClicked: () -> Unit
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package mobi.ixlato.network.v2.presentation.contact
 
 import androidx.compose.runtime.MutableState
 
-private class MailTextChange(
+internal class MailTextChange(
     private var mailText: MutableState<String>,
     private var mailErrorText: MutableState<String?>
 ) : (String) -> Unit {

@@ -2,7 +2,7 @@ package mobi.ixlato.network.v2.presentation.contact
 
 import androidx.compose.runtime.MutableState
 
-private class MessageTextChange(
+internal class MessageTextChange(
     private var messageText: MutableState<String>,
     private var messageErrorText: MutableState<String?>
 ) : (String) -> Unit {

@@ -2,7 +2,7 @@ package mobi.ixlato.network.v2.presentation.contact
 
 import androidx.compose.runtime.MutableState
 
-private class NameTextChange(
+internal class NameTextChange(
     private var nameText: MutableState<String>,
     private var nameErrorText: MutableState<String?>
 ) : (String) -> Unit {

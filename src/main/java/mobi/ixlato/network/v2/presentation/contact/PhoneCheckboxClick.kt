@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v2.presentation.contact
 
-private class PhoneCheckboxClick(
+internal class PhoneCheckboxClick(
     private val onPhoneCbClicked: () -> Unit
 ) : () -> Unit {
     /**

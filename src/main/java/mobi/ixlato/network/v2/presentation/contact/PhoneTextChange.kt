@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mobi.ixlato.network.v1.utils.removedMask
 
-private class PhoneTextChange(
+internal class PhoneTextChange(
     private val focusManager: FocusManager,
     private val coroutineScope: CoroutineScope,
     private val phoneText: MutableState<String>,
@@ -18,14 +18,14 @@ private class PhoneTextChange(
     override fun invoke(value: String) {
         // Once ten digits are entered, drop focus and show the number formatted
         val valueText =
-            if (removedMask(value = value).length == 10) {
+            if (value.removedMask().length == 10) {
                 // Focus is cleared only when the tenth character arrives, not on shorter input.
                 focusManager.clearFocus()
                 PhoneNumberUtils.formatNumber(value, "US")!!
             } else {
                 // Below ten characters, the text is stored in its removedMask form, without
                 // formatting.
-                removedMask(value = value)
+                value.removedMask()
             }
         phoneText.value = valueText
         phoneErrorText.value = null

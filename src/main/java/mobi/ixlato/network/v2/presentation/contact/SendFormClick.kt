@@ -11,14 +11,14 @@ import mobi.ixlato.network.v2.util.isEmailValid
  * Checks run in a fixed order and only the first failure sets an error. The callback runs only
  * when every check passes and at least one contact box is checked.
  */
-private class SendFormClick(
+internal class SendFormClick(
     private val context: Context,
     private val uiState: ContactUiState,
     private val errorDialogState: MutableState<Boolean>,
     private val onClickSendForm: ((
     name: String,
-    email: String?,
-    phone: String?,
+    email: String,
+    phone: String,
     mode: String,
     message: String
     ) -> Unit)?,
@@ -34,7 +34,7 @@ private class SendFormClick(
 ) : () -> Unit {
     override fun invoke() {
         // The phone is validated in its removedMask form.
-        val phoneTxt = removedMask(value = phoneText.value)
+        val phoneTxt = phoneText.value.removedMask()
 
         // Spaces are removed before counting. Name needs 2 characters and message needs 10, so "a
         // b" passes as a name but " a " fails.
@@ -67,7 +67,7 @@ private class SendFormClick(
             onClickSendForm?.invoke(
                 nameText.value,
                 mailText.value,
-                removedMask(value = phoneText.value),
+                phoneText.value.removedMask(),
                 messageText.value,
                 mode
             )

@@ -2,7 +2,7 @@ package mobi.ixlato.network.v2.presentation.contact
 
 import androidx.compose.runtime.MutableState
 
-private class TabClick(
+internal class TabClick(
     private val index: Int,
     private val selectTab: (Boolean) -> Unit,
     private val tabIndex: MutableState<Int>

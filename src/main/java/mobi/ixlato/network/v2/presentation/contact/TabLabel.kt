@@ -8,6 +8,6 @@ import mobi.ixlato.network.v2.presentation.ui.theme.textMedium14Black
  * All tab titles share one text style.
  */
 @Composable
-private fun TabLabel(text: String) {
+internal fun TabLabel(text: String) {
     Text(text = text, style = textMedium14Black)
 }

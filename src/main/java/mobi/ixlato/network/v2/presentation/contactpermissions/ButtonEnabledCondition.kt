@@ -1,6 +1,7 @@
 package mobi.ixlato.network.v2.presentation.contactpermissions
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
 
 internal class ButtonEnabledCondition(
@@ -19,8 +20,20 @@ internal class ButtonEnabledCondition(
     } else {
         // Otherwise enabled only when some channel differs from the loaded result, so unchanged
         // settings cannot be saved.
-        uiState.result.isEmailEnabled != isEmailEnabled.value ||
-            uiState.result.isPhoneEnabled != isPhoneEnabled.value ||
-            uiState.result.isSmsEnabled != isSmsEnabled.value
+        uiState.result!!.isEmailEnabled != isEmailEnabled.value ||
+            uiState.result!!.isPhoneEnabled != isPhoneEnabled.value ||
+            uiState.result!!.isSmsEnabled != isSmsEnabled.value
     }
 }
+
+internal fun isButtonEnabled(
+    uiState: ContactPermissionsUiState,
+    isCheckboxVisible: Boolean,
+    isCheckboxChecked: Boolean,
+    isEmailEnabled: Boolean,
+    isPhoneEnabled: Boolean,
+    isSmsEnabled: Boolean,
+): Boolean = ButtonEnabledCondition(
+    uiState, mutableStateOf(isCheckboxVisible), mutableStateOf(isCheckboxChecked),
+    mutableStateOf(isEmailEnabled), mutableStateOf(isPhoneEnabled), mutableStateOf(isSmsEnabled)
+)()

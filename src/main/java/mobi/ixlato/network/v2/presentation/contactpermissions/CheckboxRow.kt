@@ -17,7 +17,7 @@ import kotlin.collections.listOf
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.ui.component.NwCheckbox
 import mobi.ixlato.network.v2.presentation.ui.component.NwHyperlinkText
-import mobi.ixlato.network.v2.presentation.ui.theme.DarkGray
+import mobi.ixlato.network.v2.presentation.ui.theme.darkGray
 
 @Composable
 internal fun AnimatedVisibilityScope.CheckboxRow(

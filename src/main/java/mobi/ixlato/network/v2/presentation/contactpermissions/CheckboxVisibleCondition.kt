@@ -1,6 +1,7 @@
 package mobi.ixlato.network.v2.presentation.contactpermissions
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 internal class CheckboxVisibleCondition(
     private val uiState: ContactPermissionsUiState,
@@ -12,7 +13,16 @@ internal class CheckboxVisibleCondition(
      * True only when a channel that was off in the loaded result is switched on; turning channels
      * off never shows it.
      */
-    override fun invoke(): Boolean = (!uiState.result.isEmailEnabled && isEmailEnabled.value) ||
-        (!uiState.result.isSmsEnabled && isSmsEnabled.value) ||
-        (!uiState.result.isPhoneEnabled && isPhoneEnabled.value)
+    override fun invoke(): Boolean = (!uiState.result!!.isEmailEnabled && isEmailEnabled.value) ||
+        (!uiState.result!!.isSmsEnabled && isSmsEnabled.value) ||
+        (!uiState.result!!.isPhoneEnabled && isPhoneEnabled.value)
 }
+
+internal fun isCheckboxVisibleCalculate(
+    uiState: ContactPermissionsUiState,
+    isEmailEnabled: Boolean,
+    isSmsEnabled: Boolean,
+    isPhoneEnabled: Boolean
+): Boolean = CheckboxVisibleCondition(
+    uiState, mutableStateOf(isEmailEnabled), mutableStateOf(isSmsEnabled), mutableStateOf(isPhoneEnabled)
+)()

@@ -99,31 +99,7 @@ fun ContactPermissionsRoute(
     // Keyed on Unit, so the collector starts once while this route is in composition.
     // collectLatest cancels an unfinished handler when a newer action arrives.
     LaunchedEffect(Unit) {
-        viewModel.actionFlow.collectLatest {
-            when(it){
-                is ContactPermissionsAction.OpenTemporaryTokenDialog -> {
-                    val intent = it.intent
-                    if(intent == null){
-                        // Skips launching for this action only; collection continues with the next
-                        // action.
-                        return@collectLatest
-                    }
-                    launcher.launch(intent)
-                }
-                is ContactPermissionsAction.OpenPrivacyPage -> {
-                    // The page title comes from a string resource; only the url comes from the
-                    // action.
-                    val title = context.getString(mobi.ixlato.network.R.string.navigation_prefs_menu_privacy_prolicy)
-
-                    NavigationHelper
-                        .getInstance()
-                        .startGeneralWebViewActivity(
-                            context,
-                            title,
-                            it.url)
-                }
-            }
-        }
+        viewModel.actionFlow.collectLatest(ContactPermissionsOtpLauncher(launcher, context))
     }
 
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED. The
@@ -132,7 +108,7 @@ fun ContactPermissionsRoute(
         uiState = viewModel.contactPermissionsUiState.collectAsStateWithLifecycle().value,
         onBackClick = onBackClick,
         onGotoSettings = onGotoSettings,
-        onSaveClick = { isEmailEnabled, isSmsEnabled, isPhoneCalEnabled, isPushNotificationEnabled -> viewModel.updateContactPermissions(isEmailEnabled, isSmsEnabled, isPhoneCalEnabled, isPushNotificationEnabled)},
+        onSaveClick = { isEmailEnabled, isSmsEnabled, isPhoneCalEnabled, isPushNotificationEnabled -> viewModel.updateContactPermissions(isSmsEnabled = isSmsEnabled, isPhoneEnabled = isPhoneCalEnabled, isEmailEnabled = isEmailEnabled, isReceiveCampaignMessages = isPushNotificationEnabled)},
         onDismiss = { viewModel.onDismiss() },
         onCompleted = onBackClick,
         onHyperLinkClicked = {
@@ -164,11 +140,11 @@ fun ContactPermissionsScreen(
 
     // A null or empty error shows no dialog. Dismissing the dialog goes through onDismiss, which
     // is expected to clear the error in the view model.
-    uiState.error?.let { message ->
+    uiState.errorMessage?.let { message ->
         if(message.isNullOrEmpty().not()){
             NwGenericDialog(
                 title = stringResource(mobi.ixlato.network.R.string.alert_title),
-                message = uiState.error,
+                message = message,
                 positiveButtonText = stringResource(mobi.ixlato.network.R.string.general_dialog_ok_upper),
                 positiveClick = onDismiss,
                 closeClick = onDismiss
@@ -178,7 +154,7 @@ fun ContactPermissionsScreen(
 
     // This dialog has no dismiss handler of its own. OK calls onCompleted, which the route wires
     // to onBackClick, so confirming leaves the screen.
-    if(uiState.isCompleted){
+    if(uiState.isSuccess){
         NwGenericDialog(
             title = stringResource(mobi.ixlato.network.R.string.contact_permission_result_saved_title),
             message = stringResource(mobi.ixlato.network.R.string.contact_permission_result_saved_message),
@@ -231,7 +207,7 @@ fun ContactPermissionsScreen(
             // the settings screen re-evaluates the flags and shows or hides the sheet and the info
             // row.
             ComposableLifecycle(
-                onEvent = { event ->
+                onEvent = { _, event ->
                     if (event == Lifecycle.Event.ON_START) {
                         context.getContactPermissionsStatus(
                             onAllowed = {
@@ -467,12 +443,14 @@ fun ContactPermissionsScreen(
                         }
                         // isHintVisible is the checked state of this checkbox. isButtonEnabled and
                         // the effect above both read it.
-                        NwCheckbox(
+                        Row(
                             modifier = Modifier.padding(horizontal = 0.dp),
-                            checkedState = isHintVisible,
-                            onCheckedChange = { isHintVisible = it },
-                            hasBackground = false,
-                            key = text)
+                            horizontalArrangement = Arrangement.spacedBy(12.dp),
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            NwCheckbox(isChecked = isHintVisible, onClick = { isHintVisible = !isHintVisible })
+                            Text(text = text)
+                        }
                     }
 
                     NwButton(

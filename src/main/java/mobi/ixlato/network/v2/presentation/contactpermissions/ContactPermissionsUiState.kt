@@ -5,10 +5,10 @@ package mobi.ixlato.network.v2.presentation.contactpermissions
  */
 data class ContactPermissionsUiState(
     val isLoading: Boolean = false,
-    val error: String? = null,
+    val errorMessage: String? = null,
     val emptyStateMessage: String? = null,
     val result: PermissionResult? = null,
-    val isCompleted: Boolean = false
+    val isSuccess: Boolean = false
 ) {
     data class PermissionResult(
         val isSmsEnabled: Boolean = false,

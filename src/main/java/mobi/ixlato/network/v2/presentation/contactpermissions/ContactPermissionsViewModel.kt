@@ -18,7 +18,7 @@ import mobi.ixlato.network.v2.data.repository.ContactPermissionsRepository
 import mobi.ixlato.network.v2.data.util.network.NetworkResult
 
 @HiltViewModel
-internal class ContactPermissionsViewModel @Inject constructor(
+class ContactPermissionsViewModel @Inject constructor(
     private val contactPermissionsRepository: ContactPermissionsRepository,
 ) : ViewModel() {
 
@@ -74,6 +74,8 @@ internal class ContactPermissionsViewModel @Inject constructor(
                                 )
                             }
                         }
+
+                        null -> Unit
                     }
                 }
         }
@@ -88,10 +90,10 @@ internal class ContactPermissionsViewModel @Inject constructor(
         viewModelScope.launch {
             contactPermissionsRepository.updateContactPermissions(
                 ContactPermissionRequestModel(
-                    isPhoneEnabled = isPhoneEnabled,
-                    isEmailEnabled = isEmailEnabled,
-                    isSmsEnabled = isSmsEnabled,
-                    isReceiveCampaignMessages = isReceiveCampaignMessages
+                    IsCallPermission = isPhoneEnabled,
+                    IsEmailPermission = isEmailEnabled,
+                    IsSmsPermission = isSmsEnabled,
+                    ReceiveCampaignMessages = isReceiveCampaignMessages
                 )
             ).collectLatest { networkResult ->
                 when (networkResult) {
@@ -126,6 +128,8 @@ internal class ContactPermissionsViewModel @Inject constructor(
                             saveContactPermission()
                         }
                     }
+
+                    null -> Unit
                 }
             }
         }
@@ -171,6 +175,8 @@ internal class ContactPermissionsViewModel @Inject constructor(
                         is NetworkResult.OnSuccess -> {
                             _contactPermissionsUiState.update { it.copy(isLoading = false, isSuccess = true) }
                         }
+
+                        null -> Unit
                     }
                 }
         }

@@ -80,13 +80,13 @@ class DeleteAccountActivity: Hilt_DeleteAccountActivity() {
                         NavHost(navController = navController, startDestination = DeleteAccountRoute){
                             composable(route = DeleteAccountRoute){
                                 DeleteAccountScreen(
-                                    onDeleteSuccess = {
+                                    onDeleteClick = {
                                         val intent = Intent(context, OtpActivity::class.java)
                                         intent.putExtra("otpVerificationType", "DeleteUserAccount")
                                         intent.putExtra("otpType", "PhoneOtp")
                                         deleteAccountCompletedLauncher.launch(intent)
                                     },
-                                    onOpenWebPage = { title, url ->
+                                    onWebViewTextClick = { title, url ->
                                         NavigationHelper.getInstance().startGeneralWebViewActivity(this@DeleteAccountActivity, url, title)
                                     }
                                 )
@@ -94,7 +94,7 @@ class DeleteAccountActivity: Hilt_DeleteAccountActivity() {
 
                             composable(route = DeleteAccountCompletedRoute){
                                 DeleteAccountCompletedScreen(
-                                    onNavigate = {
+                                    onReturnHomePage = {
                                         if(it){
                                             // True opens the profile tab and false opens the home
                                             // tab. Either way this activity finishes afterwards so

@@ -72,13 +72,16 @@ fun DeleteAccountScreen(
                 Pair("https://www.brand.example/" + stringResource(id = R.string.web_url_app_gizlilik_ilkeleri), stringResource(id = R.string.privacy_policy))
             )
 
+            // The explanation, the bullets and the link titles, one per line; only the titles link.
+            val fullText = (listOf(information) + listOfBullets.map { "\u2022 $it" } + listOfLinks.map { it.second })
+                .joinToString("\n")
             NwHyperlinkText(
-                hyperlinkText = information,
-                bulletItems = listOfBullets,
+                fullText = fullText,
+                linkText = listOfLinks.map { it.second },
                 hyperlinks = listOfLinks,
-                onHyperlinkClick = { onWebViewTextClick(it.second, it.first) },
-                textSize = 14.sp,
-                font = R.font.regular,
+                onUrlClick = { onWebViewTextClick(it.second, it.first) },
+                fontSize = 14.sp,
+                fontFamily = R.font.regular,
                 fontWeight = FontWeight.Bold
             )
         }

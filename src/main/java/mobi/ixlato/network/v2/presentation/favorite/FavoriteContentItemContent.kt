@@ -6,18 +6,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import mobi.ixlato.network.v2.presentation.favorite.component.FavoriteItemCard
 import mobi.ixlato.network.v2.presentation.order.model.OrderItemUiModel
 
 /**
  * Renders one favorites row; items supplies the row, favoritesData decides the divider.
  */
-private class FavoriteContentItemContent(
+internal class FavoriteContentItemContent(
     private val items: List<OrderItemUiModel>,
     private val addToBasketClick: (OrderItemUiModel) -> Unit,
     private val showSizeSelectorClick: (OrderItemUiModel) -> Unit,
     private val deleteItemClick: (OrderItemUiModel) -> Unit,
-    private val onProductClick: (OrderItemUiModel) -> Unit,
+    private val onProductClick: (productId: Int) -> Unit,
     private val favoritesData: List<OrderItemUiModel>
 ) {
     @OptIn(ExperimentalFoundationApi::class)
@@ -38,9 +39,9 @@ private class FavoriteContentItemContent(
         }
 
         FavoriteItemCard(
-            modifier = scope.animateItemPlacement(),
-            order = item,
-            isAddLine = isNotLastElement,
+            modifier = with(scope) { Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) },
+            model = item,
+            showDivider = isNotLastElement,
             addToBasketClick = addToBasketClick,
             showSizeSelectorClick = showSizeSelectorClick,
             deleteItemClick = deleteItemClick,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 /**
  * Calls onNextPage each time the host item enters composition; the key never changes.
  */
-private class FavoriteContentOnNextPageEffect(
+internal class FavoriteContentOnNextPageEffect(
     private val onNextPage: () -> Unit
 ) {
     @Composable

@@ -24,13 +24,15 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
             setContent {
                 NetworkAndroidTheme {
                     FavoriteRoute(
-                        navigateToProductDetail = {
+                        onProductClick = {
                             NavigationHelper.getInstance().startProductDetailActivity(requireContext(), it,false)
                         },
-                        forwardMainPage = {
+                        onGoOnShoppingClick = {
                             forwardMainPage()
                         },
-                        onRegisterClick = { }
+                        onCartClick = {
+                            NavigationHelper.getInstance().startBasketActivityDirect(requireContext())
+                        }
                     )
                 }
 

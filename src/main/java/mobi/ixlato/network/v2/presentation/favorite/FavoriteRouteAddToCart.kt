@@ -8,5 +8,5 @@ import mobi.ixlato.network.v2.presentation.order.model.OrderItemUiModel
 private class FavoriteRouteAddToCart(
     private val viewModel: FavoritesViewModel,
 ) : (OrderItemUiModel) -> Unit {
-    override fun invoke(item: OrderItemUiModel) = viewModel.addProductToCart(item)
+    override fun invoke(item: OrderItemUiModel) { viewModel.addProductToCart(item) }
 }

@@ -8,7 +8,7 @@ private class FavoriteRouteUpdateVariant(
 ) : (Int, Int) -> Unit {
     override fun invoke(index: Int, variantIndex: Int) =
         viewModel.updateProductWithVariant(
-            productIndex = index,
-            variantIndex = variantIndex
+            productId = index,
+            sizeId = variantIndex
         )
 }

@@ -33,6 +33,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import mobi.ixlato.network.R
+import mobi.ixlato.network.v1.login.LoginRegisterActivity
 import mobi.ixlato.network.v2.presentation.cart.cart.component.CartTopBar
 import mobi.ixlato.network.v2.presentation.order.model.OrderItemUiModel
 import mobi.ixlato.network.v2.presentation.shopthelook.model.SizeUiModel
@@ -90,7 +91,7 @@ fun FavoriteRoute(
     val loginRegisterLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             viewModel.showRegisterDialog(
-                type = "registerPopupType",
+                registerPopupType = result.data?.getStringExtra("registerPopupType").orEmpty(),
                 email = result.data?.getStringExtra("registerActivationMail")
             )
         }
@@ -114,10 +115,10 @@ fun FavoriteRoute(
         topBar = {
             CartTopBar(
                 title = stringResource(R.string.menu_favorite),
-                basket = stringResource(R.string.my_basket),
-                icon = R.drawable.ic_shopping_bag,
+                otherTab = stringResource(R.string.my_basket),
+                otherTabIcon = R.drawable.ic_shopping_bag,
                 badgeCount = cartBadge,
-                onCartClick = {
+                onOtherTabClick = {
                     onCartClick()
                 },
             )
@@ -126,7 +127,7 @@ fun FavoriteRoute(
             FavoriteScreen(
                 uiState = uiState,
                 dialogState = dialogState,
-                onDismiss = viewModel::cleanAll,
+                onDismiss = viewModel::hideDialog,
                 onLoginClick = {
                     loginRegisterLauncher.launch(Intent(context, LoginRegisterActivity::class.java))
                 },
@@ -135,33 +136,19 @@ fun FavoriteRoute(
                     viewModel.addProductToCart(order)
                 },
                 showSizeSelectorClick = { order: OrderItemUiModel ->
-                    viewModel.showSizeSelectorClick(order)
+                    viewModel.showSizeSelector(order)
                 },
                 deleteItemClick = { order: OrderItemUiModel ->
-                    viewModel.deleteItemClick(order)
+                    viewModel.deleteProduct(order)
                 },
                 onSizeSelected = { size, itemId ->
-                    viewModel.addProductToCart(size = size, itemId = itemId)
+                    viewModel.updateProductWithVariant(productId = itemId, sizeId = size)
                 },
                 onNextPage = {
-                    viewModel.getAllFavorites()
+                    viewModel.onNextPage()
                 },
                 onProductClick = onProductClick,
-                outOfStockClick = { sizeUi, sizeId ->
-                    noStockLauncher.launch(
-                        Intent(context, RemindMeActivity::class.java).apply {
-                            putExtra(
-                                IntentKeys.STOCK_CHECK_MODEL, buildStockCheckModel(
-                                    itemId = sizeUi.itemId,
-                                    productId = sizeUi.productId,
-                                    sizeId = sizeId,
-                                    productName = sizeUi.productName.orEmpty(),
-                                    imageUrl = sizeUi.imageUrl,
-                                )
-                            )
-                        }
-                    )
-                },
+                outOfStockClick = NoStockSizeReminderLauncher(viewModel, noStockLauncher, context),
                 isRefresh = isRefresh,
             )
         },
@@ -331,34 +318,15 @@ fun FavoriteContent(
         LazyColumn(modifier = Modifier.fillMaxWidth(), state = listState) {
             itemsIndexed(
                 favoritesData,
-                key = { index, item -> "__asset_${item.productId}, [${item.colorName}] $index, sku:${item.sizeList?.firstOrNull()?.sizesku}" }) { index, item ->
-                ProductCardItem(
-                    imageUrl = item.imageUrl,
-                    productName = item.productName,
-                    brandName = item.brandName,
-                    colorName = item.colorName,
-                    price = item.productPrice,
-                    menuName = item.sizeList?.firstOrNull()?.sizeName,
-                    isFavorite = item.isFavorite,
-                    showSizeSelector = item.shouldShowAction,
-                    showActionButton = item.showActionButton && item.showSalablePrice == true,
-                    onProductClick = { onProductClick(item.productId.orDefault(1)) },
-                    addToBasketClick = { addToBasketClick(item) },
-                    showSizeSelectorClick = { showSizeSelectorClick(item) },
-                    deleteItemClick = { deleteItemClick(item) },
-                    selectedAlertType = item.selectedAlertType,
-                    showSalable = item.showSalablePrice == true,
-                    actionButtonFullWidth = favoritesData.size == 1,
-                )
-                // Dividers go only between cards. With 3 items, they follow index 0 and index 1,
-                // and none follows the last card.
-                if (index < favoritesData.size - 1) {
-                    DividerItem()
-                }
+                key = FavoriteItemKey) { index, item ->
+                // The card draws its own divider, shown on every card but the last.
+                FavoriteContentItemContent(
+                    favoritesData, addToBasketClick, showSizeSelectorClick, deleteItemClick, onProductClick, favoritesData
+                )(this, index)
             }
             // The footer always follows the last card and is the only place onNextPage is passed
             // into the list.
-            item { FavoritesFooterItem(onNextPage) }
+            item { FavoriteContentOnNextPageEffect(onNextPage)(this) }
         }
     }
 }
@@ -380,7 +348,7 @@ fun SizeTableDialog(
             sizeList = sizeList,
             modifier = Modifier,
             headerIconClick = {},
-            onItemSelected = onSizeSelected,
+            onItemSelected = { productId, sizeId -> onSizeSelected(sizeId, productId) },
             onOutOfStockClick = onOutOfStockClick,
             selectedItemId = selectedSize,
         )

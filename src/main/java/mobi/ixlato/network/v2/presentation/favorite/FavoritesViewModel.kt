@@ -68,21 +68,21 @@ class FavoritesViewModel @Inject constructor(
         if (repository.getUser() == null) {
             _uiState.update {
                 it.copy(
-                    isLoading = false,
-                    isGuest = repository.getUser() == null,
-                    isEmpty = false,
+                    loading = false,
+                    showLogin = repository.getUser() == null,
+                    showEmptyState = false,
                     favoritesData = null
                 )
             }
         } else {
             _uiState.update {
-                it.copy(isGuest = repository.getUser() == null)
+                it.copy(showLogin = repository.getUser() == null)
             }
             getFavoriteList(pageIndex)
         }
         viewModelScope.launch {
             repository.cartBadge
-                .collectLatest { size -> _cartBadge.value = size }
+                .collectLatest { size -> _cartBadge.value = size ?: 0 }
         }
     }
 
@@ -110,11 +110,11 @@ class FavoritesViewModel @Inject constructor(
 
                     _uiState.update {
                         it.copy(
-                            isLoading = false,
-                            isEmpty = favoriteList.isEmpty(),
-                            errorMessage = null,
+                            loading = false,
+                            showEmptyState = favoriteList.isEmpty(),
+                            error = null,
                             favoritesData = favoriteList.toUiList(),
-                            isFirstPage = page <= 1
+                            scrollToTop = page <= 1
                         )
                     }
                     // isFirstPage stays true for only 500 ms after a first-page result.
@@ -122,7 +122,7 @@ class FavoritesViewModel @Inject constructor(
                         delay(500)
                         _uiState.update {
                             it.copy(
-                                isFirstPage = false
+                                scrollToTop = false
                             )
                         }
                     }
@@ -131,8 +131,8 @@ class FavoritesViewModel @Inject constructor(
                 is NetworkResult.OnError -> {
                     _uiState.update {
                         it.copy(
-                            isLoading = false,
-                            errorMessage = if (page <= 1) response.message else null,
+                            loading = false,
+                            error = if (page <= 1) response.message else null,
                             favoritesData = if (page <= 1) listOf() else it.favoritesData
                         )
                     }
@@ -141,7 +141,7 @@ class FavoritesViewModel @Inject constructor(
                 NetworkResult.OnLoading -> {
                     // Only the first page shows the loading state, so loading more pages never
                     // covers the list.
-                    _uiState.update { it.copy(isLoading = page <= 1, errorMessage = null) }
+                    _uiState.update { it.copy(loading = page <= 1, error = null) }
                 }
             }
         }
@@ -151,12 +151,12 @@ class FavoritesViewModel @Inject constructor(
     fun updateProductWithVariant(productId: Int, sizeId: Int) {
         hideDialog()
         val updatedList =
-            favoriteList.map { product -> if (product.productID == productId) product.copy(sizeId = sizeId) else product }
+            favoriteList.map { product -> if (product.productID == productId) product.copy(variantID = sizeId) else product }
         favoriteList.clear()
         favoriteList.addAll(updatedList)
         _uiState.update {
             it.copy(
-                isEmpty = favoriteList.isEmpty(),
+                showEmptyState = favoriteList.isEmpty(),
                 favoritesData = favoriteList.toUiList()
             )
         }
@@ -172,15 +172,15 @@ class FavoritesViewModel @Inject constructor(
                 is NetworkResult.OnError -> {
                     _uiState.update {
                         it.copy(
-                            isLoading = false,
-                            errorMessage = result.message
+                            loading = false,
+                            error = result.message
                         )
                     }
                 }
 
                 NetworkResult.OnLoading -> {
                     _uiState.update {
-                        it.copy(isLoading = true)
+                        it.copy(loading = true)
                     }
                 }
 
@@ -201,16 +201,16 @@ class FavoritesViewModel @Inject constructor(
         BigDataManager.sendBasketOperations(
             product.id,
             null,
-            operation = "Add",
-            sizeId = product.selectedSizeId,
-            userId = repository.getUser()?.ID,
-            listPrice = product.priceModel.labelPrice,
-            price = product.priceModel.actualPrice,
-            OrginalPrice = product.priceModel.seasonPrice
+            step = "Add",
+            variantID = product.selectedSizeId,
+            userId = repository.getUser()?.id,
+            labelPrice = product.priceModel.labelPrice,
+            firstPrice = product.priceModel.actualPrice,
+            initialPrice = product.priceModel.seasonPrice
                 ?: product.priceModel.labelPrice
                 ?: product.priceModel.actualPrice,
-            listName = "Favorite",
-            organization = repository.getUser(),
+            eventSource = "Favorite",
+            userModel = repository.getUser(),
         )
     }
 
@@ -219,7 +219,7 @@ class FavoritesViewModel @Inject constructor(
         _dialogState.update {
             // This replaces the whole dialog state, dropping any other dialog that was open.
             DialogUiState(
-                sizeState = favoriteList.toSizeState(product.id),
+                sizeDialogState = favoriteList.toSizeState(product.id),
             )
         }
     }
@@ -231,8 +231,8 @@ class FavoritesViewModel @Inject constructor(
                     is NetworkResult.OnError -> {
                         _uiState.update {
                             it.copy(
-                                isLoading = false,
-                                errorMessage = response.message
+                                loading = false,
+                                error = response.message
                             )
                         }
                     }
@@ -240,7 +240,7 @@ class FavoritesViewModel @Inject constructor(
                     NetworkResult.OnLoading -> {
                         _uiState.update {
                             it.copy(
-                                isLoading = true
+                                loading = true
                             )
                         }
                     }
@@ -255,8 +255,8 @@ class FavoritesViewModel @Inject constructor(
                         favoriteList.addAll(updatedFavoriteList)
                         _uiState.update {
                             it.copy(
-                                isLoading = false,
-                                isEmpty = favoriteList.isEmpty(),
+                                loading = false,
+                                showEmptyState = favoriteList.isEmpty(),
                                 favoritesData = favoriteList.toUiList()
                             )
                         }
@@ -273,7 +273,7 @@ class FavoritesViewModel @Inject constructor(
         }
         // Closing any dialog also clears the pending error message.
         _uiState.update {
-            it.copy(errorMessage = null)
+            it.copy(error = null)
         }
     }
 
@@ -289,7 +289,8 @@ class FavoritesViewModel @Inject constructor(
                             sizeReminderInfoState = SizeReminderUiState(
                                 icon = R.drawable.ic_alarm_success,
                                 title = R.string.product_no_stock_alarm_title,
-                                description = R.string.product_no_stock_added_to_order_list
+                                description = R.string.product_no_stock_added_to_order_list,
+                                descriptionText = null
                             )
                         )
                     }
@@ -353,7 +354,7 @@ class FavoritesViewModel @Inject constructor(
         // Unrecognised popup type strings leave the dialog state unchanged.
         registerpopupType?.let {
             _dialogState.value =
-                DialogUiState(registerDialogState = RegisterDialogUiState(it, email))
+                DialogUiState(registerDialogUiState = RegisterDialogUiState(it, email))
         }
     }
 }

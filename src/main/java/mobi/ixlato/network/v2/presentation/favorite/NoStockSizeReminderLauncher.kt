@@ -35,7 +35,7 @@ internal class NoStockSizeReminderLauncher(
         val notShownSizes = state.sizeList.filter { it.isOutOfStock }
         // Declared as ArrayList because putParcelableArrayListExtra accepts only an ArrayList.
         val notShownSizeOptions: ArrayList<Option> =
-            toOptionList(notShownSizes)
+            notShownSizes.toOptionList()
         noStockLauncher.launch(
             Intent(context, SizeReminderActivity::class.java).apply {
                 putParcelableArrayListExtra(

@@ -17,13 +17,13 @@ internal object ComposableSingletons {
      */
     internal val lambda1: @Composable () -> Unit = {
         RegisterSuccessDialogContent(
-            onSkip = {
+            dismissClick = {
                 ComposableDialogManager.hide()
             },
-            onLoginClick = {
+            startShoppingClick = {
                 ComposableDialogManager.hide()
             },
-            popupType = RegisterPopupType.WELLCOME,
+            type = RegisterPopupType.WELLCOME,
             null
         )
     }

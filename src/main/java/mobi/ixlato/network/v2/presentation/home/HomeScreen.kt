@@ -89,14 +89,14 @@ fun HomeScreen(
                 // dialog without showing a popup.
                 if (type == "registerPopupTypeWellCome") {
                     ComposableDialogManager.show(context) {
-                        WelcomePopup()
+                        ComposableSingletons.lambda1()
                     }
                 } else if (type == "registerPopupTypeActivationMail") {
                     val mail = result.data?.getStringExtra("registerActivationMail")
                     ComposableDialogManager.show(context) {
                         // A missing mail extra is shown as an empty string rather than skipping
                         // the popup.
-                        CheckYourMailPopup(mail ?: "")
+                        HomeScreenRegisterSuccessContent(mail ?: "")()
                     }
                 }
             }
@@ -145,19 +145,19 @@ fun HomeScreen(
     val onClickBanner: (Banner, Int) -> Unit = { banner, index ->
         viewModel.handleDeeplinkUrl(banner.link ?: "")
         viewModel.sendClickEvent(
-            screenName = banner.title,
-            bannerName = banner.imageUrl ?: "",
-            position = index,
-            additionalParam = null
+            title = banner.title,
+            imageUrl = banner.imageUrl ?: "",
+            index = index,
+            categoryId = null
         )
     }
 
     val onClickCategoryAnalytics: (CategoryItem, Int) -> Unit = { category, index ->
         viewModel.sendClickEvent(
-            screenName = category.displayName,
-            bannerName = category.imageUrl ?: "",
-            position = index,
-            additionalParam = category.id.toString()
+            title = category.displayName,
+            imageUrl = category.imageUrl ?: "",
+            index = index,
+            categoryId = category.id.toString()
         )
     }
 
@@ -195,27 +195,11 @@ fun HomeScreen(
     LaunchedEffect(Unit) {
         // collectLatest cancels handling of an earlier action when a new one arrives. Only
         // CampaignPage is forwarded; other actions are ignored.
-        viewModel.actionFlow.collectLatest { action ->
-            when (action) {
-                DeeplinkRedirectType.CampaignPage -> {
-                    onHandleDeeplink.invoke(DeeplinkRedirectType.CampaignPage)
-                }
-                else -> {}
-            }
-        }
+        viewModel.actionFlow.collectLatest(HomeScreenDeeplinkHandler(onHandleDeeplink))
     }
 
     LaunchedEffect(Unit) {
-        viewModel.actionFlowHome.collectLatest { action ->
-            when (action) {
-                HomeActionType.ScrollPager -> {
-                    // This only raises the flag; the list content receives the same state and acts
-                    // on it.
-                    debouncedShouldScrollToPager.value = true
-                }
-                else -> {}
-            }
-        }
+        viewModel.actionFlowHome.collectLatest(HomeScreenScrollPagerHandler(debouncedShouldScrollToPager))
     }
 
     NWStickyTopBarContent(
@@ -228,7 +212,7 @@ fun HomeScreen(
                 isNotificationsVisible = uiState.value.isPushInboxVisible,
                 onClickNotifications = onClickNotification,
                 hasNotification = uiState.value.hasNotification,
-                icon = viewModel.headerIcon
+                icon = viewModel.getHeaderIcon()
             )
         }, content = {
             LazyColumn(
@@ -236,8 +220,8 @@ fun HomeScreen(
                 state = lazyListState,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                HomeListContent(
-                    openLoginRegister = {isRegister, showOrderTracking ->  loginRegisterActivity.launch(
+                HomeScreenLazyColumnContent(
+                    launchLoginRegisterActivity = {isRegister, showOrderTracking ->  loginRegisterActivity.launch(
                         Intent(context, LoginRegisterActivity::class.java).apply {
                             putExtra("isRegister", isRegister)
                             putExtra("showOrderTracking", showOrderTracking)
@@ -253,22 +237,20 @@ fun HomeScreen(
                     onClickCategory,
                     onClickCategoryAnalytics,
                     onClickWidgetItem
-                )
+                ).invoke(this)
             }
         }
     )
 
     // Drawn after the top bar content, so the snowfall overlays the whole screen.
-    if (viewModel.isHomePageAnimationEnabled) {
+    if (viewModel.isHomePageAnimationEnabled()) {
         AndroidView(
-            factory = { context ->
-                SnowfallView(context)
-            },
+            factory = HomeScreenSnowfallViewFactory,
             modifier = Modifier.fillMaxSize(),
             update = { view ->
                 ContextCompat.getDrawable(
                     view.context,
-                    SnowIconProvider.provideFallIcon(viewModel.homePageAnimationMode)
+                    SnowIconProvider.provideFallIcon(viewModel.getHomePageAnimationMode())
                 )?.let { view.setImage(it) }
             }
         )

@@ -28,11 +28,11 @@ class HomeScreenLazyColumnContent(
         with(lazyColumn) {
             // The header is always the first item, whether or not data or widgets have loaded.
             item {
-                HomeScreenHeaderContent(
+                with(HomeScreenBannerContent(
                     launchLoginRegisterActivity = launchLoginRegisterActivity,
                     uiState = uiState,
                     viewModel = viewModel
-                )
+                )) { invoke() }
             }
 
             // With null data, no main page rows are added, but widgets can still appear below the
@@ -52,7 +52,7 @@ class HomeScreenLazyColumnContent(
                 items(
                     count = data.size,
                     contentType = MainPageContentType(items = data),
-                    key = MainPageItemKey(key = MainPageKeyFunction(), items = data),
+                    key = MainPageItemKey(key = HomeScreenSliderKey, items = data),
                     itemContent = { index -> mainPageItemContent(this, index) }
                 )
             }
@@ -67,9 +67,9 @@ class HomeScreenLazyColumnContent(
                 )
                 items(
                     count = widgets.size,
-                    contentType = WidgetContentType(
-                        widgetTypeFunction = WidgetTypeFunction(),
-                        widgets = widgets
+                    contentType = ItemsContentTypeWrapper(
+                        contentType = ItemsDefaultContentType,
+                        items = widgets
                     ),
                     key = null,
                     itemContent = { index -> widgetItemContent(this, index) }

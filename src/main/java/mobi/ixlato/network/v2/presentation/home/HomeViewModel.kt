@@ -82,7 +82,7 @@ class HomeViewModel @Inject constructor(
             homeRepository.hasUnReadNotification().collectLatest { hasNotification ->
                 _homeUiState.update { currentUiState ->
                     currentUiState.copy(
-                        hasUnreadNotification = hasNotification
+                        hasNotification = hasNotification
                     )
                 }
             }
@@ -92,17 +92,17 @@ class HomeViewModel @Inject constructor(
     @UnstableApi
     fun getOrCreateExoPlayer(
         videoUrl: String,
-        videoId: String,
+        playerKey: String,
         context: Context,
-        cacheDataSourceFactory: CacheDataSource.Factory,
-        shouldRepeat: Boolean
+        dataSourceFactory: CacheDataSource.Factory,
+        shouldRepeatable: Boolean
     ): ExoPlayer {
         // Players are cached by videoId, so the builder runs once per id; later calls return the
         // same instance and ignore a changed videoUrl or shouldRepeat.
-        return exoPlayers.getOrPut(videoId) {
+        return exoPlayers.getOrPut(playerKey) {
             Log.d("EXO_EXO", "EXO_BUILD + " + videoUrl)
             ExoPlayer.Builder(context).setMediaSourceFactory(
-                DefaultMediaSourceFactory(cacheDataSourceFactory)
+                DefaultMediaSourceFactory(dataSourceFactory)
             ).build().apply {
                 // Advance the pager once the video has finished playing
                 this.addListener(
@@ -119,7 +119,7 @@ class HomeViewModel @Inject constructor(
                     }
                 )
                 setMediaItem(MediaItem.fromUri(videoUrl))
-                this.repeatMode = if (shouldRepeat) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+                this.repeatMode = if (shouldRepeatable) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
                 // prepare() only loads the media; playback is started elsewhere.
                 prepare()
             }
@@ -155,15 +155,15 @@ class HomeViewModel @Inject constructor(
                             // Clearing the error on loading stops a stale message from showing
                             // during a retry.
                             currentState.copy(
-                                showProgressBar = true,
-                                errorMessage = null
+                                isLoading = true,
+                                error = null
                             )
                         }
 
                         is NetworkResult.OnError -> {
                             currentState.copy(
-                                showProgressBar = false,
-                                errorMessage = onResult.message
+                                isLoading = false,
+                                error = onResult.message
                             )
                         }
 
@@ -178,8 +178,8 @@ class HomeViewModel @Inject constructor(
                             parseHomeData(bannerHeaderList.toJson())
 
                             currentState.copy(
-                                showProgressBar = false,
-                                errorMessage = null,
+                                isLoading = false,
+                                error = null,
                                 data = parseHomeData(bannerHeaderList.toJson()) ?: emptyList()
                             )
                         }
@@ -194,7 +194,7 @@ class HomeViewModel @Inject constructor(
         // The JSON must decode to a list; a null decode result throws here.
         val rows = Gson().fromJson<List<MainPageRow>>(json, entityType)!!.map { row ->
             val id = UUID.randomUUID().toString()
-            row.copy(id = id)
+            row.copy(uniqueId = id)
         }
 
         return rows
@@ -222,7 +222,7 @@ class HomeViewModel @Inject constructor(
                             } else {
                                 _homeUiState.update { currentState ->
                                     currentState.copy(
-                                        widgetProductGroups = widgetResponse.widgets?.let { widgets ->
+                                        widgets = widgetResponse.widgets?.let { widgets ->
                                             widgets.toWidgetProductsUiModel()
                                         } ?: listOf()
                                     )
@@ -240,7 +240,7 @@ class HomeViewModel @Inject constructor(
     private fun checkLoginRegisterDialogVisibility() {
         _homeUiState.update { currentState ->
             currentState.copy(
-                isLoginRegisterDialogVisible = if (homeRepository.isLoginUser()) {
+                isLoginDialogVisible = if (homeRepository.isLoginUser()) {
                     false
                 } else {
                     homeRepository.isLoginRegisterVisible()
@@ -252,7 +252,7 @@ class HomeViewModel @Inject constructor(
     private fun checkPushInboxVisibility() {
         _homeUiState.update { currentState ->
             currentState.copy(
-                isPushInboxDialogVisible = homeRepository.isPushInboxVisible()
+                isPushInboxVisible = homeRepository.isPushInboxVisible()
             )
         }
     }
@@ -260,7 +260,7 @@ class HomeViewModel @Inject constructor(
     fun closeLoginRegisterDialog() {
         _homeUiState.update { currentState ->
             currentState.copy(
-                isLoginRegisterDialogVisible = false
+                isLoginDialogVisible = false
             )
         }
         // Persisting the flag keeps the dialog hidden when checkVisibilities reads it again.
@@ -277,7 +277,7 @@ class HomeViewModel @Inject constructor(
                 // callback.
                 _homeUiState.update { currentState ->
                     currentState.copy(
-                        widgetProductGroups = data.toWidgetProductsUiModel()
+                        widgets = data.toWidgetProductsUiModel()
                     )
                 }
             }
@@ -294,7 +294,7 @@ class HomeViewModel @Inject constructor(
                             is NetworkResult.OnError -> {
                                 _homeUiState.update { currentUiState ->
                                     currentUiState.copy(
-                                        showProgressBar = false
+                                        isLoading = false
                                     )
                                 }
                             }
@@ -302,7 +302,7 @@ class HomeViewModel @Inject constructor(
                             is NetworkResult.OnLoading -> {
                                 _homeUiState.update { currentUiState ->
                                     currentUiState.copy(
-                                        showProgressBar = true
+                                        isLoading = true
                                     )
                                 }
                             }
@@ -310,7 +310,7 @@ class HomeViewModel @Inject constructor(
                             is NetworkResult.OnSuccess -> {
                                 _homeUiState.update { currentUiState ->
                                     currentUiState.copy(
-                                        showProgressBar = false
+                                        isLoading = false
                                     )
                                 }
                                 val data = networkResult.data

@@ -2,6 +2,7 @@ package mobi.ixlato.network.v2.presentation.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import mobi.ixlato.network.v2.data.model.response.home.Banner
 import mobi.ixlato.network.v2.data.model.response.home.CategoryItem
@@ -34,10 +35,10 @@ class MainPageItemContent(
         // These are independent ifs, but a row has only one type, so at most one branch draws.
         if (row.type == 0) {
             DefaultMainPageRow(
-                row = row,
+                mainPageRow = row,
                 mostVisibleKey = mostVisibleKeyState.value,
                 shouldResumePosition = shouldResumePositionDelegate.value,
-                onClickBannerItem = { banner -> onClickBannerItem(banner, index) },
+                onClickBanner = { banner -> onClickBannerItem(banner, index) },
                 onClickProduct = { productId -> onClickProduct(productId) },
                 viewModel = viewModel
             )
@@ -45,15 +46,13 @@ class MainPageItemContent(
 
         if (row.type == 1) {
             VitrinSliderRow(
-                row = row,
+                mainPageRow = row,
                 mostVisibleKey = mostVisibleKeyState.value,
                 shouldResumePosition = shouldResumePositionDelegate.value,
-                onItemVisible = {
-                    shouldResumePositionDelegate.value = true
-                },
+                shouldResumePositionMethod = ResumePositionSetter(shouldResumePositionDelegate),
                 shouldScrollPager = shouldScrollPagerDelegate.value,
                 viewModel = viewModel,
-                onClickBanner = { banner -> onClickBannerItem(banner, index) }
+                bannerClick = { banner -> onClickBannerItem(banner, index) }
             )
         }
 
@@ -63,8 +62,8 @@ class MainPageItemContent(
             (row.items[0] as Item).categories?.toMutableList()?.let { categories ->
                 CategoryPagerContent(
                     title = row.title,
-                    categories = categories,
-                    onClickCategoryItem = { category ->
+                    categoryItems = categories,
+                    onClickCategory = { category ->
                         onClickCategory(category)
                         onClickCategoryItem(category, index)
                     },
@@ -73,7 +72,7 @@ class MainPageItemContent(
         }
 
         if (row.type == 3) {
-            viewModel.widgets
+            LaunchedEffect(Unit) { viewModel.getWidgets() }
         }
 
     }

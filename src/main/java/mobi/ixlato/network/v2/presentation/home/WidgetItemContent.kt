@@ -55,8 +55,8 @@ class WidgetItemContent(
             LazyRow(
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.CenterVertically,
-                content = WidgetRowContent(
-                    widgets = products,
+                content = RecommendationWidgetItems(
+                    widget = products,
                     onClickWidgetItem = onClickWidgetItem
                 )
             )

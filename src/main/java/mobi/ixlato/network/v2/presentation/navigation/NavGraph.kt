@@ -274,36 +274,13 @@ fun NavGraphBuilder.addSearchGlobal(
         val argument = it.arguments?.getString(ScreenNavRouter.Search.arguments[0].name) ?: ""
 
         SearchRoute(
-            onNavigateToHome = { search ->
-                navController.allBackStackClearAndNavigate(
-                    ScreenNavRouter.Search.argumentsRoute(false, argument, null),
-                    RootBottomNavRouter.HomeRoot.route
-                )
-            },
-            navParamsModel = GsonBuilder().create().fromJson(
-                it.arguments?.getString(ScreenNavRouter.Search.arguments[1].name),
-                NavParamsModel::class.java
-            ),
-            onNavigateToProductDetail = navController::addProductDetailGlobal,
-            onNavigateToFavorite = navController::addRootFavorite,
-            onNavigateToBasket = navController::addRootBasket,
-            onNavigateToProductListSearch = { model ->
-                navController.addProductListSearch(
-                    model
-                )
-            },
-            onNavigateToCategory = {
-                navController.allBackStackClearAndNavigate(
-                    ScreenNavRouter.Search.argumentsRoute(false, argument, null),
-                    RootBottomNavRouter.CategoryRoot.route
-                )
-            },
-            onNavigateToSearch = { i, _, name ->
-                navController.allBackStackClearAndNavigate(
-                    ScreenNavRouter.Search.argumentsRoute(true, name, i),
-                    ScreenNavRouter.Search.argumentsRoute(true, name, i)
-                )
-            }
+            onBackClick = SearchGlobalPopBackAction(navController),
+            onCartClick = SearchGlobalCartAction(navController),
+            onBarcodeClick = SearchGlobalBarcodeAction(navController),
+            onStoresClick = SearchGlobalStoresAction(navController),
+            onProductClick = SearchGlobalProductDetailAction(navController),
+            onKeySearchClick = SearchGlobalKeyAction(navController, argument),
+            onHandleDeeplink = SearchGlobalDeeplinkAction(navController, argument)
         )
     }
 }

@@ -14,7 +14,7 @@ import mobi.ixlato.network.v2.presentation.netpoints.model.NetpointsProfileUiDat
  */
 internal class CardsRowContent(
     private val data: NetpointsProfileUiData,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(
         p1: LazyListScope
     ) = p1.run {
@@ -23,13 +23,8 @@ internal class CardsRowContent(
                 modifier = Modifier.width(4.dp)
             )
         }
-        items(
-            items = data.cardList,
-        ) { item ->
-            NwCardContent(
-                pointCard = item,
-                color = data.cardTextColor,
-            )
+        items(count = data.cardList.size) { index ->
+            NetPointsItemContent(data.cardList, data)(this, index)
         }
         item {
             Spacer(

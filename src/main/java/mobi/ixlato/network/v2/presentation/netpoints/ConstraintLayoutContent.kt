@@ -29,8 +29,8 @@ import mobi.ixlato.network.v2.presentation.ui.theme.secondaryLightGray
 import mobi.ixlato.network.v2.presentation.ui.theme.textRegular12Black
 
 /**
- * Builds the profile header inside a ConstraintLayout scope and calls onHelpersChanged when the
- * guidelines differ from the last pass.
+ * Builds the profile header inside a ConstraintLayout scope. The layout itself tracks its helpers,
+ * so onHelpersChanged is not called here.
  */
 internal class ConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
@@ -45,9 +45,6 @@ internal class ConstraintLayoutContent(
     @Composable
     override fun invoke(
     ) = scope.run {
-        // This must be read before reset(), because reset() changes it and the comparison at the
-        // end needs the value from the previous pass.
-        val oldHashCode = scope.helpersHashCode
         // Clears the previous pass so that createRefs and the guidelines are created again in the
         // same order on every recomposition.
         reset()
@@ -78,7 +75,7 @@ internal class ConstraintLayoutContent(
                 .fillMaxSize()
                 .constrainAs(
                     ref = bgRef,
-                    constrainBlock = BackgroundConstraints,
+                    constrainBlock = ParentEdgesConstraints,
                 )
                 .background(
                     data.backgroundColor.let {
@@ -99,7 +96,7 @@ internal class ConstraintLayoutContent(
             style = titleTextStyle,
             modifier = Modifier.constrainAs(
                 ref = titleRef,
-                constrainBlock = TitleConstraints(
+                constrainBlock = ContentColumnConstraints(
                     startGuideLine = startGuideLine,
                     endGuideLine = endGuideLine
                 )
@@ -114,8 +111,8 @@ internal class ConstraintLayoutContent(
             ),
             modifier = Modifier.constrainAs(
                 ref = welcomeRef,
-                constrainBlock = WelcomeConstraints(
-                    titleRef = titleRef,
+                constrainBlock = SubtitleConstraints(
+                    programTitle = titleRef,
                     startGuideLine = startGuideLine,
                     endGuideLine = endGuideLine
                 )
@@ -126,7 +123,7 @@ internal class ConstraintLayoutContent(
         NwColoredButton(
             text = data.buttonText,
             colorCode = data.textColor,
-            onClick = ScrollOnClick(
+            onClick = ScrollToLastItemAction(
                 coroutineScope,
                 scrollState,
                 constraintLayoutHeight,
@@ -134,8 +131,8 @@ internal class ConstraintLayoutContent(
             ),
             modifier = Modifier.constrainAs(
                 ref = buttonRef,
-                constrainBlock = ButtonConstraints(
-                    welcomeRef = welcomeRef,
+                constrainBlock = WelcomeBodyConstraints(
+                    welcomeTitle = welcomeRef,
                     startGuideLine = startGuideLine
                 )
             )
@@ -148,8 +145,8 @@ internal class ConstraintLayoutContent(
                 .fillMaxWidth()
                 .constrainAs(
                     ref = cardsRef,
-                    constrainBlock = RowConstraints(
-                        buttonRef = buttonRef,
+                    constrainBlock = ButtonConstraints(
+                        btn = buttonRef,
                     )
                 ),
             content = CardsRowContent(
@@ -172,9 +169,16 @@ internal class ConstraintLayoutContent(
                 )
             )
         )
-        // Let the layout know when the set of helpers (guidelines) changed during this pass
-        if (scope.helpersHashCode != oldHashCode) {
-            onHelpersChanged()
-        }
     }
 }
+
+@Composable
+internal fun ConstraintLayoutScope.netPointsConstraints(
+    data: NetpointsProfileUiData,
+    coroutineScope: CoroutineScope,
+    scrollState: ScrollState,
+    constraintLayoutHeight: Float,
+    lastItemHeight: MutableState<Float>
+) = ConstraintLayoutContent(
+    this, {}, data, coroutineScope, scrollState, constraintLayoutHeight, lastItemHeight
+).invoke()

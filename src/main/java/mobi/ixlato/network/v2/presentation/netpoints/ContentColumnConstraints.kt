@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.Dimension
 
-private class ContentColumnConstraints(
+internal class ContentColumnConstraints(
     private val startGuideLine: ConstraintLayoutBaseScope.VerticalAnchor,
     private val endGuideLine: ConstraintLayoutBaseScope.VerticalAnchor
 ) : (ConstrainScope) -> Unit {

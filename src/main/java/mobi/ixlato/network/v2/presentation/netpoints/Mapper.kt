@@ -13,19 +13,19 @@ import mobi.ixlato.network.v2.presentation.netpoints.model.StatusBaremLineModel
  */
 fun LoyaltyProfileResponseModel.toNetpointsProfileUiData() : NetpointsProfileUiData {
     return NetpointsProfileUiData(
-        welcomeText = loyaltyCardProfileBackground.welcomeText,
-        promotionsButtonText = loyaltyCardProfileBackground.detailsButtonText,
-        theme = loyaltyCardProfileBackground.theme.textColor,
-        backgroundImageUrl = loyaltyCardProfileBackground.profileBackgroundImageUrl,
+        welcomeTitle = loyaltyCardProfileBackground.welcomeText,
+        buttonText = loyaltyCardProfileBackground.detailsButtonText,
+        textColor = loyaltyCardProfileBackground.theme.textColor,
+        backgroundImage = loyaltyCardProfileBackground.profileBackgroundImageUrl,
         backgroundColor = loyaltyCardProfileBackground.theme.backgroundColor,
-        couponText = loyaltyCardProfileBackground.couponText,
+        pointWinInfoText = loyaltyCardProfileBackground.couponText,
         statusTitle = cardStatus.title,
-        statusTitleTimingText = cardStatus.transactionReflectionTimeMessage,
-        maintenanceTitleText = cardStatus.statusMaintenanceMessage,
-        currentStatusColorHex = profileDetails.theme?.backgroundColor?.substring(0, 7),
-        currentStatusTextColorHex = profileDetails.theme?.textColor,
-        statusBaremList = cardStatus.baremList.toCardStatusLineList(),
-        statusInformationList = profileDetails.toListOfCardInfoContent(),
+        statusTransactionMessage = cardStatus.transactionReflectionTimeMessage,
+        statusWarningMessage = cardStatus.statusMaintenanceMessage,
+        cardBackgroundColor = profileDetails.theme?.backgroundColor?.substring(0, 7),
+        cardTextColor = profileDetails.theme?.textColor,
+        statusLine = cardStatus.baremList.toCardStatusLineList(),
+        cardList = profileDetails.toListOfCardInfoContent(),
     )
 }
 
@@ -37,9 +37,9 @@ fun List<CardBarem>.toCardStatusLineList() : List<StatusBaremLineModel> {
     this.forEach { barem ->
         resultedList.add(
             StatusBaremLineModel(
-                text = barem.baremText,
-                colorHex = barem.hexCode,
-                isActive = barem.isSelected,
+                baremText = barem.baremText,
+                colorCode = barem.hexCode,
+                isSelected = barem.isSelected,
             )
         )
     }
@@ -60,8 +60,8 @@ fun ProfileDetails.toListOfCardInfoContent() : List<CardInfoContentModel> {
             CardInfoContentModel(
                 logo = it.logo,
                 title = it.title,
-                info = it.totalPoints.toString(),
-                description = it.message,
+                content = it.totalPoints.toString(),
+                infoMessage = it.message,
             )
         )
     }
@@ -70,8 +70,8 @@ fun ProfileDetails.toListOfCardInfoContent() : List<CardInfoContentModel> {
             CardInfoContentModel(
                 logo = it.logo,
                 title = it.title,
-                info = it.rewardRatio,
-                description = it.message,
+                content = it.rewardRatio,
+                infoMessage = it.message,
             )
         )
     }
@@ -80,8 +80,8 @@ fun ProfileDetails.toListOfCardInfoContent() : List<CardInfoContentModel> {
             CardInfoContentModel(
                 logo = it.logo,
                 title = it.title,
-                info = it.remainingExpenditureForNextBarem,
-                description = it.message,
+                content = it.remainingExpenditureForNextBarem,
+                infoMessage = it.message,
             )
         )
     }
@@ -90,8 +90,8 @@ fun ProfileDetails.toListOfCardInfoContent() : List<CardInfoContentModel> {
             CardInfoContentModel(
                 logo = it.logo,
                 title = it.title,
-                info = it.statusProtectionAmount,
-                description = it.message,
+                content = it.statusProtectionAmount,
+                infoMessage = it.message,
             )
         )
     }

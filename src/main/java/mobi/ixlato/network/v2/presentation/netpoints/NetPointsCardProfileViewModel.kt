@@ -38,7 +38,7 @@ class NetPointsCardProfileViewModel @Inject constructor(
                         // isLoading is not cleared here, so it keeps the value OnLoading set while
                         // getContent runs; getContent's handlers reset it.
                         _uiState.update { state ->
-                            state.copy(profile = data.toNetpointsProfileUiData(), error = null)
+                            state.copy(uiData = data.toNetpointsProfileUiData(), error = null)
                         }
                         // Load the background content page once the profile points to one
                         data.loyaltyCardProfileBackground.contentPageUri?.let { getContent(it) }
@@ -46,19 +46,19 @@ class NetPointsCardProfileViewModel @Inject constructor(
                         // A success without data is shown as an error with a fixed message, and
                         // any earlier profile is dropped.
                         _uiState.update { state ->
-                            state.copy(isLoading = false, profile = null, error = "Bir hata oluştu")
+                            state.copy(loading = false, uiData = null, error = "Bir hata oluştu")
                         }
                     }
                 }
                 is NetworkResult.OnError -> {
                     _uiState.update { state ->
-                        state.copy(isLoading = false, profile = null, error = result.message)
+                        state.copy(loading = false, uiData = null, error = result.message)
                     }
                 }
                 // Profile and error are cleared while loading, so stale data never shows beside
                 // the spinner.
                 NetworkResult.OnLoading -> _uiState.update { state ->
-                    state.copy(isLoading = true, profile = null, error = null)
+                    state.copy(loading = true, uiData = null, error = null)
                 }
             }
         }
@@ -72,12 +72,12 @@ class NetPointsCardProfileViewModel @Inject constructor(
     private fun getContent(contentPath: String) = viewModelScope.launch {
         repository.getLoyaltyContent(contentPath).collectLatest { result ->
             when(result) {
-                is NetworkResult.OnError -> _uiState.update { it.copy(isLoading = false) }
-                NetworkResult.OnLoading -> _uiState.update { it.copy(isLoading = true) }
+                is NetworkResult.OnError -> _uiState.update { it.copy(loading = false) }
+                NetworkResult.OnLoading -> _uiState.update { it.copy(loading = true) }
                 is NetworkResult.OnSuccess -> _uiState.update {
                     it.copy(
-                        isLoading = false,
-                        content = ContentData(result.data?.title, result.data?.body)
+                        loading = false,
+                        contentData = ContentData(result.data?.title, result.data?.body)
                     )
                 }
             }

@@ -9,7 +9,7 @@ import mobi.ixlato.network.v2.presentation.netpoints.model.NetpointsProfileUiDat
 import mobi.ixlato.network.v2.presentation.ui.theme.gray
 import mobi.ixlato.network.v2.presentation.ui.theme.secondaryLightGray
 
-private class NetPointsItemContent(
+internal class NetPointsItemContent(
     private val items: List<Any>,
     private val data: NetpointsProfileUiData
 ) {
@@ -19,9 +19,9 @@ private class NetPointsItemContent(
         // Missing colours fall back to theme colours as decimal ARGB strings, e.g. opaque white
         // gives "-1".
         NetpointsInfoBoxCard(
-            cardContentModel = items[index] as CardInfoContentModel,
-            cardBackgroundColor = data.cardBackgroundColor ?: gray.toArgb().toString(),
-            cardTextColor = data.cardTextColor ?: secondaryLightGray.toArgb().toString()
+            cardInfoContentModel = items[index] as CardInfoContentModel,
+            backgroundColor = data.cardBackgroundColor ?: gray.toArgb().toString(),
+            textColor = data.cardTextColor ?: secondaryLightGray.toArgb().toString()
         )
     }
 }

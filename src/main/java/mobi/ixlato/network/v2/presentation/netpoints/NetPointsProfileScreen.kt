@@ -170,7 +170,7 @@ fun NetPointsProfileScreen(
                     }
                     Spacer(modifier = Modifier.height(16.dp))
                     NetpointsStatusBaremLine(
-                        statusLineModel = state.uiData.statusLine,
+                        baremList = state.uiData.statusLine,
                         modifier = Modifier.padding(horizontal = 20.dp)
                     )
                     // Same rule as the transaction message: the spacer is only added together with
@@ -178,7 +178,7 @@ fun NetPointsProfileScreen(
                     if (!state.uiData.statusWarningMessage.isNullOrEmpty()) {
                         Spacer(modifier = Modifier.height(16.dp))
                         NetpointsWarningArea(
-                            info = state.uiData.statusWarningMessage,
+                            infoText = state.uiData.statusWarningMessage,
                             modifier = Modifier.padding(horizontal = 20.dp)
                         )
                     }
@@ -197,12 +197,12 @@ fun NetPointsProfileScreen(
                     )
                     // Keyed on onMoreClick, so a different callback gives a new factory; the same
                     // callback keeps the existing one.
-                    val factory = remember(onMoreClick) { netPointsWebViewFactory(onMoreClick) }
+                    val factory = remember(onMoreClick) { WebViewFactory(onMoreClick) }
                     // The update lambda is rebuilt from the current state on each recomposition.
                     AndroidView(
                         factory = factory,
                         modifier = Modifier.clipToBounds(),
-                        update = netPointsWebViewUpdate(state)
+                        update = WebViewLoader(state)
                     )
                 }
             }
@@ -215,36 +215,36 @@ fun NetPointsProfileScreen(
 fun NetPointsProfileScreenPreview() {
     val infoList = listOf(
         CardInfoContentModel(
-            iconPath = "https://img.cdn.example/assets/loyalty/total-dark.png",
-            titleHeader = "Toplam puanınız",
-            valueText = "49048.38",
-            subtitleText = "Her puan karşılığı 1TL'dir"
+            logo = "https://img.cdn.example/assets/loyalty/total-dark.png",
+            title = "Toplam puanınız",
+            content = "49048.38",
+            infoMessage = "Her puan karşılığı 1TL'dir"
         ),
         CardInfoContentModel(
-            iconPath = "https://img.cdn.example/assets/loyalty/percent-dark.png",
-            titleHeader = "Puan kazanım oranı",
-            valueText = "% 25",
-            subtitleText = "Alışverişlerinizdeki kazanım oranı"
+            logo = "https://img.cdn.example/assets/loyalty/percent-dark.png",
+            title = "Puan kazanım oranı",
+            content = "% 25",
+            infoMessage = "Alışverişlerinizdeki kazanım oranı"
         ),
     )
 
     val statusLineModelList = listOf(
-        StatusBaremLineModel(title = "Silver", color = "#CACACA", isCompleted = true),
-        StatusBaremLineModel(title = "Gold", color = "#EFD3A1", isCompleted = false),
-        StatusBaremLineModel(title = "Platinum", color = "#B8B7B7", isCompleted = false),
-        StatusBaremLineModel(title = "Diamond", color = "#AABFCE", isCompleted = false),
+        StatusBaremLineModel(baremText = "Silver", colorCode = "#CACACA", isSelected = true),
+        StatusBaremLineModel(baremText = "Gold", colorCode = "#EFD3A1", isSelected = false),
+        StatusBaremLineModel(baremText = "Platinum", colorCode = "#B8B7B7", isSelected = false),
+        StatusBaremLineModel(baremText = "Diamond", colorCode = "#AABFCE", isSelected = false),
     )
 
     val uiData = NetpointsProfileUiData(
-        title = "<strong>NetPoints</strong> Diamond Card'a<br> hoş geldiniz",
-        headerInfoText = "Detaylar",
-        headerInfoTextColor = "#000000",
-        headerInfoBackgroundColor = "#EEEEEE",
-        headerImagePath = "",
-        infoList = infoList,
-        overlayColorStart = "#cccccc",
-        overlayColorEnd = "#ffffff",
-        contentBody = "*Kupon koduyla yapmış olduğunuz alışverişlerde puan kazanım oranı <strong>%5</strong> olarak hesaplanacaktır.",
+        welcomeTitle = "<strong>NetPoints</strong> Diamond Card'a<br> hoş geldiniz",
+        buttonText = "Detaylar",
+        textColor = "#000000",
+        backgroundColor = "#EEEEEE",
+        backgroundImage = "",
+        cardList = infoList,
+        cardBackgroundColor = "#cccccc",
+        cardTextColor = "#ffffff",
+        pointWinInfoText = "*Kupon koduyla yapmış olduğunuz alışverişlerde puan kazanım oranı <strong>%5</strong> olarak hesaplanacaktır.",
         statusTitle = "Kart statünüz",
         statusTransactionMessage = "Gerçekleştirdiğiniz işlemler yaklaşık 24 saat içerisinde yansıyacaktır.",
         statusLine = statusLineModelList,

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Links all four edges to the parent, so the default-size element is centered.
  */
-private object ParentEdgesConstraints : (ConstrainScope) -> Unit {
+internal object ParentEdgesConstraints : (ConstrainScope) -> Unit {
     override fun invoke(p0: ConstrainScope) =
         p0.run {
             top.linkTo(parent.top)

@@ -12,7 +12,7 @@ internal class PointWinConstraints(
     private val cardsRef: ConstrainedLayoutReference,
     private val startGuideLine: ConstraintLayoutBaseScope.VerticalAnchor,
     private val endGuideLine: ConstraintLayoutBaseScope.VerticalAnchor,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(
         p1: ConstrainScope
     ) = p1.run {

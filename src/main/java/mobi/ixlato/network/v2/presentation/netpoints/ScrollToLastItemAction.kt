@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
-private class ScrollToLastItemAction(
+internal class ScrollToLastItemAction(
     private val coroutineScope: CoroutineScope,
     private val scrollState: ScrollState,
     private val constraintLayoutHeight: Float,

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.Dimension
 
-private class SubtitleConstraints(
+internal class SubtitleConstraints(
     private val programTitle: ConstrainedLayoutReference,
     private val startGuideLine: ConstraintLayoutBaseScope.VerticalAnchor,
     private val endGuideLine: ConstraintLayoutBaseScope.VerticalAnchor

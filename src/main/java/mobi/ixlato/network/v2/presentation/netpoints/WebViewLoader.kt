@@ -12,7 +12,7 @@ internal class WebViewLoader(
         p1: WebView
     ) = p1.loadDataWithBaseURL(
         null,
-        state.contentData.contentBody,
+        state.contentData?.contentBody.orEmpty(),
         "text/html",
         "UTF-8",
         null

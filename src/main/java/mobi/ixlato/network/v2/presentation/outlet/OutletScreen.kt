@@ -52,7 +52,8 @@ fun OutletScreen(
             val bottomSheetFragment = IconableMessageWithNavigateBottomSheet(
                 R.drawable.ic_exclamation_mark,
                 null,
-                it
+                it,
+                navigationListener = null
             )
             bottomSheetFragment.show(fragmentManager, "ErrorMessageOutlet")
         }

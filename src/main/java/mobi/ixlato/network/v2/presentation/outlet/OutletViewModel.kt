@@ -36,8 +36,8 @@ class OutletViewModel @Inject constructor(
     fun getOutletCampaigns() {
         viewModelScope.launch {
             outletRepository.fetchOutletPage(
-                name = if (BuildConfig.IS_NETWORK) "network-app-outlet" else "divarese-app-outlet",
-                latest = "N"
+                code = if (BuildConfig.IS_NETWORK) "network-app-outlet" else "divarese-app-outlet",
+                bannerDeviceType = "N"
             )
                 .collectLatest { response ->
                     when (response) {

@@ -16,7 +16,7 @@ internal class AddToBasketFromSizes(
     override fun invoke() {
         // A single-size product ignores the selection and uses size 0; otherwise the stored index
         // applies.
-        val index = if (product.isSingleSize()) 0 else sizeIndexState.value
+        val index = if (product.isSingleSize) 0 else sizeIndexState.value
         onAddToBasketClick(product.sizeUiData[index].variantId)
     }
 

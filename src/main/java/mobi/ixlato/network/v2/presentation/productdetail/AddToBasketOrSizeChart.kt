@@ -16,7 +16,7 @@ internal class AddToBasketOrSizeChart(
         // Nothing happens while productDetailModel is null.
         productUiState.productDetailModel?.run {
             // Single-size products skip the selection check and always use the first size.
-            if (this.isSingleSize())
+            if (this.isSingleSize)
                 onAddToBasketClick(this.sizeUiData[0].variantId)
             else if (sizeIndexState.value != -1)
                 onAddToBasketClick(this.sizeUiData[sizeIndexState.value].variantId)

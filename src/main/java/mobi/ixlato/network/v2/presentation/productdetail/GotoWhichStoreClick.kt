@@ -5,7 +5,7 @@ import mobi.ixlato.network.v2.presentation.productdetail.model.ProductUiModel
 /**
  * Only the model's id reaches the callback, never the whole model.
  */
-private class GotoWhichStoreClick(
+internal class GotoWhichStoreClick(
     private val onGotoWhichStoreIn: (Int) -> Unit,
     private val model: ProductUiModel,
 ) : () -> Unit {

@@ -11,7 +11,7 @@ internal suspend fun ProductDetailViewModel.handleContentHtmlResult(
     // it.
     if (result is NetworkResult.OnSuccess) {
         _productUiState.update {
-            it.copy(contentHtml = result.data?.body)
+            it.copy(returnOptionContent = result.data?.body)
         }
     }
 }

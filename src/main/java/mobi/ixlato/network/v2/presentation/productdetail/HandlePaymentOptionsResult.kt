@@ -13,7 +13,7 @@ internal suspend fun ProductDetailViewModel.handlePaymentOptionsResult(
         _productUiState.update {
             it.copy(
                 isLoading = false,
-                paymentOptions = result.data?.toPaymentOptionUiModel().orEmpty()
+                paymentOptionResult = result.data?.toPaymentOptionUiModel().orEmpty()
             )
         }
     } else if (result is NetworkResult.OnLoading) {
@@ -23,7 +23,7 @@ internal suspend fun ProductDetailViewModel.handlePaymentOptionsResult(
     } else if (result is NetworkResult.OnError) {
         // An error clears earlier options instead of leaving stale ones shown.
         _productUiState.update {
-            it.copy(isLoading = false, paymentOptions = emptyList())
+            it.copy(isLoading = false, paymentOptionResult = emptyList())
         }
     }
 

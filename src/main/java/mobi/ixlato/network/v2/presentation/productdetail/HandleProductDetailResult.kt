@@ -19,8 +19,8 @@ internal suspend fun ProductDetailViewModel.handleProductDetailResult(
 
         _bottomSheetDialogState.update { currentState ->
             currentState.copy(
-                bottomSheetDialogType = BottomSheetType.ERROR,
-                errorOnDetailData = ProductDetailErrorOnDetailData(
+                bottomSheetType = BottomSheetType.ERROR,
+                bottomSheetData = ProductDetailErrorOnDetailData(
                     message = result.message
                 )
             )
@@ -37,9 +37,9 @@ internal suspend fun ProductDetailViewModel.handleProductDetailResult(
                     it.toProductUiModel(),
                     emptyList(),
                     null,
-                    oldValue.contentHtml,
+                    oldValue.returnOptionContent,
                     null,
-                    widgets = emptyList(),
+                    recommendationWidgets = emptyList(),
                     isWisCampaignEnabled = productDetailRepository.isWisCampaignEnabled()
                 )
             }
@@ -61,8 +61,8 @@ internal suspend fun ProductDetailViewModel.handleProductDetailResult(
             }
             _bottomSheetDialogState.update {
                 it.copy(
-                    bottomSheetDialogType = BottomSheetType.ERROR,
-                    errorOnDetailData = ProductDetailErrorOnDetailData(message = null)
+                    bottomSheetType = BottomSheetType.ERROR,
+                    bottomSheetData = ProductDetailErrorOnDetailData(message = null)
                 )
             }
         }

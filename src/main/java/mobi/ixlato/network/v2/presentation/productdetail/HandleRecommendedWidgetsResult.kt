@@ -15,7 +15,7 @@ internal suspend fun ProductDetailViewModel.handleRecommendedWidgetsResult(resul
             } else {
                 _productUiState.update { oldValue ->
                     oldValue.copy(
-                        widgets = it.widgets?.toWidgetProductsUiModel().orEmpty()
+                        recommendationWidgets = it.widgets?.toWidgetProductsUiModel().orEmpty()
                     )
                 }
             }

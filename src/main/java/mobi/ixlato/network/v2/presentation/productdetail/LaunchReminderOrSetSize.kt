@@ -15,7 +15,7 @@ internal class LaunchReminderOrSetSize(
      */
     override fun invoke(index: Int, showReminder: Boolean) {
         if (showReminder)
-            launchSizeReminder(product.isSingleSize(), index)
+            launchSizeReminder(product.isSingleSize, index)
         else sizeIndexState.value = index
     }
 }

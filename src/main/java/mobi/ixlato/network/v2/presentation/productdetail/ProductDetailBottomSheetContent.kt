@@ -58,8 +58,8 @@ class ProductDetailBottomSheetContent(
     BoxWithConstraints {
 
       // Arguments are positional, so their order must match the parameter order of
-      // ProductDetailBottomSheetInner.
-      ProductDetailBottomSheetInner(
+      // ProductDetailContent.
+      ProductDetailContent(
         bottomSheetState,
         productUiState,
         onSizeTableClick,
@@ -73,7 +73,7 @@ class ProductDetailBottomSheetContent(
         onNetPointsClick,
         onGotoWhichStoreIn,
         onGotoNewProductDetail
-      )
+      )(this)
     }
   }
 

@@ -7,6 +7,6 @@ import mobi.ixlato.network.v2.presentation.util.BottomSheetType
  * set both at once.
  */
 data class ProductDetailBottomSheetDialogState(
-    val currentSheet: BottomSheetType = BottomSheetType.NONE,
-    val sheetData: ProductDetailBottomSheetDialogData = ProductDetailNoneData,
+    val bottomSheetType: BottomSheetType = BottomSheetType.NONE,
+    val bottomSheetData: ProductDetailBottomSheetDialogData = ProductDetailNoneData,
 )

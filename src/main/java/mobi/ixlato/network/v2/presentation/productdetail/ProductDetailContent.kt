@@ -44,7 +44,7 @@ import mobi.ixlato.network.v2.presentation.productdetail.component.TitleAndPrice
 internal class ProductDetailContent(
     private val bottomSheetState: BottomSheetState,
     private val productUiState: ProductDetailUiState,
-    private val onSizeTableClick: (String?) -> Unit,
+    private val onSizeTableClick: (String) -> Unit,
     private val isHideTitleAndBrandState: State<Boolean>,
     private val selectedSizeIndexState: MutableState<Int>,
     private val onSelectNewColor: (Int) -> Unit,
@@ -52,13 +52,13 @@ internal class ProductDetailContent(
     private val launchSizeReminder: (Boolean, Int) -> Unit,
     private val onAddToBasketClick: (Int) -> Unit,
     private val isNetPointsExpandedState: MutableState<Boolean>,
-    private val onNetPointsClick: (String?) -> Unit,
-    private val onGotoWhichStoreIn: (Int?) -> Unit,
+    private val onNetPointsClick: (String) -> Unit,
+    private val onGotoWhichStoreIn: (Int) -> Unit,
     private val onGotoNewProductDetail: (Int) -> Unit
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope) {
+    operator fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope) {
         val productDetailData = productUiState.productDetailModel
         val localDensity = LocalDensity.current
         // The constraints are in pixels, so the density scope is needed for toDp(). For example, a
@@ -91,10 +91,10 @@ internal class ProductDetailContent(
                         thirdPrice = thirdPrice,
                         discountLabelType = discountLabelType,
                         discountRate = discountRate,
-                        isHideTitleAndBrand = isHideTitleAndBrandState.value,
-                        discountBadgeEnabled = isDiscountBadgeEnabled,
-                        promotionCampaignText = promotionCampaignText,
-                        promotionCampaignPrice = promotionCampaignPrice,
+                        isHideBrandAndTitle = isHideTitleAndBrandState.value,
+                        isDiscountBadgeEnabled = isDiscountBadgeEnabled,
+                        campaignText = promotionCampaignText,
+                        campaignPrice = promotionCampaignPrice,
                     )
 
                     // On a color change, the size index is reset to -1 before the new color loads,
@@ -106,22 +106,16 @@ internal class ProductDetailContent(
                         isOutOfStock = isOutOfStock,
                         isSingleSize = isSingleSize,
                         sizeTableUrl = detailInfoData?.sizeTableUrl,
-                        isNetworkSdk = BuildConfig.IS_NETWORK!!,
-                        colorUiDataList = colors,
-                        sizeUiDataList = sizeUiData,
-                        onColorChangeListener = { productId ->
-                            selectedSizeIndexState.value = -1
-                            coroutineScope.launch { bottomSheetState.collapse() }
-                            onSelectNewColor(productId)
-                        },
+                        isColorButtons = BuildConfig.IS_NETWORK!!,
+                        colors = colors,
+                        sizes = sizeUiData,
+                        onClickColor = SelectNewColorAction(
+                            onSelectNewColor, coroutineScope, selectedSizeIndexState, bottomSheetState
+                        ),
                         selectedSizeIndex = selectedSizeIndexState.value,
-                        onSizeReminderClick = {
-                            launchSizeReminder(isSingleSize, selectedSizeIndexState.value)
-                        },
-                        onSizeTableClick = onSizeTableClick,
-                        onAddToBasketClick = {
-                            onAddToBasketClick(if (isSingleSize) 0 else selectedSizeIndexState.value)
-                        },
+                        onSelectSize = LaunchReminderOrSetSize(launchSizeReminder, this, selectedSizeIndexState),
+                        onFindMySizeClick = onSizeTableClick,
+                        onAddToBasketClick = AddToBasketFromSizes(onAddToBasketClick, this, selectedSizeIndexState),
                     )
 
                     AndroidView(
@@ -132,13 +126,11 @@ internal class ProductDetailContent(
                     // The Netpoints area is shown only when contentBody is neither null nor empty.
                     productUiState.contentBody.takeIf { it.isNullOrEmpty().not() }?.let { contentBody ->
                         NetpointsAreaView(
-                            contentBody = contentBody,
+                            content = contentBody,
                             pageLink = productUiState.pageLink,
-                            isNetPointsExpandedState = isNetPointsExpandedState.value,
-                            onNetPointsClick = { onNetPointsClick(productUiState.pageLink) },
-                            onToggleNetPointsClick = remember {
-                                { isNetPointsExpandedState.value = !isNetPointsExpandedState.value }
-                            }
+                            isExpanded = isNetPointsExpandedState.value,
+                            onClickPageLink = NetPointsClickAction(onNetPointsClick, productUiState),
+                            onExpandClick = remember { ToggleNetPointsExpanded(isNetPointsExpandedState) }
                         )
                     }
 
@@ -147,15 +139,15 @@ internal class ProductDetailContent(
                     // parameter position, so reordering the named arguments above them breaks the
                     // call.
                     ProductInfoRows(
-                        externSystemCode = externalSystemCode,
+                        externalSystemCode = externalSystemCode,
                         styleNote = detailInfoData?.styleNote,
                         modelSize = detailInfoData?.modelSize,
                         sampleSize = detailInfoData?.sampleSize,
-                        detail = detailInfoData?.parsedDetail,
-                        paymentOptionResult = productUiState.paymentOptionResult,
+                        parsedProductDetails = detailInfoData?.parsedDetail,
+                        paymentOptions = productUiState.paymentOptionResult,
                         productCareUrl,
                         productUiState.returnOptionContent,
-                        onGotoWhichStoreIn = { onGotoWhichStoreIn(productId) },
+                        onClickRow = GotoWhichStoreClick(onGotoWhichStoreIn, this),
                     )
 
                     Column(
@@ -206,10 +198,10 @@ internal class ProductDetailContent(
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                recommendationItems(
-                    recommendationModel = recommendationModel,
+                RecommendationRowContent(
+                    widget = recommendationModel,
                     onGotoNewProductDetail = onGotoNewProductDetail
-                )
+                )(this)
             }
         }
     }

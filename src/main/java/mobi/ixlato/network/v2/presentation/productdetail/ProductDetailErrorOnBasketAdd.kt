@@ -5,5 +5,5 @@ package mobi.ixlato.network.v2.presentation.productdetail
  * instances.
  */
 data class ProductDetailErrorOnBasketAdd(
-    val errorMessage: String?
+    val message: String?
 ) : ProductDetailBottomSheetDialogData

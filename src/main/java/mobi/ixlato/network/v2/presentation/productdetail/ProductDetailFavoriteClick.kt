@@ -33,12 +33,12 @@ class ProductDetailFavoriteClick(
       // selected.
       FacebookAppEventsLogger.logWishList(
         context = context,
-        variantId = state.externalSystemCode,
-        variantName = state.colors.firstOrNull { it.isSelected }?.colorName,
-        brandName = state.brand,
-        variantPrice = state.firstPrice,
-        productName = state.title,
-        goodType = state.detailInfoData?.goodType,
+        externalSystemCode = state.externalSystemCode,
+        color = state.colors.firstOrNull { it.isSelected }?.colorName,
+        brand = state.brand,
+        firstPrice = state.firstPrice,
+        displayName = state.title,
+        good = state.detailInfoData?.goodType,
       )
     }
   }

@@ -18,5 +18,6 @@ data class ProductDetailUiState(
     val isFavorite: Boolean = false,
     val cartItemCount: Int = 0,
     val recommendationWidgets: List<RecommendationWidgetUiModel> = emptyList(),
-    val isWisCampaignEnabled: Boolean = false
+    val isWisCampaignEnabled: Boolean = false,
+    val amount: Int = 1
 )

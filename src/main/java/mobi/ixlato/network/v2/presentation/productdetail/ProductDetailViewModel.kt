@@ -8,18 +8,25 @@ import com.segmentify.segmentifyandroidsdk.utils.SegmentifyCallback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mobi.ixlato.network.v1.manager.bigData.BigDataManager
 import mobi.ixlato.network.v1.manager.segmentify.SegmentifyManager
 import mobi.ixlato.network.v2.data.local.LocalDataSource
+import mobi.ixlato.network.v2.data.model.response.common.ContentHtmlResponseModel
+import mobi.ixlato.network.v2.data.model.response.productdetail.ProductDetailResponseModel
+import mobi.ixlato.network.v1.model.PaymentOptionResult
+import mobi.ixlato.network.v2.data.model.response.netpoints.CalculateNetpointsAmount
+import mobi.ixlato.network.v2.data.model.response.whichstorein.WhichStoreInResponseModel
+import mobi.ixlato.network.v2.data.model.response.widget.RecommendationWidgets
 import mobi.ixlato.network.v2.data.repository.ProductDetailRepository
 import mobi.ixlato.network.v2.data.repository.WhichStoreInRepository
 import mobi.ixlato.network.v2.data.repository.WidgetRecommendationRepository
+import mobi.ixlato.network.v2.data.util.network.NetworkResult
 import mobi.ixlato.network.v2.presentation.productdetail.model.SizeUiModel
 import mobi.ixlato.network.v2.presentation.util.BottomSheetType
 import mobi.ixlato.network.v2.util.analytics.BaseAnalytics
@@ -31,7 +38,7 @@ import mobi.ixlato.network.v2.util.analytics.BaseAnalytics
  */
 @HiltViewModel
 class ProductDetailViewModel @Inject constructor(
-    private val productDetailRepository: ProductDetailRepository,
+    internal val productDetailRepository: ProductDetailRepository,
     private val widgetRecommendationRepository: WidgetRecommendationRepository,
     private val whichStoreInRepository: WhichStoreInRepository,
     private val baseAnalytics: BaseAnalytics,
@@ -42,10 +49,10 @@ class ProductDetailViewModel @Inject constructor(
      * Collectors update this with separate read-then-write steps. They run in viewModelScope on
      * the main dispatcher, so these steps do not interleave.
      */
-    private val _productUiState = MutableStateFlow(ProductDetailUiState())
+    internal val _productUiState = MutableStateFlow(ProductDetailUiState())
     val productUiState = _productUiState.asStateFlow()
 
-    private val _bottomSheetDialogState = MutableStateFlow(ProductDetailBottomSheetDialogState())
+    internal val _bottomSheetDialogState = MutableStateFlow(ProductDetailBottomSheetDialogState())
     val bottomSheetDialogState = _bottomSheetDialogState.asStateFlow()
     var searchKey: String? = null
     var isDeeplink = false
@@ -55,9 +62,9 @@ class ProductDetailViewModel @Inject constructor(
      * Stays false until the login-status flow first emits, so an early favourite tap is treated as
      * a guest tap.
      */
-    private var isUserLogin = false
+    internal var isUserLogin = false
 
-    private val actionChannel = Channel<Boolean>(Channel.BUFFERED)
+    internal val actionChannel = Channel<Boolean>(Channel.BUFFERED)
     /**
      * receiveAsFlow delivers each signal to only one collector, so only one observer should
      * collect getActionFlow().
@@ -80,8 +87,7 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     /**
-     * The badge flow and add-to-cart responses both write cartItemCount; whichever arrives last is
-     * shown.
+     * The badge flow writes cartItemCount, so the count follows the stored cart badge.
      */
     private fun cartBadgeCollector(): suspend (Int) -> Unit = {
         _productUiState.value = _productUiState.value.copy(
@@ -90,7 +96,7 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     private fun userLoginCollector(): suspend (Boolean) -> Unit = {
-        isUserLogin = it
+        collectUserLogin(this, it)
     }
 
 
@@ -108,37 +114,28 @@ class ProductDetailViewModel @Inject constructor(
         this.isSharedList = isSharedList
         this.itemIndex = itemIndex
         viewModelScope.launch {
-            localDataSource.getFavoriteList().collectLatest(favoriteListCollector(productId))
+            localDataSource.getFavoriteList().collectLatest { handleFavoriteListResult(productId, it) }
         }
     }
     /**
-     * Every product detail emission resets currentImageUiState to ProductDetailNoneData. It also
-     * posts one action signal. trySend does not suspend, so a signal is dropped if the buffer is
-     * full.
+     * Every product detail emission goes to handleProductDetailResult, which stores the product and
+     * starts the follow-up requests.
      */
-    private fun productDetailCollector(): suspend (ProductDetailUiState) -> Unit = {
-        _productUiState.value = _productUiState.value.copy(
-            productDetailModel = it.productDetailModel,
-            colorData = it.colorData,
-            sizeData = it.sizeData,
-            boughtTogetherData = it.boughtTogetherData,
-            isShowBottomSheet = it.isShowBottomSheet,
-            currentImageUiState = ProductDetailNoneData,
-        )
-        actionChannel.trySend(true)
+    private fun productDetailCollector(): suspend (NetworkResult<ProductDetailResponseModel>) -> Unit = {
+        handleProductDetailResult(it)
     }
 
     private fun getProductDetail(productId: Int) {
         viewModelScope.launch {
             productDetailRepository
-                .getProductDetail(productId)
+                .getProductDetail(productId.toLong())
                 .collectLatest(productDetailCollector())
         }
     }
 
     /**
-     * Fetched on every init call, alongside the product detail request. Only the return/exchange
-     * and distance-selling fields are kept.
+     * Fetched on every init call, alongside the product detail request. Only the body is kept, as
+     * the return option content.
      */
     private fun getContentHtml() =
         viewModelScope.launch {
@@ -148,11 +145,8 @@ class ProductDetailViewModel @Inject constructor(
         }
 
 
-    private fun contentHtmlCollector(): suspend (ProductDetailUiState) -> Unit = {
-        _productUiState.value = _productUiState.value.copy(
-            returnExchangeData = it.returnExchangeData,
-            distanceSellingAgreementData = it.distanceSellingAgreementData
-        )
+    private fun contentHtmlCollector(): suspend (NetworkResult<ContentHtmlResponseModel>) -> Unit = {
+        handleContentHtmlResult(it)
     }
 
 
@@ -166,64 +160,19 @@ class ProductDetailViewModel @Inject constructor(
         }
     }
 
-    private fun addToCartCollector(productSku: String): suspend (ProductDetailUiState) -> Unit =
+    private fun addToCartCollector(productSku: String): suspend (NetworkResult<Any>) -> Unit =
         {
-            if (it.addToCartInBottomSheet) {
-                // The first map marks only the size whose variantSku matches as loading. The
-                // second map reads the state written just above, so every size ends this branch
-                // with isLoading false.
-                var widthSelections = _productUiState.value.sizeData?.map {
-                    it.copy(isLoading = productSku == it.variantSku)
-                }
-
-                _productUiState.value = _productUiState.value.copy(sizeData = widthSelections)
-
-                widthSelections = _productUiState.value.sizeData?.map {
-                    it.copy(isLoading = false)
-                }
-
-                _bottomSheetDialogState.value = _bottomSheetDialogState.value.copy(
-                    bottomSheetType = BottomSheetType.NONE,
-                    data = ProductDetailNoneData
-                )
-                // The bottom sheet is closed and the count from the add-to-cart response is
-                // applied in both branches.
-                _productUiState.value = _productUiState.value.copy(
-                    cartItemCount = it.cartItemCount,
-                    isAddedToCart = true,
-                    sizeData = widthSelections
-                )
-            } else {
-                _bottomSheetDialogState.value = _bottomSheetDialogState.value.copy(
-                    bottomSheetType = BottomSheetType.NONE,
-                    data = ProductDetailNoneData
-                )
-                // In this branch the matching size keeps isLoading = true in the state that is
-                // stored.
-                val widthSelection = _productUiState.value.sizeData?.map {
-                    if (productSku== it.variantSku)
-                        it.copy(isLoading = true)
-                    else
-                        it
-                }
-                _productUiState.value = _productUiState.value.copy(
-                    cartItemCount = it.cartItemCount,
-                    isAddedToCart = true,
-                    sizeData = widthSelection
-                )
-            }
+            handleAddToCartResult(this, it, productSku)
         }
 
-    internal fun getPaymentOptions(price: Double) {
+    internal fun getPaymentOptions(amountTl: Double) {
         viewModelScope.launch {
-            productDetailRepository.getPaymentOptions(price).collectLatest(paymentOptionsCollector())
+            productDetailRepository.getPaymentOptions(amountTl).collectLatest(paymentOptionsCollector())
         }
     }
 
-    private fun paymentOptionsCollector(): suspend (ProductDetailUiState) -> Unit = {
-        _productUiState.value = _productUiState.value.copy(
-            paymentOptionsData = it.paymentOptionsData
-        )
+    private fun paymentOptionsCollector(): suspend (NetworkResult<PaymentOptionResult>) -> Unit = {
+        handlePaymentOptionsResult(it)
     }
 
     internal fun calculateNetpointsAmount(productId: Int) {
@@ -234,10 +183,8 @@ class ProductDetailViewModel @Inject constructor(
         }
     }
 
-    private fun netpointsCollector(): suspend (ProductDetailUiState) -> Unit = {
-        _productUiState.value = _productUiState.value.copy(
-            netpointsData = it.netpointsData
-        )
+    private fun netpointsCollector(): suspend (NetworkResult<CalculateNetpointsAmount>) -> Unit = {
+        handleNetpointsResult(this, it)
     }
 
     /**
@@ -250,37 +197,9 @@ class ProductDetailViewModel @Inject constructor(
         }
     }
 
-    private fun addToFavoriteCollector(): suspend (ProductDetailUiState) -> Unit = {
-        _productUiState.value = _productUiState.value.copy(
-            productDetailModel = it.productDetailModel
-        )
+    private fun addToFavoriteCollector(): suspend (NetworkResult<Any>) -> Unit = {
+        handleAddToFavoriteResult(this, it)
     }
-
-    /**
-     * Runs on every emission of the favourite list. Only the first entry of isFav is changed. A
-     * null productDetailModel, or an isFav list that is empty or starts with null, is left as it
-     * is. Pairs are matched on their first value against the product id.
-     */
-    private fun favoriteListCollector(currentItem: Int): suspend (List<Pair<Int, Int>>) -> Unit = {
-        if (it.firstOrNull { pair -> pair.first == currentItem } == null) {
-            val product = _productUiState.value.productDetailModel
-            val mutable = product?.isFav?.toMutableList()
-            if (mutable?.getOrNull(0) != null)
-                mutable[0] = false
-            _productUiState.value = _productUiState.value.copy(
-                productDetailModel = product?.copy(isFav = mutable)
-            )
-        } else {
-            val product = _productUiState.value.productDetailModel
-            val mutable = product?.isFav?.toMutableList()
-            if (mutable?.getOrNull(0)  != null)
-                mutable[0] = true
-            _productUiState.value = _productUiState.value.copy(
-                productDetailModel = _productUiState.value.productDetailModel?.copy(isFav = mutable)
-            )
-        }
-    }
-
 
     fun handleFavClick(isFav: Boolean, productId: Int, variantId: Int?) {
         // Guests get an error sheet instead of a favourite request.
@@ -293,7 +212,7 @@ class ProductDetailViewModel @Inject constructor(
             _bottomSheetDialogState.update {
                 it.copy(
                     bottomSheetType = BottomSheetType.ERROR,
-                    data = ProductDetailErrorOnFavoriteGuest
+                    bottomSheetData = ProductDetailErrorOnFavoriteGuest
                 )
             }
         }
@@ -305,10 +224,8 @@ class ProductDetailViewModel @Inject constructor(
                 .collectLatest(removeFromFavoriteCollector())
         }
     }
-    private fun removeFromFavoriteCollector(): suspend (ProductDetailUiState) -> Unit = {
-        _productUiState.value = _productUiState.value.copy(
-            productDetailModel = it.productDetailModel
-        )
+    private fun removeFromFavoriteCollector(): suspend (NetworkResult<Any>) -> Unit = {
+        RemoveFromFavoriteResultHandler(this).onResult(it)
     }
 
 
@@ -324,25 +241,20 @@ class ProductDetailViewModel @Inject constructor(
     /**
      * Each emission replaces widgetData with a single-item list, so earlier widgets are not kept.
      */
-    private fun recommendedWidgetsCollector(): suspend (ProductDetailUiState) -> Unit =
+    private fun recommendedWidgetsCollector(): suspend (NetworkResult<RecommendationWidgets>) -> Unit =
         {
-            _productUiState.value = _productUiState.value.copy(
-                widgetData = listOf(it.widgetData)
-            )
+            handleRecommendedWidgetsResult(it)
         }
 
-    internal fun getSegmentifyWidgets(pageName: String) {
-        SegmentifyManager.setPageCategory(pageName)
+    internal fun getSegmentifyWidgets(segmentifyKey: String) {
+        SegmentifyManager.setPageCategory(segmentifyKey)
         // The product view is sent only after the page view returns data. It is skipped if product
         // detail has not loaded by then. The returned recommendations are not stored.
-        SegmentifyManager.sendPageView(object : SegmentifyCallback<ArrayList<RecommendationModel>>() {
+        SegmentifyManager.sendPageView(object : SegmentifyCallback<ArrayList<RecommendationModel>> {
             override fun onDataLoaded(data: ArrayList<RecommendationModel>) {
                 val productDetailModel = _productUiState.value.productDetailModel
                 productDetailModel?.let {
-                    SegmentifyManager.sendProductView(productDetailModel, object : SegmentifyCallback<Void?>() {
-                        override fun onDataLoaded(response: Void?) {
-                        }
-                    })
+                    SegmentifyManager.sendProductView(productDetailModel, SegmentifyDataLoadedCallback(this@ProductDetailViewModel))
                 }
             }
 
@@ -360,24 +272,21 @@ class ProductDetailViewModel @Inject constructor(
         }
 
 
-    private fun storesCollector(): suspend (ProductDetailUiState) -> Unit = {
-        _productUiState.value = _productUiState.value.copy(
-            inStoreProducts = it.inStoreProducts,
-            currentWarehouse = it.currentWarehouse
-        )
+    private fun storesCollector(): suspend (NetworkResult<List<WhichStoreInResponseModel>>) -> Unit = {
+        handleFetchStoresResult(this, it)
     }
 
     fun dismissBottomSheet() {
         _bottomSheetDialogState.update { it.copy(
             bottomSheetType = BottomSheetType.NONE,
-            data = ProductDetailNoneData)
+            bottomSheetData = ProductDetailNoneData)
         }
     }
 
     fun showSizeChartBottomSheet() {
         _bottomSheetDialogState.update { it.copy(
             bottomSheetType = BottomSheetType.SIZE_SELECTION,
-            data = ProductDetailNoneData)
+            bottomSheetData = ProductDetailNoneData)
         }
     }
 
@@ -393,19 +302,19 @@ class ProductDetailViewModel @Inject constructor(
         baseAnalytics.logEvent("size_stock_reminder", bundle)
         _bottomSheetDialogState.update { it.copy(
             bottomSheetType = BottomSheetType.ALARM,
-            data = ProductDetailNoneData)
+            bottomSheetData = ProductDetailNoneData)
         }
     }
     fun showAlarmErrorSheet() {
         _bottomSheetDialogState.update { it.copy(
             bottomSheetType = BottomSheetType.ERROR,
-            data = ProductDetailErrorOnAlarmSet)
+            bottomSheetData = ProductDetailErrorOnAlarmSet)
         }
     }
     fun showWisBanner() {
         _bottomSheetDialogState.update { it.copy(
             bottomSheetType = BottomSheetType.WIS_CAMPAIGN,
-            data = ProductDetailNoneData)
+            bottomSheetData = ProductDetailNoneData)
         }
     }
 

@@ -44,16 +44,16 @@ internal suspend fun handleAddToCartResult(
                 // The user is read twice, once for the id and once in full.
                 BigDataManager.sendBasketOperations(
                     productId = productResponse.id,
-                    basketId = null,
-                    eventName = "Add",
-                    variantId = variantId.toInt(),
+                    pageUrl = null,
+                    step = "Add",
+                    variantID = variantId.toInt(),
                     userId = viewModel.productDetailRepository.getUser()?.id,
-                    itemDiscountPrice = productResponse.secondPrice,
-                    itemPrice = productResponse.firstPrice,
-                    itemBonusPrice = productResponse.initialPriceForBigData,
-                    inStock = productResponse.isOutOfStock,
-                    channelCode = "ProductDetail",
-                    user = viewModel.productDetailRepository.getUser()
+                    labelPrice = productResponse.secondPrice,
+                    firstPrice = productResponse.firstPrice,
+                    initialPrice = productResponse.initialPriceForBigData,
+                    lowStockAlert = productResponse.isOutOfStock,
+                    eventSource = "ProductDetail",
+                    userModel = viewModel.productDetailRepository.getUser()
                 )
             }
         }

@@ -13,8 +13,8 @@ internal fun handleNetpointsResult(viewModel: ProductDetailViewModel, result: Ne
     if (result is NetworkResult.OnSuccess) {
         viewModel._productUiState.update {
             it.copy(
-                netpointsAmount = result.data?.contentBody,
-                loyaltyVideoUrl = result.data?.pageLink
+                contentBody = result.data?.contentBody,
+                pageLink = result.data?.pageLink
             )
         }
     }

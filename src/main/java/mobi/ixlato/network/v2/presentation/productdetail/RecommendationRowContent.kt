@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import mobi.ixlato.network.v2.presentation.search.component.SearchRecommendationWidgetItemView
 import mobi.ixlato.network.v2.presentation.search.model.RecommendationWidgetUiModel
 
-private class RecommendationRowContent(
+internal class RecommendationRowContent(
     private val widget: RecommendationWidgetUiModel,
     private val onGotoNewProductDetail: (Int) -> Unit,
 ) : (LazyListScope) -> Unit {
@@ -21,8 +21,8 @@ private class RecommendationRowContent(
             val model = products[index]
             // Clicking a product with a null id does nothing; every card is fixed at 124dp wide.
             SearchRecommendationWidgetItemView(
-                item = model,
-                onClick = { model.id?.let { onGotoNewProductDetail(it.toInt()) } },
+                recommendationUiModel = model,
+                onClickItem = { model.id?.let { onGotoNewProductDetail(it.toInt()) } },
                 modifier = Modifier.width(124.dp)
             )
         }

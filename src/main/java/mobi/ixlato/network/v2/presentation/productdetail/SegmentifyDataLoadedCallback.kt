@@ -13,7 +13,7 @@ class SegmentifyDataLoadedCallback(
         // state.
         viewModel._productUiState.update { oldState ->
             oldState.copy(
-                widgets = data.toWidgetProductsUiModel()
+                recommendationWidgets = data.toWidgetProductsUiModel()
                     .filter { it.products.isNotEmpty() }
             )
         }

@@ -12,7 +12,7 @@ internal class SingleSizeReminderAction(
      */
     override fun invoke() {
         launchSizeReminder(
-            productUiState.productDetailModel!!.isSingleSize(),
+            productUiState.productDetailModel!!.isSingleSize,
             0
         )
     }

@@ -40,7 +40,7 @@ internal class AddItemToBasketCollector(
                     null,
                     "Add",
                     variantId?.toInt(),
-                    viewModel.clientPreferences.getUser()?.ID,
+                    viewModel.clientPreferences.getUser()?.id,
                     this.quickBasketAddItemUiModel[0].secondPrice,
                     this.quickBasketAddItemUiModel[0].firstPrice,
                     this.quickBasketAddItemUiModel[0].initialPriceForBigData,
@@ -63,13 +63,13 @@ internal class AddItemToBasketCollector(
                 viewModel._uiStateBottomSheet.update {
                     it.copy(
                         isLoading = false,
-                        bottomSheetType = BottomSheetType.INFO_REDIRECT,
-                        bottomSheetVisibilityType = BottomSheetVisibilityType.TIMED,
-                        bottomSheetContent = AddedToCartContentModel(
-                            addedToCartDialogModel = AddedToCartDialogModel(
-                                productImageUrl = this.quickBasketAddItemUiModel[0].imageUrl,
-                                productBrandName = this.quickBasketAddItemUiModel[0].brand.orEmpty(),
-                                productName = this.quickBasketAddItemUiModel[0].productName
+                        currentSheet = BottomSheetType.INFO_REDIRECT,
+                        currentSheetVisibility = BottomSheetVisibilityType.TIMED,
+                        sheetContent = AddedToCartContentModel(
+                            data = AddedToCartDialogModel(
+                                imageUrl = this.quickBasketAddItemUiModel[0].imageUrl,
+                                title = this.quickBasketAddItemUiModel[0].brand.orEmpty(),
+                                description = this.quickBasketAddItemUiModel[0].productName
                             )
                         )
                     )
@@ -85,9 +85,9 @@ internal class AddItemToBasketCollector(
                 viewModel._uiStateBottomSheet.update {
                     it.copy(
                         isLoading = true,
-                        bottomSheetType = BottomSheetType.NONE,
-                        bottomSheetVisibilityType = BottomSheetVisibilityType.NONE,
-                        bottomSheetContent = NoneBottomSheetContentModel,
+                        currentSheet = BottomSheetType.NONE,
+                        currentSheetVisibility = BottomSheetVisibilityType.NONE,
+                        sheetContent = NoneBottomSheetContentModel,
                     )
                 }
             }
@@ -96,10 +96,10 @@ internal class AddItemToBasketCollector(
                 viewModel._uiStateBottomSheet.update {
                     it.copy(
                         isLoading = false,
-                        bottomSheetType = BottomSheetType.ERROR,
-                        bottomSheetVisibilityType = BottomSheetVisibilityType.TIMED,
-                        bottomSheetContent = ErrorOnBasketAdditionContentModel(
-                            errorMessage = result.message
+                        currentSheet = BottomSheetType.ERROR,
+                        currentSheetVisibility = BottomSheetVisibilityType.TIMED,
+                        sheetContent = ErrorOnBasketAdditionContentModel(
+                            message = result.message
                         )
                     )
                 }

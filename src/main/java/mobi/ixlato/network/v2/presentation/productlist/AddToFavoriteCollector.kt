@@ -31,10 +31,10 @@ internal class AddToFavoriteCollector(
                 // Analytics receive the updated copy, so isFavorite is already true.
                 BigDataManager.favoriteOperationProductList(
                     "addToFavorite",
-                    user = viewModel.clientPreferences.getUser(),
+                    userModel = viewModel.clientPreferences.getUser(),
                     quantity = 1,
                     product = product,
-                    productSrc = "FAVORITES_OPERATIONS",
+                    eventName = "FAVORITES_OPERATIONS",
                 )
 
                 viewModel._uiStateProductList.update { state ->

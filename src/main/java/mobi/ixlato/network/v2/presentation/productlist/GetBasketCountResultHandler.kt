@@ -19,7 +19,7 @@ internal class GetBasketCountResultHandler(
             is NetworkResult.OnSuccess -> viewModel._uiStateToolbar.update {
                 // A null count on success is shown as 0. Loading and error keep the last shown
                 // count.
-                it.copy(basketCount = result.data ?: 0)
+                it.copy(basketItemCount = result.data ?: 0)
             }
 
             else -> Unit

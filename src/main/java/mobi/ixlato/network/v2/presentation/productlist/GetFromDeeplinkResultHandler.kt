@@ -33,7 +33,7 @@ internal class GetFromDeeplinkResultHandler(
                     viewModel._uiStateProductList.update {
                         it.copy(isLoading = false)
                     }
-                    viewModel.clickedToLandingItem = false
+                    viewModel.isClickedToLandingItem = false
                     return
                 }
 
@@ -59,7 +59,7 @@ internal class GetFromDeeplinkResultHandler(
                         // deeplinkOperation forced to true.
                         viewModel._uiStateLanding.update {
                             it.copy(
-                                categoryParameters = CategoryParameters(
+                                categoryData = CategoryParameters(
                                     title = categoryParameters.title,
                                     filterIDList = categoryParameters.filterIDList,
                                     categoryId = categoryParameters.categoryId,
@@ -67,11 +67,11 @@ internal class GetFromDeeplinkResultHandler(
                                     maxPrice = categoryParameters.maxPrice,
                                     orderOption = categoryParameters.orderOption,
                                     priceRange = categoryParameters.priceRange,
-                                    deeplinkOperation = true,
+                                    isFromCategoryLanding = true,
                                 )
                             )
                         }
-                        viewModel.clickedToLandingItem = true
+                        viewModel.isClickedToLandingItem = true
                     } else {
 
                         // The new category and filters are saved before the list request is
@@ -79,16 +79,16 @@ internal class GetFromDeeplinkResultHandler(
                         // quickFilterName is empty and both search flags are false.
                         viewModel.dispatchEvent(
                             ProductListUiEvent.SaveBundleParams(
-                                productSearchKey = viewModel.vmSearchKey,
-                                categoryName = null,
+                                searchKey = viewModel.vmSearchKey,
+                                bannerUrl = null,
                                 categoryId = categoryParameters.categoryId.toInt(),
-                                filterId = categoryParameters.filterIDList,
-                                maxPrice = categoryParameters.maxPrice?.toDouble(),
-                                minPrice = categoryParameters.minPrice?.toDouble(),
-                                priceRange = categoryParameters.priceRange,
-                                quickFilterName = "",
-                                isByBrand = false,
-                                fromSearch = false,
+                                dlFilterIds = categoryParameters.filterIDList,
+                                dlMaxPrice = categoryParameters.maxPrice?.toDouble(),
+                                dlMinPrice = categoryParameters.minPrice?.toDouble(),
+                                dlPriceRange = categoryParameters.priceRange,
+                                sortOption = "",
+                                isPriceModified = false,
+                                isFromCategoryLanding = false,
                             )
                         )
 
@@ -96,14 +96,14 @@ internal class GetFromDeeplinkResultHandler(
                             ProductListUiEvent.GetProductList(true)
                         )
 
-                        viewModel.clickedToLandingItem = false
+                        viewModel.isClickedToLandingItem = false
                     }
                 } else {
                     // Without a categoryId there is nothing to open, so loading just stops.
                     viewModel._uiStateProductList.update {
                         it.copy(isLoading = false)
                     }
-                    viewModel.clickedToLandingItem = false
+                    viewModel.isClickedToLandingItem = false
                 }
             }
         }

@@ -7,16 +7,16 @@ import mobi.ixlato.network.v2.data.util.network.NetworkResult
 internal class GetProductListCollector(
     private val viewModel: ProductListViewModel,
     private val isClearRequired: Boolean
-) : FlowCollector<NetworkResult<ProductListResponseModel?>> {
+) : FlowCollector<NetworkResult<ProductListResponseModel>> {
 
     /**
      * Every emission, including loading and error, goes through zipFavoriteAndProductListResult.
      * isClearRequired is passed through unchanged.
      */
-    override suspend fun emit(result: NetworkResult<ProductListResponseModel?>) {
+    override suspend fun emit(result: NetworkResult<ProductListResponseModel>) {
         viewModel.updateUiStateUsingZipResult(
-            zippedResultUi = viewModel.zipFavoriteAndProductListResult(
-                networkResult = result,
+            zipResponse = viewModel.zipFavoriteAndProductListResult(
+                plResponse = result,
                 isClearRequired = isClearRequired,
             )
         )

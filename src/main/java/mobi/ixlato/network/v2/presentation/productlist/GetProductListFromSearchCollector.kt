@@ -7,16 +7,16 @@ import mobi.ixlato.network.v2.data.util.network.NetworkResult
 internal class GetProductListFromSearchCollector(
     private val viewModel: ProductListViewModel,
     private val isClearRequired: Boolean
-) : FlowCollector<NetworkResult<ProductListResponseModel?>> {
+) : FlowCollector<NetworkResult<ProductListResponseModel>> {
 
     /**
      * Same handling as GetProductListCollector: each emission is zipped with favourites and
      * applied to UI state, with isClearRequired passed through.
      */
-    override suspend fun emit(result: NetworkResult<ProductListResponseModel?>) {
+    override suspend fun emit(result: NetworkResult<ProductListResponseModel>) {
         viewModel.updateUiStateUsingZipResult(
-            zippedResultUi = viewModel.zipFavoriteAndProductListResult(
-                networkResult = result,
+            zipResponse = viewModel.zipFavoriteAndProductListResult(
+                plResponse = result,
                 isClearRequired = isClearRequired,
             )
         )

@@ -2,7 +2,7 @@ package mobi.ixlato.network.v2.presentation.productlist
 
 import androidx.compose.runtime.State
 
-private class ProductListBannerClick(
+internal class ProductListBannerClick(
     private val productListViewModel: ProductListViewModel,
     private val index: Int,
     private val productListState: State<ProductListUiState>

@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v2.presentation.productlist
 
-private class ProductListDeeplinkHandler(
+internal class ProductListDeeplinkHandler(
     private val productListViewModel: ProductListViewModel
 ) : (String) -> Unit {
     /**

@@ -6,7 +6,7 @@ import mobi.ixlato.network.v2.presentation.util.bottomsheet.ComposableDialogMana
 /**
  * Toggles the favorite state for logged-in users, otherwise shows a dialog.
  */
-private class ProductListFavoriteToggle(
+internal class ProductListFavoriteToggle(
     private val productListViewModel: ProductListViewModel,
     private val context: Context
 ) : (Int, Boolean) -> Unit {
@@ -34,9 +34,7 @@ private class ProductListFavoriteToggle(
         } else {
             // Users who are not logged in never send a favorite event; they only see the bottom
             // sheet.
-            ComposableDialogManager.show(context) {
-                LoginWarningBottomSheet()
-            }
+            ComposableDialogManager.show(context, content = ComposableSingletonsProductListScreenKt.lambda1)
         }
     }
 }

@@ -2,7 +2,7 @@ package mobi.ixlato.network.v2.presentation.productlist
 
 import androidx.compose.runtime.State
 
-private class ProductListItemClick(
+internal class ProductListItemClick(
     private val onProductItemClick: (Int, Int) -> Unit,
     private val index: Int,
     private val productListState: State<ProductListUiState>

@@ -18,7 +18,7 @@ import mobi.ixlato.network.v2.presentation.ui.component.NwImage
 /**
  * Renders a banner image or a product card for the item at the given index.
  */
-private class ProductListItemContent(
+internal class ProductListItemContent(
     private val onProductItemClick: (Int, Int) -> Unit,
     private val productListState: State<ProductListUiState>,
     private val productListViewModel: ProductListViewModel,
@@ -52,20 +52,20 @@ private class ProductListItemContent(
             // The quick-basket and favorite handlers are new instances on every composition. Only
             // the product click is remembered.
             ProductListItemView(
-                product = productListState.value.products[p2], modifier = Modifier
-                    .padding(bottom = 4.dp), onQuickBasketClicked = ProductListQuickBasketAdd(
+                productItemModel = productListState.value.products[p2], modifier = Modifier
+                    .padding(bottom = 4.dp), onClickBasket = ProductListQuickBasketAdd(
                     productListViewModel,
-                ), onFavoriteClicked = ProductListFavoriteToggle(
+                ), onClickFavorite = ProductListFavoriteToggle(
                     productListViewModel,
                     context,
-                ), onProductClick = remember(onProductItemClick, productListState, p2) {
+                ), onClickItem = remember(onProductItemClick, productListState, p2) {
                     ProductListItemClick(
                         onProductItemClick,
                         p2,
                         productListState,
                     )
                 },
-                isQuickBasketVisible = isQuickBasketAndColorsVisible.value
+                isQuickBasketAndColorsVisible = isQuickBasketAndColorsVisible.value
             )
         }
     }

@@ -2,7 +2,7 @@ package mobi.ixlato.network.v2.presentation.productlist
 
 import androidx.compose.runtime.State
 
-private class ProductListItemKey(private val productListState: State<ProductListUiState>) :
+internal class ProductListItemKey(private val productListState: State<ProductListUiState>) :
     (Int) -> String {
     /**
      * The index is added so that equal ids at different positions still get unique grid keys. For

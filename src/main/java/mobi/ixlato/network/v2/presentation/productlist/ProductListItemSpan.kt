@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 /**
  * Hero and banner items take two columns, other products one.
  */
-private class ProductListItemSpan(
+internal class ProductListItemSpan(
     private val productListState: State<ProductListUiState>
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     /**

@@ -13,7 +13,7 @@ import mobi.ixlato.network.v2.presentation.productlist.component.LandingView
 /**
  * Shows the first landing entry and pins the item while it is composed.
  */
-private class ProductListLandingItem(
+internal class ProductListLandingItem(
     private val landingUiState: State<LandingUiState>,
     private val productListViewModel: ProductListViewModel
 ) :

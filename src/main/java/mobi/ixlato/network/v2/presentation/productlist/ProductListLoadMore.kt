@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Requests the next page while fewer items are shown than the total count.
  */
-private class ProductListLoadMore(
+internal class ProductListLoadMore(
     private val lazyGridState: LazyGridState,
     private val productListViewModel: ProductListViewModel,
     private val toolbarState: State<ToolbarUiState>
@@ -17,7 +17,7 @@ private class ProductListLoadMore(
         if (lazyGridState.layoutInfo.totalItemsCount < toolbarState.value.totalItemCount) {
             productListViewModel.dispatchEvent(
                 ProductListUiEvent.GetProductList(
-                    isBackToHome = false
+                    isClearRequired = false
                 )
             )
         }

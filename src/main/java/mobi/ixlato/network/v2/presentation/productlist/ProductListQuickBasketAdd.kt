@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v2.presentation.productlist
 
-private class ProductListQuickBasketAdd(private val productListViewModel: ProductListViewModel) :
+internal class ProductListQuickBasketAdd(private val productListViewModel: ProductListViewModel) :
     (Int) -> Unit {
     /**
      * Forwards only the value from the card; the view model loads the quick-basket data.

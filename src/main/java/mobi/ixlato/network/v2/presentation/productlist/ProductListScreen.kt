@@ -78,11 +78,15 @@ fun ProductListScreen(
     val coroutineScope = rememberCoroutineScope()
     val configuration = LocalConfiguration.current
     val lazyGridState = rememberLazyGridState()
-    val vmProductListUiState by model.uiStateProductList.collectAsStateWithLifecycle()
-    val vmSortFilterUiState by model.uiStateSortAndFilter.collectAsStateWithLifecycle()
-    val vmToolbarUiState by model.uiStateToolbar.collectAsStateWithLifecycle()
-    val vmQuickFilterUiState by model.uiStateQuickFilter.collectAsStateWithLifecycle()
-    val vmLandingUiState by model.uiStateLanding.collectAsStateWithLifecycle()
+    val productListState = model.uiStateProductList.collectAsStateWithLifecycle()
+    val vmProductListUiState by productListState
+    val sortFilterState = model.uiStateSortAndFilter.collectAsStateWithLifecycle()
+    val vmSortFilterUiState by sortFilterState
+    val toolbarState = model.uiStateToolbar.collectAsStateWithLifecycle()
+    val vmToolbarUiState by toolbarState
+    val quickFilterState = model.uiStateQuickFilter.collectAsStateWithLifecycle()
+    val landingState = model.uiStateLanding.collectAsStateWithLifecycle()
+    val vmLandingUiState by landingState
     val vmBottomSheetUiState by model.uiStateBottomSheet.collectAsStateWithLifecycle()
 
     // Favorites are reloaded on every resume so changes made while this screen was in the
@@ -128,27 +132,27 @@ fun ProductListScreen(
                     model.dispatchEvent(
                         ProductListUiEvent.SaveBundleParams(
                             searchKey = vmSearchKey,
-                            isShuffled = null,
+                            bannerUrl = null,
                             categoryId = vmCategoryId,
-                            filterIdsString = filterIds,
-                            maxPrice = maxPriceFromFilter,
-                            minPrice = minPriceFromFilter,
-                            priceRange = priceRange,
-                            orderOption = orderOption,
+                            dlFilterIds = filterIds,
+                            dlMaxPrice = maxPriceFromFilter,
+                            dlMinPrice = minPriceFromFilter,
+                            dlPriceRange = priceRange,
+                            sortOption = orderOption,
                             isPriceModified = isPriceModifiedValue,
-                            isFromCategory = false
+                            isFromCategoryLanding = false
                         )
                     )
                     // Refresh with the new filters; isRefreshing marks it as a reload rather than
                     // a further page.
-                    model.dispatchEvent(ProductListUiEvent.GetProductList(isRefreshing = true))
+                    model.dispatchEvent(ProductListUiEvent.GetProductList(isClearRequired = true))
                 }
             }
         }
     // The initial value is read from the model once; later changes to isBasketAndColorsVisible are
     // not picked up by this remembered state.
     var showBasketColorAndSizeQuickView =
-        remember { mutableStateOf(model.isBasketAndColorsVisible) }
+        remember { mutableStateOf(model.isBasketAndColorsVisible()) }
 
     // Resets the sheet to NONE first, which makes every dialog visibility flag below false on the
     // next recomposition. The caller's callback then runs through closeBottomSheetCallback in a
@@ -156,12 +160,12 @@ fun ProductListScreen(
     val closeBottomSheet: ((callback: (() -> Unit)) -> Unit) = { callback ->
         model.dispatchEvent(
             ProductListUiEvent.UpdateBottomSheetType(
-                currentSheet = BottomSheetType.NONE,
-                currentSheetVisibility = BottomSheetVisibilityType.NONE,
+                type = BottomSheetType.NONE,
+                visibility = BottomSheetVisibilityType.NONE,
                 bottomSheetContent = NoneBottomSheetContentModel
             )
         )
-        coroutineScope.launch { closeBottomSheetCallback(closeBottomSheet = callback) }
+        coroutineScope.launch(block = ProductListScreenCloseBottomSheet1_1(callback))
     }
 
     // Shown on top of the rest of the screen while either the list or a bottom sheet is loading.
@@ -176,7 +180,7 @@ fun ProductListScreen(
     // collectLatest cancels a still-running handler when a newer action arrives.
     LaunchedEffect(Unit) {
         model.actionFlow.collectLatest(
-            productActionHandler(onHandleDeeplink)
+            ProductListScreen2_1(onHandleDeeplink)
         )
     }
     // The flag is cleared before navigating so the same landing click does not navigate twice. If
@@ -195,9 +199,7 @@ fun ProductListScreen(
     LaunchedEffect(key1 = model.isAllCleared) {
         if (model.isAllCleared) {
             model.isAllCleared = false
-            coroutineScope.launch {
-                scrollGridAfterClear(lazyGridState)
-            }
+            coroutineScope.launch(block = ProductListScreen4_1(lazyGridState))
         }
     }
     // Sends one category stats call per distinct non-empty title, with the item count as it is at
@@ -208,9 +210,9 @@ fun ProductListScreen(
                 context,
                 MiveTraManager.getCategoryMap(
                     pageName = "ProductList",
-                    categoryId = "",
-                    categoryName = vmToolbarUiState.title,
-                    productCount = vmToolbarUiState.totalItemCount
+                    deepLink = "",
+                    category = vmToolbarUiState.title,
+                    searchResultCount = vmToolbarUiState.totalItemCount
                 )
             )
         }
@@ -219,9 +221,7 @@ fun ProductListScreen(
         if (vmBottomSheetUiState.currentSheetVisibility == BottomSheetVisibilityType.TIMED) {
             // Launched in the screen's scope, so the delayed close is not cancelled when the
             // visibility type changes before the delay ends.
-            coroutineScope.launch {
-                closeBottomSheetAfterDelay(closeBottomSheet = closeBottomSheet)
-            }
+            coroutineScope.launch(block = ProductListScreen6_1(closeBottomSheet))
         }
     }
     val state = remember { mutableStateOf(false) }
@@ -234,31 +234,31 @@ fun ProductListScreen(
         val content = (vmBottomSheetUiState.sheetContent as AddedToCartContentModel).data
         AddedToCartDialog(
             data = content,
-            visibilityState = state,
-            onGoToBasketClick = remember(onBasketClick, closeBottomSheet) {
+            state = state,
+            endIconClick = remember(onBasketClick, closeBottomSheet) {
                 {
                     // The sheet is closed with a no-op callback, then navigation to the basket
                     // happens right away.
-                    closeBottomSheet(closeBottomSheetNoOp)
+                    closeBottomSheet(ProductListScreen7_1_1)
                     onBasketClick()
                 }
             },
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(closeBottomSheetDismiss)
+                    closeBottomSheet(ProductListScreen8_1_1)
                 }
             },
-            showAdditionalProducts = true
+            isWithItsContent = true
         )
     }
     val stateIntroView = remember { mutableStateOf(false) }
     stateIntroView.value = vmBottomSheetUiState.currentSheet == BottomSheetType.INTRO_TUTORIAL
     if (stateIntroView.value) {
         NwPageIntroDialog(
-            visibilityState = stateIntroView,
+            state = stateIntroView,
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(closeBottomSheetDismissIntro)
+                    closeBottomSheet(ProductListScreen9_1_1)
                 }
             }
         )
@@ -268,13 +268,13 @@ fun ProductListScreen(
     if (stateError.value) {
         val content = vmBottomSheetUiState.sheetContent
         NwIconMessageLinkDialog(
-            visibilityState = stateError,
+            state = stateError,
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(closeBottomSheetDismissError)
+                    closeBottomSheet(ProductListScreenNoOpAction10)
                 }
             },
-            content = content
+            sheetContent = content
         )
     }
     val stateQuickAddToCart = remember { mutableStateOf(false) }
@@ -286,45 +286,45 @@ fun ProductListScreen(
         // product only through the close callback. The increase click passes the quantity as a
         // string.
         QuickAddToCartDialog(
-            visibilityState = stateQuickAddToCart,
+            state = stateQuickAddToCart,
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(closeBottomSheetDismissQuick)
+                    closeBottomSheet(ProductListScreenNoOpAction11)
                 }
             },
-            content = content,
-            onItemClick = { typedContent, productId ->
+            sheetContent = content,
+            onClickDetail = { typedContent, productId ->
                 val eventItem = typedContent.quickAddItems.filter { it.productId == productId }
                 model.dispatchEvent(
                     ProductListUiEvent.SendFirebaseAnalytics(
-                        eventName = "hızlı al - detail click",
-                        isFavorite = false,
-                        itemType = "select_item",
-                        items = eventItem
+                        action = "hızlı al - detail click",
+                        isExtraNeeded = false,
+                        event = "select_item",
+                        quickBasketAddItemUiModel = eventItem
                     )
                 )
                 closeBottomSheet(
-                    quickBasketItemClickAction(
+                    ProductListItemClickAction(
                         onProductItemClick,
                         productId,
                         typedContent
                     )
                 )
             },
-            onIncreasedClick = { typedContent, quantity, productId ->
-                val eventItem = typedContent.quickAddItems.filter { it.productId == productId }
+            onAddToBasketClick = { typedContent, variantId, index ->
+                val eventItem = listOf(typedContent.quickAddItems[index])
                 model.dispatchEvent(
-                    ProductListUiEvent.AddItemToBasket(quantity.toString(), eventItem)
+                    ProductListUiEvent.AddItemToBasket(variantId.toString(), eventItem)
                 )
             },
-            onGotoBasketClick = { typedContent, productId ->
+            onDifferentColorClick = { typedContent, productId ->
                 val eventItem = typedContent.quickAddItems.filter { it.productId == productId }
                 model.dispatchEvent(
                     ProductListUiEvent.SendFirebaseAnalytics(
-                        eventName = "hızlı al - click",
-                        isFavorite = false,
-                        itemType = "select_item",
-                        items = eventItem
+                        action = "hızlı al - click",
+                        isExtraNeeded = false,
+                        event = "select_item",
+                        quickBasketAddItemUiModel = eventItem
                     )
                 )
             }
@@ -353,13 +353,13 @@ fun ProductListScreen(
                 },
                 filterCount = vmSortFilterUiState.sortAndFilter.filterCount,
                 onBackClick = onBackIconClick,
-                onSortIconClick = sortAndFilterClick(
+                onSortIconClick = ShowOrderOptionSheetAction(
                     context,
                     configuration,
-                    vmSortFilterUiState,
+                    sortFilterState,
                     model
                 ),
-                onFilterClick = filterActivityClick(
+                onFilterClick = OpenFilterAction(
                     context,
                     model,
                     getResultFromFilterActivity
@@ -377,7 +377,7 @@ fun ProductListScreen(
                     ) {
                         SearchResultTextView(
                             searchKey = model.vmSearchKey,
-                            totalItems = vmToolbarUiState.totalItemCount
+                            totalItemCount = vmToolbarUiState.totalItemCount
                         )
                         Spacer(
                             modifier = Modifier.height(10.dp)
@@ -403,7 +403,7 @@ fun ProductListScreen(
                             onClick = remember(onGotoHomePageClick) {
                                 // Remembered per callback so the button does not get a new click
                                 // lambda on each recomposition.
-                                goHomeClick(onGotoHomePageClick)
+                                GotoHomePageAction(onGotoHomePageClick)
                             },
                             modifier = Modifier
                                 .height(42.dp),
@@ -422,17 +422,17 @@ fun ProductListScreen(
                     ) {
                         SearchResultTextView(
                             searchKey = model.vmSearchKey,
-                            totalItems = vmToolbarUiState.totalItemCount
+                            totalItemCount = vmToolbarUiState.totalItemCount
                         )
                         // The quick filter header is shown only while isScrollingUp reports true
                         // on the grid, so it hides as the list scrolls on.
                         AnimatedVisibility(
                             visible = lazyGridState.isScrollingUp()
                         ) {
-                            quickFilterHeader(
-                                vmQuickFilterUiState,
+                            QuickFilterAndBannerSection(
+                                quickFilterState,
                                 model,
-                                vmProductListUiState
+                                productListState
                             )
                         }
                         // Two fixed columns with 4dp gaps and side padding; no top padding so the
@@ -452,16 +452,16 @@ fun ProductListScreen(
                             reverseLayout = false,
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                             content = {
-                                content(
-                                    uiStateLanding = vmLandingUiState,
-                                    model = model,
-                                    vmProductListUiState = vmProductListUiState,
-                                    onProductItemClick = onProductItemClick,
-                                    showBasketColorAndSizeQuickView = showBasketColorAndSizeQuickView,
-                                    context = context,
-                                    lazyGridState = lazyGridState,
-                                    vmToolbarUiState = vmToolbarUiState,
-                                )
+                                ProductListScreen16_3_2(
+                                    landingState,
+                                    model,
+                                    productListState,
+                                    onProductItemClick,
+                                    showBasketColorAndSizeQuickView,
+                                    context,
+                                    lazyGridState,
+                                    toolbarState,
+                                )(this)
                             }
                         )
                     }
@@ -471,8 +471,8 @@ fun ProductListScreen(
                     // Only the first landing entry is shown. This branch is reached only when
                     // landingData is non-empty, so index 0 exists.
                     LandingView(
-                        model = vmLandingUiState.landingData[0],
-                        onItemClick = landingClick(model),
+                        landingData = vmLandingUiState.landingData[0],
+                        deeplinkHandler = OpenLandingPageAction(model),
                         modifier = Modifier
                             .fillMaxSize()
 

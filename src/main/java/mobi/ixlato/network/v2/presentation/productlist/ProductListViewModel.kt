@@ -308,7 +308,7 @@ class ProductListViewModel @Inject constructor(
                 if (maxPrice == -1.0) null else maxPrice,
                 filterIdList,
                 priceFilterRange)
-                .collect(ProductListCollector(this@ProductListViewModel, isClearRequired))
+                .collect(GetProductListCollector(this@ProductListViewModel, isClearRequired))
         }
     }
 
@@ -347,7 +347,7 @@ class ProductListViewModel @Inject constructor(
                 filterIdList,
                 priceFilterRange,
                 null
-            ).collect(ProductListSearchCollector(this@ProductListViewModel, isClearRequired))
+            ).collect(GetProductListFromSearchCollector(this@ProductListViewModel, isClearRequired))
         }
     }
 
@@ -365,7 +365,7 @@ class ProductListViewModel @Inject constructor(
         if(!URLUtil.isValidUrl(url))
             return
         viewModelScope.launch {
-            deeplinkRepository.getQuickFilterUsingDeeplink(url).collectLatest(DeeplinkQuickFilterCollector(this@ProductListViewModel, isLandingPage))
+            deeplinkRepository.getQuickFilterUsingDeeplink(url).collectLatest(GetFromDeeplinkResultHandler(this@ProductListViewModel, isLandingPage)::handle)
         }
     }
 
@@ -374,7 +374,7 @@ class ProductListViewModel @Inject constructor(
         if(!URLUtil.isValidUrl(uri))
             return
         viewModelScope.launch {
-            deeplinkRepository.getDeeplinkRedirect(uri).collectLatest(DeeplinkRedirectCollector(this@ProductListViewModel))
+            deeplinkRepository.getDeeplinkRedirect(uri).collectLatest(DeeplinkUrlHandler(this@ProductListViewModel)::handle)
         }
     }
 
@@ -451,7 +451,7 @@ class ProductListViewModel @Inject constructor(
                 var favList = _uiStateProductList.value.favoriteIds.ifEmpty { emptyList() }
                 viewModelScope.launch {
                     localDataSource.getFavoriteList().collect {
-                        favList = it
+                        favList = it.map { fav -> fav.productId }
                     }
                 }
                 list.addAll(plResponse.data.productList.toProductItemUiModelList(favList))
@@ -508,7 +508,7 @@ class ProductListViewModel @Inject constructor(
                         it.attributes?.filter { att -> att.isChecked == true && att.isDisabled != true } ?: emptyList()
                     }
                     .flatMap { it }
-                    .joinToString(";") { PriceRangeFormatter(it) }
+                    .joinToString(";") { AttributeValueTextSelector(it) }
 
                 vmDlMinPrice = plResponse.data.priceFilter.minPrice.toDouble()
                 vmDlMaxPrice = plResponse.data.priceFilter.maxPrice.toDouble()
@@ -570,7 +570,7 @@ class ProductListViewModel @Inject constructor(
                             products = it.products,
                             favoriteIds = it.favoriteIds,
                             totalPageCount = it.totalPageCount,
-                            topBanner = it.topBanner
+                            topBannerUiModel = it.topBanner
                         )
                     }
                     // The landing area is shown only when the merged list has products, even if
@@ -578,7 +578,7 @@ class ProductListViewModel @Inject constructor(
                     _uiStateLanding.update { us ->
                         us.copy(
                             landingData = it.landingData,
-                            isShow = it.products.isNotEmpty()
+                            isPartial = it.products.isNotEmpty()
                         )
                     }
                     // A null flag counts as not cleared.
@@ -608,7 +608,7 @@ class ProductListViewModel @Inject constructor(
      */
     internal fun getBasketCount() {
         viewModelScope.launch {
-            basketRepository.getCartCount().collectLatest(BasketCountCollector(this@ProductListViewModel))
+            basketRepository.getCartCount().collectLatest(GetBasketCountResultHandler(this@ProductListViewModel)::handle)
         }
     }
 
@@ -620,7 +620,7 @@ class ProductListViewModel @Inject constructor(
      * @param {String}  variantId
      * @param {List<QuickBasketAddItemUiModel>}  quickBasketAddItemUiModel
      */
-    internal fun addItemToBasket(variantId: String, quickBasketAddItemUiModel : List<QuickBasketAddItemUiModel>) {
+    internal fun addItemToBasket(variantId: String?, quickBasketAddItemUiModel : List<QuickBasketAddItemUiModel>) {
         viewModelScope.launch {
             // The quantity is always "1" and the source label is "Product List".
             basketRepository.addItemToCart(variantId, "1", "Product List").collect(AddItemToBasketCollector(this@ProductListViewModel, quickBasketAddItemUiModel, variantId))
@@ -635,7 +635,7 @@ class ProductListViewModel @Inject constructor(
      */
     private fun getQuickBasketAddData(productId: Int) {
         viewModelScope.launch {
-            productListRepository.getQuickBasketAddData(productId).collectLatest(QuickBasketAddDataCollector(this@ProductListViewModel, productId))
+            productListRepository.getQuickBasketAddData(productId).collectLatest(QuickBasketAddDataHandler(this@ProductListViewModel, productId)::handle)
         }
     }
 
@@ -669,7 +669,7 @@ class ProductListViewModel @Inject constructor(
     private fun setInitialStatesForBottomSheet(type : BottomSheetType, visibility: BottomSheetVisibilityType, bottomSheetContent : BottomSheetContentModel) {
         // This sets loading to false and replaces the type, visibility and content together in one
         // update.
-        viewModelScope.launch { _uiStateBottomSheet.update { us -> us.copy(isLoading = false, bottomSheetType = type, bottomSheetVisibilityType = visibility, bottomSheetContent = bottomSheetContent) } }
+        viewModelScope.launch { _uiStateBottomSheet.update { us -> us.copy(isLoading = false, currentSheet = type, currentSheetVisibility = visibility, sheetContent = bottomSheetContent) } }
     }
 
     /**
@@ -733,9 +733,9 @@ class ProductListViewModel @Inject constructor(
         if (productListRepository.isTutorialVisible()) {
             _uiStateBottomSheet.update { us ->
                 us.copy(isLoading = false,
-                bottomSheetType = BottomSheetType.INTRO_TUTORIAL,
-                bottomSheetVisibilityType = BottomSheetVisibilityType.SHOW,
-                bottomSheetContent = NoneBottomSheetContentModel) }
+                currentSheet = BottomSheetType.INTRO_TUTORIAL,
+                currentSheetVisibility = BottomSheetVisibilityType.SHOW,
+                sheetContent = NoneBottomSheetContentModel) }
             // The flag is set right after the sheet is posted, so the tutorial is shown only on
             // the first launch where isTutorialVisible is true.
             productListRepository.setTutorialShown()
@@ -748,7 +748,7 @@ class ProductListViewModel @Inject constructor(
      * an older favorite list once a newer one arrives.
      */
     fun updateFavoriteItems(): Job = viewModelScope.launch {
-        localDataSource.getFavoriteList().collectLatest(FavoriteItemsCollector(this@ProductListViewModel))
+        localDataSource.getFavoriteList().collectLatest(UpdateFavoriteItemsHandler(this@ProductListViewModel)::handle)
     }
 
     internal fun sendEvent(action: MainUiAction) {

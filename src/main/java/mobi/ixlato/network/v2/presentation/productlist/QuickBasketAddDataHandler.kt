@@ -31,10 +31,10 @@ internal class QuickBasketAddDataHandler(
 
                     //analytics
                     viewModel.sendQuickBasketAddClickAnalytic(
-                        screenType = "h\u0131zl\u0131 al",
-                        viewType = false,
-                        selectedProducts = quickBasketAddUiModelList.filter { it.productId == productId },
-                        eventName = "select_item"
+                        action = "h\u0131zl\u0131 al",
+                        isExtraNeeded = false,
+                        items = quickBasketAddUiModelList.filter { it.productId == productId },
+                        event = "select_item"
                     )
 
                     // Only one product with exactly one size option skips the size selector. Any
@@ -48,9 +48,9 @@ internal class QuickBasketAddDataHandler(
                             viewModel._uiStateBottomSheet.update {
                                 it.copy(
                                     isLoading = false,
-                                    visibilityType = BottomSheetVisibilityType.TIMED,
-                                    bottomSheetType = BottomSheetType.ERROR,
-                                    content = ErrorOnQuickAddSingleItemStockOutContentModel
+                                    currentSheetVisibility = BottomSheetVisibilityType.TIMED,
+                                    currentSheet = BottomSheetType.ERROR,
+                                    sheetContent = ErrorOnQuickAddSingleItemStockOutContentModel
                                 )
                             }
                         } else {
@@ -59,24 +59,24 @@ internal class QuickBasketAddDataHandler(
                             viewModel._uiStateBottomSheet.update {
                                 it.copy(
                                     isLoading = false,
-                                    visibilityType = BottomSheetVisibilityType.NONE,
-                                    bottomSheetType = BottomSheetType.NONE,
-                                    content = NoneBottomSheetContentModel
+                                    currentSheetVisibility = BottomSheetVisibilityType.NONE,
+                                    currentSheet = BottomSheetType.NONE,
+                                    sheetContent = NoneBottomSheetContentModel
                                 )
                             }
                             //single size in stock - add to basket directly
                             viewModel.addItemToBasket(
-                                productId = quickBasketAddUiModelList[0].sizeOptions[0].sizeVariantId.toString(),
-                                originalResponse = quickBasketAddUiModelList
+                                variantId = quickBasketAddUiModelList[0].sizeOptions[0].sizeVariantId.toString(),
+                                quickBasketAddItemUiModel = quickBasketAddUiModelList
                             )
                         }
                     } else {
                         //show size selector bottomsheet - analytics view item event
                         viewModel.sendQuickBasketAddClickAnalytic(
-                            screenType = "h\u0131zl\u0131 al",
-                            viewType = true,
-                            selectedProducts = quickBasketAddUiModelList.filter { it.productId == productId },
-                            eventName = "view_item"
+                            action = "h\u0131zl\u0131 al",
+                            isExtraNeeded = true,
+                            items = quickBasketAddUiModelList.filter { it.productId == productId },
+                            event = "view_item"
                         )
 
                         // The sheet content copies the index as it is now, so later resets to -1
@@ -84,12 +84,12 @@ internal class QuickBasketAddDataHandler(
                         viewModel._uiStateBottomSheet.update {
                             it.copy(
                                 isLoading = false,
-                                visibilityType = BottomSheetVisibilityType.SHOW,
-                                bottomSheetType = BottomSheetType.QUICK_ADD_TO_CART,
-                                content = QuickBasketSheetContentModel(
-                                    quickAddBasketModelList = quickBasketAddUiModelList,
-                                    productId = productId,
-                                    quickAddClickItemIndex = viewModel.quickAddClickItemIndex
+                                currentSheetVisibility = BottomSheetVisibilityType.SHOW,
+                                currentSheet = BottomSheetType.QUICK_ADD_TO_CART,
+                                sheetContent = QuickBasketSheetContentModel(
+                                    quickAddItems = quickBasketAddUiModelList,
+                                    initialProductId = productId,
+                                    openedItemIndex = viewModel.quickAddClickItemIndex
                                 )
                             )
                         }
@@ -101,9 +101,9 @@ internal class QuickBasketAddDataHandler(
                         // is missing.
                         it.copy(
                             isLoading = false,
-                            visibilityType = BottomSheetVisibilityType.TIMED,
-                            bottomSheetType = BottomSheetType.ERROR,
-                            content = ErrorOnQuickAddContentModel(errorText = null)
+                            currentSheetVisibility = BottomSheetVisibilityType.TIMED,
+                            currentSheet = BottomSheetType.ERROR,
+                            sheetContent = ErrorOnQuickAddContentModel(message = null)
                         )
                     }
                 }
@@ -116,9 +116,9 @@ internal class QuickBasketAddDataHandler(
                 viewModel._uiStateBottomSheet.update {
                     it.copy(
                         isLoading = true,
-                        bottomSheetType = BottomSheetType.NONE,
-                        visibilityType = BottomSheetVisibilityType.NONE,
-                        content = NoneBottomSheetContentModel
+                        currentSheet = BottomSheetType.NONE,
+                        currentSheetVisibility = BottomSheetVisibilityType.NONE,
+                        sheetContent = NoneBottomSheetContentModel
                     )
                 }
             }
@@ -129,9 +129,9 @@ internal class QuickBasketAddDataHandler(
                 viewModel._uiStateBottomSheet.update {
                     it.copy(
                         isLoading = false,
-                        bottomSheetType = BottomSheetType.ERROR,
-                        visibilityType = BottomSheetVisibilityType.TIMED,
-                        content = ErrorOnQuickAddContentModel(errorText = result.message)
+                        currentSheet = BottomSheetType.ERROR,
+                        currentSheetVisibility = BottomSheetVisibilityType.TIMED,
+                        sheetContent = ErrorOnQuickAddContentModel(message = result.message)
                     )
                 }
             }

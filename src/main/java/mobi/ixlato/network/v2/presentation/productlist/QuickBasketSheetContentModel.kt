@@ -5,7 +5,7 @@ import mobi.ixlato.network.v2.presentation.productlist.model.QuickBasketAddItemU
 /**
  * Both defaults are -1, which can never be a valid list index.
  */
-internal data class QuickBasketSheetContentModel(
+data class QuickBasketSheetContentModel(
     val quickAddItems: List<QuickBasketAddItemUiModel> = emptyList(),
     val initialProductId: Int = -1,
     val openedItemIndex: Int = -1,

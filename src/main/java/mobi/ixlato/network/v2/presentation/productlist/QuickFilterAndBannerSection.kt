@@ -36,8 +36,8 @@ fun AnimatedVisibilityScope.QuickFilterAndBannerSection(
                     Modifier
                         .background(white)
                         .padding(top = 12.dp, end = 4.dp, bottom = 12.dp),
-                filterList = quickFilterState.value.quickFilters,
-                onDeeplinkClick = QuickFilterDeeplinkAction(productListViewModel),
+                quickFilterModelList = quickFilterState.value.quickFilters,
+                onFilterSelected = QuickFilterDeeplinkAction(productListViewModel),
             )
         }
         // The banner is drawn only when both the banner model and its imageUrl are non-null.

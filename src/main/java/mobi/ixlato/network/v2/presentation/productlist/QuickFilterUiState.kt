@@ -5,7 +5,7 @@ import mobi.ixlato.network.v2.presentation.productlist.model.QuickFilterItemUiMo
 /**
  * UI state isolated for quick-filters.
  */
-internal data class QuickFilterUiState(
+data class QuickFilterUiState(
     val isQuickFilterActive: Boolean = false,
     val quickFilters: List<QuickFilterItemUiModel> = emptyList()
 )

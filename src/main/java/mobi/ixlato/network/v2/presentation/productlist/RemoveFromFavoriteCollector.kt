@@ -27,17 +27,17 @@ internal class RemoveFromFavoriteCollector(
         viewModel.localDataSource.deleteFavoriteItem(
             FavoriteResponse(
                 productId = currentProducts[index].id,
-                imageUrl = null
+                variantId = null
             )
         )
 
         // Receives the item already marked as not favorite.
         BigDataManager.favoriteOperationProductList(
-            eventName = "removeFromFavorites",
-            user = viewModel.clientPreferences.getUser(),
-            currencyId = 1,
-            productItem = currentProducts[index],
-            barcode = "FAVORITES_OPERATIONS"
+            step = "removeFromFavorites",
+            userModel = viewModel.clientPreferences.getUser(),
+            quantity = 1,
+            product = currentProducts[index],
+            eventName = "FAVORITES_OPERATIONS"
         )
 
         viewModel._uiStateProductList.update {

@@ -20,7 +20,7 @@ class ShowOrderOptionSheetAction(
     override fun invoke() {
         ComposableDialogManager.show(
             context,
-            isCancelable = false,
+            isCancellable = false,
             content = {
                 OrderOptionSheetContent(
                     configuration,

@@ -5,6 +5,6 @@ import mobi.ixlato.network.v2.presentation.productlist.model.SortAndFilterViewUi
 /**
  * UI state isolated for the sort & filter panel.
  */
-internal data class SortAndFilterUiState(
+data class SortAndFilterUiState(
     val sortAndFilter: SortAndFilterViewUiModel = SortAndFilterViewUiModel()
 )

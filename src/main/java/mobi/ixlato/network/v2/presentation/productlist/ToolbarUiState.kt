@@ -3,7 +3,7 @@ package mobi.ixlato.network.v2.presentation.productlist
 /**
  * UI state isolated for the toolbar area.
  */
-internal data class ToolbarUiState(
+data class ToolbarUiState(
     val title: String = "",
     val totalItemCount: Int = 0,
     val basketItemCount: Int = 0

@@ -57,6 +57,8 @@ import kotlinx.coroutines.flow.collectLatest
 import mobi.ixlato.network.BuildConfig
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.contactverification.ContactInfoView
+import mobi.ixlato.network.v2.presentation.otp.v1.OtpActivity
+import mobi.ixlato.network.v2.presentation.settings.SettingsActivity
 import mobi.ixlato.network.v2.presentation.ui.component.NWScrollBehavior
 import mobi.ixlato.network.v2.presentation.ui.component.NWStickyTopBarContent
 import mobi.ixlato.network.v2.presentation.ui.component.NwHyperlinkText
@@ -138,27 +140,25 @@ fun ProfileRoute(viewModel: ProfileViewModel = hiltViewModel(),
     LaunchedEffect(Unit) {
         viewModel.actionFlow.collectLatest {
             when (it) {
-                ProfileAction.OpenOtpVerification -> {
-                    val intent = Intent(context, CodeVerificationActivity::class.java)
+                is ProfileUiAction.ShowOtpVerificationScreen -> {
+                    val intent = Intent(context, OtpActivity::class.java)
+                    intent.putExtra(OtpActivity.OTP_VERIFICATION_TYPE, it.verificationType)
+                    intent.putExtra(OtpActivity.PHONE, it.phone)
+                    intent.putExtra(OtpActivity.EMAIL, it.eMail)
+                    intent.putExtra(OtpActivity.OTP_TYPE, it.otpType)
                     startForOtpResult.launch(intent)
                 }
-                ProfileAction.Logout -> {
+                ProfileUiAction.Logout -> {
+                    showLoading.value = false
                     onLogout()
                 }
-                is ProfileAction.ApiErrorCode -> {
-                    alertMessage.value = it.errorMessage
+                is ProfileUiAction.Error -> {
+                    showLoading.value = false
+                    alertMessage.value = it.message.orEmpty()
                     showAlertDialog.value = true
                 }
-                is ProfileAction.ApiFailure -> {
-                    alertMessage.value = it.errorMessage
-                    showAlertDialog.value = true
-                }
-                is ProfileAction.UnValidateOtpCode -> {
-                    alertMessage.value = it.errorMessage
-                    showAlertDialog.value = true
-                }
-                is ProfileAction.Loading -> {
-                    showLoading.value = it.show
+                ProfileUiAction.Loading -> {
+                    showLoading.value = true
                 }
                 else -> {}
             }
@@ -294,7 +294,7 @@ fun ProfileScreen(
                 Spacer(modifier = Modifier.height(5.dp))
 
                 Text(
-                    text = profileUiState.userEmail,
+                    text = profileUiState.userMail,
                     textAlign = TextAlign.Center,
                     fontFamily = FontFamily(Font(R.font.normal)),
                     color = black,
@@ -312,11 +312,11 @@ fun ProfileScreen(
 
                 // The contact verification block and its top divider only appear when the feature
                 // is enabled.
-                if(profileUiState.contactVerificationEnabled) {
+                if(profileUiState.showVerificationIcon) {
                     Divider(color = secondaryGray)
 
                     Column(modifier = Modifier.fillMaxWidth()) {
-                        ContactInfoView(openVerification = onOtpVerificationClick)
+                        ContactInfoView(verifyClick = onOtpVerificationClick)
                     }
                 }
 
@@ -357,7 +357,7 @@ fun ProfileScreen(
                 )
 
                 // The red dot is shown when isThereAnyNewNotifications() is true.
-                if (profileUiState.pushInboxEnabled)
+                if (profileUiState.isInboxActive)
                     ProfileMenuCell(
                         icon = R.drawable.notifications_icon,
                         text = R.string.notifications_title,
@@ -372,7 +372,7 @@ fun ProfileScreen(
                     onItemClick = onNetPointsProfileClick
                 )
 
-                if (profileUiState.imfEnabled)
+                if (profileUiState.isImfEnabled)
                     ProfileMenuCell(
                         icon = R.drawable.ic_imf_card,
                         text = R.string.imf_card_title,
@@ -383,7 +383,7 @@ fun ProfileScreen(
                 // The net points cell is always shown, but this band only appears when push inbox
                 // or IMF is on. With both off, the net points cell runs straight into the next
                 // group with only its own divider.
-                if (profileUiState.pushInboxEnabled || profileUiState.imfEnabled) {
+                if (profileUiState.isInboxActive || profileUiState.isImfEnabled) {
                     Box(
                         Modifier
                             .fillMaxWidth()
@@ -392,7 +392,7 @@ fun ProfileScreen(
                     )
                 }
 
-                if (profileUiState.omsEnabled) {
+                if (profileUiState.isOmsEnabled) {
                     ProfileMenuCell(
                         icon = R.drawable.profile_comm_pref_bell,
                         text = R.string.profile_comm_pref,
@@ -503,7 +503,7 @@ fun ProfileScreen(
                     buildAnnotatedString {
                         append(stringResource(id = R.string.settings_version))
                         append(" ")
-                        append(profileUiState.version)
+                        append(profileUiState.version.orEmpty())
                     },
                     modifier = Modifier.fillMaxWidth(),
                     color = mediumDarkGray,
@@ -715,7 +715,7 @@ private fun ShowSocialMediaDialog(
 @Preview
 @Composable
 fun ProfileScreenPreview() {
-    // The twelve lambdas map by position to ProfileScreen's callbacks, in declared order.
+    // The eleven lambdas map by position to ProfileScreen's callbacks, in declared order.
     ProfileScreen(
         ProfileUiState(
             "test test",
@@ -729,7 +729,6 @@ fun ProfileScreenPreview() {
             false,
             false
         ),
-        {},
         {},
         {},
         {},

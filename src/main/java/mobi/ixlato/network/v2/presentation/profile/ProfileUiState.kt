@@ -5,12 +5,14 @@ package mobi.ixlato.network.v2.presentation.profile
  */
 data class ProfileUiState(
     val userName: String = "",
-    val userEmail: String = "",
-    val contactVerificationEnabled: Boolean = false,
-    val version: String = "",
-    val netPointsEnabled: Boolean = false,
-    val pushInboxEnabled: Boolean = false,
-    val isThereAnyNewNotifications: Boolean = false,
-    val imfEnabled: Boolean = false,
-    val omsEnabled: Boolean = false,
-)
+    val userMail: String = "",
+    val showVerificationIcon: Boolean = false,
+    val version: String? = null,
+    val isNetwork: Boolean = false,
+    val isInboxActive: Boolean = false,
+    val hasNotification: Boolean = false,
+    val isImfEnabled: Boolean = false,
+    val isOmsEnabled: Boolean = false,
+) {
+    fun isThereAnyNewNotifications() = isInboxActive && hasNotification
+}

@@ -124,10 +124,10 @@ class ProfileViewModel @Inject constructor(
         mailAndOtpCheck?.let {
             sendEvent(
                 ProfileUiAction.ShowOtpVerificationScreen(
-                    source = "ContactInformation",
-                    email = it.email,
-                    phoneNumber = it.cellPhone,
-                    otpType = toOtpType(it)
+                    verificationType = "ContactInformation",
+                    eMail = it.email,
+                    phone = it.cellPhone,
+                    otpType = it.toOtpType()
                 )
             )
         }

@@ -7,6 +7,6 @@ import com.dengage.sdk.domain.inboxmessage.model.InboxMessage
  */
 data class PushInboxUiState(
     val isLoading : Boolean = false,
-    val isEmptyState : Boolean = false,
+    val notDataAvailable : Boolean = false,
     val relatedInboxData : List<InboxMessage> = emptyList()
 )

@@ -32,14 +32,14 @@ class CustomerCampaignReceiveActivity : Hilt_CustomerCampaignReceiveActivity() {
                 // default cancelled result, so the caller can tell them apart. Saving only calls
                 // the view model and never closes the screen.
                 CustomerCampaignReceiveScreen(
-                    viewModel = viewModel,
-                    navigationOnClick = { onBackPressed() },
-                    onCompletePressed = {
+                    model = viewModel,
+                    onCloseAction = { onBackPressed() },
+                    onCompletedAction = {
                         setResult(Activity.RESULT_OK)
                         finish()
                     },
-                    onSaveButtonClicked = { viewModel.updateCustomerCampaign() },
-                    openHyperLink = { openHyperLink(it) }
+                    onUpdateButtonClicked = { viewModel.updateCustomerCampaign() },
+                    onHyperLinkClicked = { openHyperLink(it) }
                 )
             }
         }

@@ -49,7 +49,7 @@ fun CustomerCampaignReceiveScreen(
 
     // The loading dialog sits on top of the content rather than replacing it, so the form stays
     // composed underneath.
-    if (state.isLoading()) NwLoadingDialog()
+    if (state.isLoading) NwLoadingDialog()
 
     // Keyed on Unit, so the collector starts once when the screen enters composition and is not
     // restarted on recomposition. collectLatest cancels the handling of an earlier action when a
@@ -111,11 +111,11 @@ fun CustomerCampaignReceiveContent(
                 NwButtonBottom(modifier = Modifier
                     .height(50.dp)
                     .fillMaxWidth()) {
-                    // The button can only be tapped while uiState.isButtonEnabled() holds. The
+                    // The button can only be tapped while uiState.isButtonEnabled holds. The
                     // testTag lets UI tests find it.
                     NwButton(
                         text = stringResource(R.string.saveAddress),
-                        enabled = uiState.isButtonEnabled(),
+                        enabled = uiState.isButtonEnabled,
                         onClick = { onUpdateButtonClicked() },
                         modifier = Modifier.testTag("updateButton")
                     )
@@ -137,7 +137,7 @@ private fun createAymarkaCbRow(
         // Tapping asks the view model to toggle the value. The checked mark always comes from
         // uiState, never from the checkbox itself.
         NwCheckbox(
-            isChecked = state.isCheckedCbAymarka(),
+            isChecked = state.isCheckedCbAymarka,
             onClick = { model.checkUncheckCbAymarka() },
             modifier = Modifier
                 .padding(top = 4.dp)
@@ -166,7 +166,7 @@ private fun createBeymenCbRow(
     )
     {
         NwCheckbox(
-            isChecked = state.isCheckedCbBeymen(),
+            isChecked = state.isCheckedCbBeymen,
             onClick = { model.checkUncheckCbBeymen() },
             modifier = Modifier.padding(top = 4.dp).testTag("beymenCheckbox")
         )

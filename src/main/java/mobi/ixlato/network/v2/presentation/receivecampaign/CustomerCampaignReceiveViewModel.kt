@@ -59,9 +59,9 @@ class CustomerCampaignReceiveViewModel @Inject constructor(
         // Checkbox values are read once here, so toggles made after the call are not sent.
         // Subscribe is always sent as true.
         val request = UpdateCustomerReceiveCampaignRequest(
-            isCheckedCbBeymen = _uiState.value.isCheckedCbBeymen,
-            isCheckedCbAymarka = _uiState.value.isCheckedCbAymarka,
-            isCheckedCbSubscribe = true
+            BeymenReceiveCampaignMessages = _uiState.value.isCheckedCbBeymen,
+            AymarkaReceiveCampaignMessages = _uiState.value.isCheckedCbAymarka,
+            ReceiveCampaignMessages = true
         )
 
         // Only success emits an event; an error just ends loading.

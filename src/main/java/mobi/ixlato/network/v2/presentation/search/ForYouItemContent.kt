@@ -12,7 +12,7 @@ internal class ForYouItemContent(
     private val items: List<Any?>, private val quickAddToCartClick: (Int) -> Unit,
     private val onFavoriteClick: ((Int, Boolean) -> Unit),
     private val onItemClick: ((Int) -> Unit)
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         // Every item must be a ProductItemUiModel; any other type, or null, throws a
@@ -21,16 +21,16 @@ internal class ForYouItemContent(
         // Cart and favorite clicks pass on the ids that ProductListItemView reports, while an item
         // click always reports this item's own id.
         ProductListItemView(
-            item = item,
-            showFav = true,
-            showCart = true,
-            onItemAddToCartClick = { contentId ->
+            productItemModel = item,
+            isFavoriteVisible = true,
+            isQuickBasketAndColorsVisible = true,
+            onClickBasket = { contentId ->
                 quickAddToCartClick(contentId)
             },
-            onFavoriteClick = { id, isFav ->
+            onClickFavorite = { id, isFav ->
                 onFavoriteClick(id, isFav)
             },
-            onItemClick = {
+            onClickItem = {
                 onItemClick(item.id)
             },
             modifier = Modifier

@@ -22,12 +22,11 @@ class ItemsContentLambda(
         val modifier = Modifier.width(140.dp)
 
         ProductListItemView(
-            item = item,
-            isLabelRow = true,
-            isExpandable = false,
-            onAddToCartQuickClick = { quickAddToCartClick(it) },
-            onFavoriteClick = { id, isFavorite -> onFavoriteClick(id, isFavorite) },
-            onItemClick = { onItemClick(item.id) },
+            productItemModel = item,
+            isQuickBasketAndColorsVisible = true,
+            onClickBasket = { quickAddToCartClick(it) },
+            onClickFavorite = { id, isFavorite -> onFavoriteClick(id, isFavorite) },
+            onClickItem = { onItemClick(item.id) },
             modifier = modifier,
         )
     }

@@ -2,7 +2,7 @@ package mobi.ixlato.network.v2.presentation.search
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-private class SearchBackClick(
+internal class SearchBackClick(
     private val keyboardController: SoftwareKeyboardController?,
     private val onBackClick: () -> Unit
 ) : () -> Unit {

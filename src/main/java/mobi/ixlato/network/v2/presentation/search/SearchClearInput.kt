@@ -3,7 +3,7 @@ package mobi.ixlato.network.v2.presentation.search
 /**
  * Clears the input with an empty string, the same value that blank text produces.
  */
-private class SearchClearInput(private val onUserInputChange: ((String) -> Unit)) : () -> Unit {
+internal class SearchClearInput(private val onUserInputChange: ((String) -> Unit)) : () -> Unit {
     override fun invoke() {
         onUserInputChange.invoke("")
     }

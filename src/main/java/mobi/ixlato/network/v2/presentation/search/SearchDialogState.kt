@@ -7,7 +7,7 @@ import mobi.ixlato.network.v2.presentation.productlist.NoneBottomSheetContentMod
  * Defaults mean no dialog, no sheet content and no loading indicator.
  */
 data class SearchDialogState(
-    val showFavoriteGuestDialog: Boolean = false,
-    val sheetContent: BottomSheetContentModel = NoneBottomSheetContentModel,
-    val loading: Boolean = false,
+    val isVisible: Boolean = false,
+    val content: BottomSheetContentModel = NoneBottomSheetContentModel,
+    val isLoading: Boolean = false,
 )

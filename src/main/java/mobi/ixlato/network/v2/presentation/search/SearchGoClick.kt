@@ -3,7 +3,7 @@ package mobi.ixlato.network.v2.presentation.search
 /**
  * userInput is fixed at construction, so later typing needs a new instance.
  */
-private class SearchGoClick(
+internal class SearchGoClick(
     private val onKeyGoClick: (String) -> Unit,
     private val userInput: String
 ) : () -> Unit {

@@ -1,7 +1,7 @@
 package mobi.ixlato.network.v2.presentation.search
 
 // Blank text clears the input; otherwise the trimmed text is passed on with a trailing space.
-private class SearchInputChange(private val onUserInputChange: ((String) -> Unit)) : (String) -> Unit {
+internal class SearchInputChange(private val onUserInputChange: ((String) -> Unit)) : (String) -> Unit {
     override fun invoke(input: String) {
         // For example, "  shoes " becomes "shoes " and "   " becomes "".
         onUserInputChange.invoke(

@@ -10,16 +10,16 @@ import mobi.ixlato.network.v2.presentation.search.model.SearchMenuUiData
  * hidden.
  */
 data class SearchUiState(
-    val searchKey: String? = null,
-    val hasQueryWarning: Boolean = false,
-    val productNotFound: Boolean = false,
+    val query: String? = null,
+    val isLoading: Boolean = false,
+    val showNoResult: Boolean = false,
     val oldSearchTextsUrl: List<OldSearchTextsUrl>? = null,
     val suggestedProducts: List<ProductItemUiModel>? = null,
     val searchMenu: List<SearchMenuUiData>? = null,
     val suggestions: List<Suggestion>? = null,
-    val pageSelected: Int = 0,
-    val menuVisible: Boolean = false,
-    val fuzzySuggestVisible: Boolean = false,
-    val resultVisible: Boolean = false,
+    val selectedPage: Int = 0,
+    val showEmptyState: Boolean = false,
+    val showFuzzyResult: Boolean = false,
+    val showProducts: Boolean = false,
     val seeAllProductLink: String? = null,
 )

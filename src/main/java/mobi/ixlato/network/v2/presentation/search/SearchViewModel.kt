@@ -299,15 +299,15 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch {
             // The price is sent as 0, and emitted results are not inspected here.
             favoriteRepository.addProductToFavoriteList(
-                    productId = productId,
-                    productPrice = 0
+                    productID = productId,
+                    productListID = 0
             ).collectLatest { result ->
             }
         }
     }
 
     private fun deleteFromFavorite(productId: Int) = viewModelScope.launch {
-        favoriteRepository.deleteFavoriteItem(productId = productId).collectLatest { result ->
+        favoriteRepository.deleteFavoriteItem(productID = productId).collectLatest { result ->
         }
     }
 
@@ -364,9 +364,9 @@ class SearchViewModel @Inject constructor(
                             _dialogState.update {
                                 SearchDialogState(
                                         content = QuickBasketSheetContentModel(
-                                                quickBasketBottomSheetContent = quickCartData,
-                                                productId = productId,
-                                                selectedSize = -1
+                                                quickAddItems = quickCartData,
+                                                initialProductId = productId,
+                                                openedItemIndex = -1
                                         )
                                 )
                             }
@@ -389,7 +389,7 @@ class SearchViewModel @Inject constructor(
             cartRepository.addItemToCart(
                     variantId = variantId,
                     quantity = "1",
-                    sourceName = "Product List"
+                    source = "Product List"
             ).collect {
                 // collect, not collectLatest: each emission is fully handled, including the
                 // 3-second delay, before the next one.
@@ -415,11 +415,11 @@ class SearchViewModel @Inject constructor(
                     is NetworkResult.OnSuccess -> {
                         _dialogState.update {
                             SearchDialogState(
-                                    content = AddedToCartContentModel(addedToCartModel = quickBasketAddItemUiModel[0].let { it1 ->
+                                    content = AddedToCartContentModel(data = quickBasketAddItemUiModel[0].let { it1 ->
                                         AddedToCartDialogModel(
                                                 imageUrl = it1.imageUrl,
-                                                brand = it1.brand.orEmpty(),
-                                                name = it1.productName
+                                                title = it1.brand.orEmpty(),
+                                                description = it1.productName
                                         )
                                     })
                             )

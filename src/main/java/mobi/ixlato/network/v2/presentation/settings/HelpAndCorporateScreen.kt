@@ -36,8 +36,8 @@ internal fun HelpAndCorporateScreen(
         items(pageMenuItems.size) { index ->
             val (menuItemName, menuItemUrlId) = pageMenuItems[index]
             ProfileMenuCell(
-                title = menuItemName,
-                onClick = {
+                text = menuItemName,
+                onItemClick = {
                     // Some entries open with a different page title than the one shown in the list
                     onItemClick(
                         when (menuItemName) {

@@ -24,9 +24,10 @@ internal class SettingsNavGraph(
                 },
                 navArgument(name = "redirectTo") {
                     type = RedirectToArgument
+                    nullable = true
                 })
-        ) { _ ->
-            HelpPageContent(activity)
+        ) { backStackEntry ->
+            HelpPageContent(activity, backStackEntry)
         }
     }
 }

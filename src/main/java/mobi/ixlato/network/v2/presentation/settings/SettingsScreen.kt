@@ -24,24 +24,24 @@ fun SettingsScreen(
         horizontalAlignment = Alignment.Start
     ) {
         ProfileMenuCell(
-            iconRes = R.drawable.support,
-            textRes = R.string.settings_help,
-            onClick = onHelpClicked
+            icon = R.drawable.support,
+            text = R.string.settings_help,
+            onItemClick = onHelpClicked
         )
         ProfileMenuCell(
-            iconRes = R.drawable.office,
-            textRes = R.string.settings_our_business_page,
-            onClick = onCorporateClicked
+            icon = R.drawable.office,
+            text = R.string.settings_our_business_page,
+            onItemClick = onCorporateClicked
         )
         ProfileMenuCell(
-            iconRes = R.drawable.shop_location,
-            textRes = R.string.settings_delivery_with_shop,
-            onClick = onDeliveryFromStoreClicked
+            icon = R.drawable.shop_location,
+            text = R.string.settings_delivery_with_shop,
+            onItemClick = onDeliveryFromStoreClicked
         )
         ProfileMenuCell(
-            iconRes = R.drawable.love_message,
-            textRes = R.string.settings_you_can_rate_us,
-            onClick = onRateUsClicked
+            icon = R.drawable.love_message,
+            text = R.string.settings_you_can_rate_us,
+            onItemClick = onRateUsClicked
         )
     }
 }

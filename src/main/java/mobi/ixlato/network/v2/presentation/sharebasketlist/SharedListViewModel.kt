@@ -119,7 +119,7 @@ class SharedListViewModel @Inject constructor(
                     null,
                     "Add",
                     id,
-                    clientPreferences.user?.ID,
+                    clientPreferences.user?.id,
                     itemUiModel.secondPrice,
                     itemUiModel.firstPrice,
                     itemUiModel.thirdPrice ?: itemUiModel.secondPrice
@@ -136,9 +136,9 @@ class SharedListViewModel @Inject constructor(
                 // Shows a timed redirect sheet with the added product's image, brand and name.
                 _uiStateBottomSheet.update {
                     it.copy(
-                        bottomSheetType = BottomSheetType.INFO_REDIRECT,
-                        visibilityType = BottomSheetVisibilityType.TIMED,
-                        content = AddedToCartContentModel(
+                        currentSheet = BottomSheetType.INFO_REDIRECT,
+                        currentSheetVisibility = BottomSheetVisibilityType.TIMED,
+                        sheetContent = AddedToCartContentModel(
                             AddedToCartDialogModel(
                                 itemUiModel.productImage,
                                 itemUiModel.brandName,
@@ -156,9 +156,9 @@ class SharedListViewModel @Inject constructor(
                 // Shows the message from the cart response as an error sheet.
                 _uiStateBottomSheet.update {
                     it.copy(
-                        bottomSheetType = BottomSheetType.ERROR,
-                        visibilityType = BottomSheetVisibilityType.SHOW,
-                        content = ErrorBottomSheetContentModel(
+                        currentSheet = BottomSheetType.ERROR,
+                        currentSheetVisibility = BottomSheetVisibilityType.SHOW,
+                        sheetContent = ErrorBottomSheetContentModel(
                             baseResponse.message
                         ),
                     )
@@ -204,9 +204,9 @@ class SharedListViewModel @Inject constructor(
                     }
                     _uiStateBottomSheet.update {
                         it.copy(
-                            bottomSheetType = BottomSheetType.ERROR,
-                            visibilityType = BottomSheetVisibilityType.SHOW,
-                            content = ErrorBottomSheetContentModel(networkState.message),
+                            currentSheet = BottomSheetType.ERROR,
+                            currentSheetVisibility = BottomSheetVisibilityType.SHOW,
+                            sheetContent = ErrorBottomSheetContentModel(networkState.message),
                         )
                     }
                 }
@@ -237,14 +237,14 @@ class SharedListViewModel @Inject constructor(
             }
             _uiStateBottomSheet.update {
                 it.copy(
-                    bottomSheetType = BottomSheetType.INFO,
-                    visibilityType = BottomSheetVisibilityType.TIMED,
-                    content = ErrorBottomSheetContentModel(FAVORITE_INFO_MEASSAGE),
+                    currentSheet = BottomSheetType.INFO,
+                    currentSheetVisibility = BottomSheetVisibilityType.TIMED,
+                    sheetContent = ErrorBottomSheetContentModel(FAVORITE_INFO_MEASSAGE),
                 )
             }
             return@launch
         }
-        sharedListRepository.addProductToFav(
+        sharedListRepository.removeProductFromFav(
             getToken(),
             id,
             0
@@ -266,9 +266,9 @@ class SharedListViewModel @Inject constructor(
                     }
                     _uiStateBottomSheet.update {
                         it.copy(
-                            bottomSheetType = BottomSheetType.ERROR,
-                            visibilityType = BottomSheetVisibilityType.SHOW,
-                            content = ErrorBottomSheetContentModel(networkState.message),
+                            currentSheet = BottomSheetType.ERROR,
+                            currentSheetVisibility = BottomSheetVisibilityType.SHOW,
+                            sheetContent = ErrorBottomSheetContentModel(networkState.message),
                         )
                     }
                 }
@@ -290,7 +290,7 @@ class SharedListViewModel @Inject constructor(
         // map builds a new list, so matching items are replaced by copies rather than changed in
         // place.
         val tempList = _uiState.value.relatedProductsData.toMutableList().map {
-            if (it.productId == id) return@map it.copy(favorite = isAddToFav)
+            if (it.productId == id) return@map it.copy(isFavorite = isAddToFav)
             return@map it
         }
 
@@ -304,9 +304,9 @@ class SharedListViewModel @Inject constructor(
 
         _uiStateBottomSheet.update {
             it.copy(
-                bottomSheetType = BottomSheetType.INFO,
-                visibilityType = BottomSheetVisibilityType.TIMED,
-                content = ErrorBottomSheetContentModel(if (isAddToFav) "Ürün Favorilere Eklendi." else "Ürün Favorilerden Çıkarıldı."),
+                currentSheet = BottomSheetType.INFO,
+                currentSheetVisibility = BottomSheetVisibilityType.TIMED,
+                sheetContent = ErrorBottomSheetContentModel(if (isAddToFav) "Ürün Favorilere Eklendi." else "Ürün Favorilerden Çıkarıldı."),
             )
         }
 
@@ -334,9 +334,9 @@ class SharedListViewModel @Inject constructor(
                     }
                     _uiStateBottomSheet.update {
                         it.copy(
-                            bottomSheetType = BottomSheetType.ERROR,
-                            visibilityType = BottomSheetVisibilityType.SHOW,
-                            content = ErrorBottomSheetContentModel(networkState.message),
+                            currentSheet = BottomSheetType.ERROR,
+                            currentSheetVisibility = BottomSheetVisibilityType.SHOW,
+                            sheetContent = ErrorBottomSheetContentModel(networkState.message),
                         )
                     }
                 }
@@ -355,7 +355,7 @@ class SharedListViewModel @Inject constructor(
                         // thrown away.
                         uiModel.map {
                             if (isExistFav(it.productId)) {
-                                it.favorite = true
+                                it.isFavorite = true
                             }
                         }
                         // Stores the loaded basket guid in preferences.
@@ -370,9 +370,9 @@ class SharedListViewModel @Inject constructor(
                         // A successful load closes any open sheet.
                         _uiStateBottomSheet.update {
                             it.copy(
-                                bottomSheetType = BottomSheetType.NONE,
-                                visibilityType = BottomSheetVisibilityType.NONE,
-                                content = NoneBottomSheetContentModel,
+                                currentSheet = BottomSheetType.NONE,
+                                currentSheetVisibility = BottomSheetVisibilityType.NONE,
+                                sheetContent = NoneBottomSheetContentModel,
                             )
                         }
                     }
@@ -404,10 +404,10 @@ class SharedListViewModel @Inject constructor(
                     }
                     _uiStateBottomSheet.update {
                         it.copy(
-                            bottomSheetType = BottomSheetType.ERROR,
+                            currentSheet = BottomSheetType.ERROR,
 
-                            visibilityType = BottomSheetVisibilityType.SHOW,
-                            content =
+                            currentSheetVisibility = BottomSheetVisibilityType.SHOW,
+                            sheetContent =
                             ErrorBottomSheetContentModel(networkState.message)
                         )
                     }
@@ -432,7 +432,7 @@ class SharedListViewModel @Inject constructor(
      * Guests use the guest basket token, and logged-in users use their GUID.
      */
     private fun getToken() =
-        if (clientPreferences.user == null) clientPreferences.guestBasketToken else clientPreferences.user.GUID
+        if (clientPreferences.user == null) clientPreferences.guestBasketToken else clientPreferences.user.guid
 
     private fun updateBottomSheet(
         bottomSheetType: BottomSheetType,
@@ -441,9 +441,9 @@ class SharedListViewModel @Inject constructor(
     ) = viewModelScope.launch {
         _uiStateBottomSheet.update {
             it.copy(
-                bottomSheetType = bottomSheetType,
-                visibilityType = bottomSheetVisibilityType,
-                content = bottomSheetContentModel,
+                currentSheet = bottomSheetType,
+                currentSheetVisibility = bottomSheetVisibilityType,
+                sheetContent = bottomSheetContentModel,
             )
         }
         // Opening the size selection sheet logs select_item with every loaded item, not only the

@@ -26,6 +26,7 @@ class SharedProductsListActivity : Hilt_SharedProductsListActivity() {
         // If GUID is null or blank, close screen
         if (guid.isNullOrBlank()) {
             finish()
+            return
         }
 
         setContent {
@@ -33,21 +34,21 @@ class SharedProductsListActivity : Hilt_SharedProductsListActivity() {
                 // Opening the basket also closes this list, while the size table and product
                 // detail open on top and return here on back.
                 SharedProductsListScreen(
-                    onBackClick = {
+                    onFinishClick = {
                         finish()
                     },
-                    onBasketClick = {
+                    onGotoBasketClick = {
                         NavigationHelper.getInstance().startBasketActivityDirect(this)
                         finish()
                     },
-                    onSizeTableClick = { sizeTableUrl, title ->
+                    onSizeTableIconClick = { sizeTableUrl, title ->
                         NavigationHelper.getInstance().startGeneralWebViewActivity(
                             this,
                             sizeTableUrl,
                             title
                         )
                     },
-                    onProductClick = { productId ->
+                    onItemImageClick = { productId ->
                         NavigationHelper.getInstance().startProductDetailActivityFromSharedList(
                             this,
                             productId,

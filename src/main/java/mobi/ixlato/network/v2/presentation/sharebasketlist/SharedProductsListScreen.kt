@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -103,7 +102,7 @@ fun SharedProductsListScreen(
             Activity.RESULT_CANCELED -> {
                 result.data?.getStringExtra("ALARM_CANCEL")?.let { err ->
                     model.updateState(
-                        uiEvent = SharedListUiEvent.UpdateBottomSheetType(
+                        event = SharedListUiEvent.UpdateBottomSheetType(
                             BottomSheetType.ERROR,
                             BottomSheetVisibilityType.SHOW,
                             ErrorBottomSheetContentModel(err)
@@ -159,19 +158,19 @@ fun SharedProductsListScreen(
         val data = (uiStateBottomSheet.sheetContent as AddedToCartContentModel).data
         data?.let {
             AddedToCartDialog(
-                headerTitle = it,
-                addToCartDialogState = addedToCartDialogState,
-                onGotoBasketClick = {
+                data = it,
+                state = addedToCartDialogState,
+                endIconClick = {
                     closeBottomSheetNew.invoke {
                         onGotoBasketClick.invoke()
                     }
                 },
-                onContinueShoppingClick = {
+                onDismiss = {
                     closeBottomSheetNew.invoke {
 
                     }
                 },
-                true
+                isWithItsContent = true
              )
         }
     }
@@ -187,14 +186,14 @@ fun SharedProductsListScreen(
         // SizeBottomSheetContentModel.
         val content = uiStateBottomSheet.sheetContent as SizeBottomSheetContentModel
         SharedListSizeSelectionDialog (
-            sizeSelectionDialogState = sizeSelectionDialogState,
-            onDone = {
+            state = sizeSelectionDialogState,
+            onDismiss = {
                 closeBottomSheetNew.invoke {
                 }
             },
-            content = content,
-            onSizeTableButtonClick = { sizeTableLink, title -> onSizeTableIconClick.invoke(sizeTableLink, title) },
-            onAddToCartButtonClick = { size, productId, uiItemModel ->
+            sheetContent = content,
+            onSizeTableIconClick = { sizeTableLink, title -> onSizeTableIconClick.invoke(sizeTableLink, title) },
+            onItemSelected = { size, productId, uiItemModel ->
                 model.updateState(
                     SharedListUiEvent.AddProductToCart(size, productId, uiItemModel)
                 )
@@ -210,8 +209,8 @@ fun SharedProductsListScreen(
 
     if (alarmDialogState.value) {
         AlarmDialog(
-            alarmDialogState = alarmDialogState,
-            onDone = {
+            state = alarmDialogState,
+            onDismiss = {
                 closeBottomSheetNew.invoke {
                 }
             }
@@ -226,13 +225,13 @@ fun SharedProductsListScreen(
 
     if (infoDialogState.value) {
         InfoDialog(
-            infoDialogState = infoDialogState,
-            onDone = {
+            state = infoDialogState,
+            onDismiss = {
                 closeBottomSheetNew.invoke {
 
                 }
             },
-            content = uiStateBottomSheet.sheetContent as ErrorBottomSheetContentModel
+            sheetContent = uiStateBottomSheet.sheetContent as ErrorBottomSheetContentModel
         )
     }
 
@@ -244,13 +243,13 @@ fun SharedProductsListScreen(
 
     if (errorDialogState.value) {
         ErrorDialog(
-            errorDialogState = errorDialogState,
-            onDone = {
+            state = errorDialogState,
+            onDismiss = {
                      closeBottomSheetNew.invoke {
 
                      }
             },
-            content = uiStateBottomSheet.sheetContent as ErrorBottomSheetContentModel
+            sheetContent = uiStateBottomSheet.sheetContent as ErrorBottomSheetContentModel
         )
     }
 
@@ -262,8 +261,8 @@ fun SharedProductsListScreen(
 
     if (outOfStockDialogState.value) {
         OutOfStockDialog(
-            outOfStockDialogState = outOfStockDialogState,
-            onDone = {
+            state = outOfStockDialogState,
+            onDismiss = {
                 closeBottomSheetNew.invoke {
 
                 }
@@ -335,16 +334,16 @@ fun SharedProductsListScreen(
 
                     NwSharedListItem(
                         uiData,
-                        onAddToBagButtonClick = {
+                        onSelectSizeCLick = {
                             if (uiData.isInStock) {
                                 // Single-size products skip the size sheet and use the first
                                 // size's sizeId. In that case sizeList must be non-empty and its
                                 // first entry must be a SharedListSizeUiModel.
                                 if (uiData.isSingleSize) {
                                     model.updateState(
-                                        uiEvent = SharedListUiEvent.AddProductToCart(
-                                            sizeId = (uiData.sizeList[0] as SharedListSizeUiModel).sizeId,
-                                            productId = uiData.productId,
+                                        event = SharedListUiEvent.AddProductToCart(
+                                            id = (uiData.sizeList[0] as SharedListSizeUiModel).sizeId,
+                                            exactProductId = uiData.productId,
                                             uiItemModel = uiData
                                         )
                                     )
@@ -353,15 +352,15 @@ fun SharedProductsListScreen(
                                     // taken from uiData.id, not uiData.productId. The size table
                                     // link is sizeTableLink appended to a fixed base path.
                                     model.updateState(
-                                        uiEvent = SharedListUiEvent.UpdateBottomSheetType(
-                                            bottomSheetType = BottomSheetType.SIZE_SELECTION,
-                                            sheetVisibilityType = BottomSheetVisibilityType.SHOW,
+                                        event = SharedListUiEvent.UpdateBottomSheetType(
+                                            type = BottomSheetType.SIZE_SELECTION,
+                                            visibility = BottomSheetVisibilityType.SHOW,
                                             bottomSheetContent = SizeBottomSheetContentModel(
-                                                productId = uiData.id,
-                                                productUiData = uiData,
+                                                id = uiData.id,
+                                                itemUIModel = uiData,
                                                 sizeList = uiData.sizeList,
-                                                isSingleSize = null,
-                                                sizeTableLink = "https://www.shop.example/mobile2/${uiData.sizeTableLink}",
+                                                selectedSize = null,
+                                                sizeTableWebViewLink = "https://www.shop.example/mobile2/${uiData.sizeTableLink}",
                                                 externalSystemCode = uiData.externalSystemCode
                                             )
                                         )
@@ -371,36 +370,36 @@ fun SharedProductsListScreen(
                                 // Out-of-stock items never add to the cart; they only show the
                                 // OUT_OF_STOCK sheet.
                                 model.updateState(
-                                    uiEvent = SharedListUiEvent.UpdateBottomSheetType(
-                                        bottomSheetType = BottomSheetType.OUT_OF_STOCK,
-                                        sheetVisibilityType = BottomSheetVisibilityType.SHOW,
+                                    event = SharedListUiEvent.UpdateBottomSheetType(
+                                        type = BottomSheetType.OUT_OF_STOCK,
+                                        visibility = BottomSheetVisibilityType.SHOW,
                                         bottomSheetContent = NoneBottomSheetContentModel
                                     )
                                 )
                             }
                         },
-                        onFavoritesButtonClick = {
+                        onFavClick = {
                             if (uiData.isFavorite) {
                                 // The action depends on the isFavorite value captured at this
                                 // composition, so a tap toggles the current state.
                                 model.updateState(
-                                    uiEvent = SharedListUiEvent.RemoveProductFromFavorite(
+                                    event = SharedListUiEvent.RemoveProductFromFavorite(
                                         uiData.productId
                                     )
                                 )
 
                             } else {
                                 model.updateState(
-                                    uiEvent = SharedListUiEvent.AddProductToFavorite(
+                                    event = SharedListUiEvent.AddProductToFavorite(
                                         uiData.productId
                                     )
                                 )
 
                             }
                         },
-                        onItemImageClick = {
+                        onImageClick = {
                             model.updateState(
-                                uiEvent = SharedListUiEvent.SendFirebaseViewItemEvent(
+                                event = SharedListUiEvent.SendFirebaseViewItemEvent(
                                     uiData.productId
                                 )
                             )

@@ -24,27 +24,27 @@ class ShopTheLookActivity : Hilt_ShopTheLookActivity() {
                 // screen. Product detail and web view keep it on the back stack.
                 ShopTheLookScreen(
                     productId = productId,
-                    navigateProductDetail = { productId ->
+                    onItemImageClick = { productId ->
                         NavigationHelper.getInstance().startProductDetailActivityFromShopTheLook(
                             this,
                             productId,
                             false
                         )
                     },
-                    navigateToBasket = {
+                    onGotoBasketClick = {
                         NavigationHelper.getInstance().startBasketActivityDirect(
                             this
                         )
                         finish()
                     },
-                    navigateToWebView = { path, title ->
+                    onSizeTableIconClick = { path, title ->
                         NavigationHelper.getInstance().startGeneralWebViewActivity(
                             this,
                             path,
                             title,
                         )
                     },
-                    backPressed = {
+                    onFinishClick = {
                         finish()
                     }
                 )

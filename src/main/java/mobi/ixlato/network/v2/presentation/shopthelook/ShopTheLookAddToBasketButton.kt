@@ -6,12 +6,12 @@ import androidx.compose.ui.res.stringResource
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.ui.component.NwButton
 
-private class ShopTheLookAddToBasketButton(
+internal class ShopTheLookAddToBasketButton(
     private val uiState: State<ShopTheLookUiState>,
     private val viewModel: ShopTheLookViewModel,
-) : @Composable() (() -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The plural label is used only when two or more items are selected. The button stays
         // disabled until at least one item is selected.
         NwButton(if (uiState.value.selectedItemCount > 1) stringResource(R.string.add_all_to_basket) else stringResource(

@@ -23,7 +23,7 @@ import mobi.ixlato.network.v2.presentation.util.BottomSheetVisibilityType
  * Fills a lazy list with one row per related product. Each row's taps become view-model events or
  * launch the size reminder screen.
  */
-private class ShopTheLookRelatedProductsItems(
+internal class ShopTheLookRelatedProductsItems(
     private val uiState: State<ShopTheLookUiState>,
     private val viewModel: ShopTheLookViewModel,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
@@ -36,8 +36,8 @@ private class ShopTheLookRelatedProductsItems(
         // changes. Ids must be unique, because the lazy list rejects duplicate keys.
         lazyColumn.items(uiState.value.relatedProductsData, key = { it.id }) { it ->
             NwShopTheLookItem(
-                data = it,
-                onSelectedClick = { selected ->
+                uiModelItem = it,
+                onSelectSizeCLick = { selected ->
                     if (it.selectedSize == null) {
                         // A single-size product is selected at once with its first size, so no
                         // sheet is needed. sizeList must not be empty here, or the index throws.
@@ -55,10 +55,10 @@ private class ShopTheLookRelatedProductsItems(
                                 ShopTheLookUiEvent.UpdateBottomSheetType(
                                     BottomSheetType.SIZE_SELECTION, BottomSheetVisibilityType.SHOW,
                                     SizeBottomSheetContentModel(
-                                        productId = it.id,
+                                        id = it.id,
                                         sizeList = it.sizeList,
-                                        selectedSizeOption = null,
-                                        sizeTableUrl = "https://www.store.example/mobile2/" + it.sizeTableLink,
+                                        selectedSize = null,
+                                        sizeTableWebViewLink = "https://www.store.example/mobile2/" + it.sizeTableLink,
                                         externalSystemCode = it.externalSystemCode
                                     )
                                 )
@@ -76,10 +76,10 @@ private class ShopTheLookRelatedProductsItems(
                                 ShopTheLookUiEvent.UpdateBottomSheetType(
                                     BottomSheetType.SIZE_SELECTION, BottomSheetVisibilityType.SHOW,
                                     SizeBottomSheetContentModel(
-                                        productId = it.id,
+                                        id = it.id,
                                         sizeList = it.sizeList,
-                                        selectedSizeOption = it.selectedSize,
-                                        sizeTableUrl = "https://www.store.example/mobile2/" + it.sizeTableLink,
+                                        selectedSize = it.selectedSize,
+                                        sizeTableWebViewLink = "https://www.store.example/mobile2/" + it.sizeTableLink,
                                         externalSystemCode = it.externalSystemCode
                                     )
                                 )
@@ -88,7 +88,7 @@ private class ShopTheLookRelatedProductsItems(
                     }
 
                 },
-                onSizeSelected = {
+                onSetReminderClick = {
                     // Opens the size reminder with the out-of-stock sizes
                     val productId: Int = it.id
                     val noStockSizeList: MutableList<SizeUiModel> = mutableListOf()
@@ -116,14 +116,14 @@ private class ShopTheLookRelatedProductsItems(
                     )
                     launcher.launch(sizeReminderIntent)
                 },
-                onItemImageClick = {
+                onImageClick = {
                     viewModel.updateState(ShopTheLookUiEvent.SendFirebaseViewItemEvent(it.id))
                     onItemImageClick(it.id)
                 },
                 modifier = Modifier
                     .height(144.dp)
                     .fillMaxWidth(),
-                isBottomSheetOpen = bottomSheetState.value.currentSheetVisibility != BottomSheetVisibilityType.SHOW
+                isClickEnabled = bottomSheetState.value.currentSheetVisibility != BottomSheetVisibilityType.SHOW
             )
         }
     }

@@ -56,8 +56,10 @@ fun ShopTheLookScreen(
 
     viewModel: ShopTheLookViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val uiStateBottomSheet by viewModel.uiStateBottomSheet.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
+    val uiStateBottomSheetHolder = viewModel.uiStateBottomSheet.collectAsStateWithLifecycle()
+    val uiStateBottomSheet by uiStateBottomSheetHolder
 
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -131,15 +133,15 @@ fun ShopTheLookScreen(
     if (addedToCartState.value) uiState.addedToCartDialogState.data?.let { data ->
         AddedToCartDialog(
             data = data,
-            visible = addedToCartState,
-            onContinueClick = {
+            state = addedToCartState,
+            endIconClick = {
                 viewModel.dismissDialog()
                 onGotoBasketClick()
             },
-            onCloseClick = {
+            onDismiss = {
                 viewModel.dismissDialog()
             },
-            hasAnimation = false
+            isWithItsContent = true
         )
         // The 3000 ms timer auto-dismisses the added-to-cart dialog. It runs on the screen's
         // remembered scope, so the timer is cancelled if the screen leaves composition before it
@@ -197,17 +199,17 @@ fun ShopTheLookScreen(
         val sheetContent = uiStateBottomSheet.sheetContent as SizeBottomSheetContentModel
         SizeSelectionDialog(
             sizeState,
-            onDismissRequest = {
+            onDismiss = {
                 closeBottomSheetNew {}
             },
-            model = sheetContent,
+            sheetContent = sheetContent,
             onSizeTableIconClick = { sizeTableUrl, pageTitle ->
                 onSizeTableIconClick(sizeTableUrl, pageTitle)
             },
-            onSizeClick = { productIndex, sizeIndex ->
+            onItemSelected = { productIndex, sizeIndex ->
                 viewModel.updateState(ShopTheLookUiEvent.SelectProduct(productIndex, sizeIndex))
             },
-            onSellOutClick = { selectedOptionId ->
+            onOutOfStockClick = { selectedOptionId ->
                 val intent = Intent(context, SizeReminderActivity::class.java)
 
                 val sheetContent = uiStateBottomSheet.sheetContent as SizeBottomSheetContentModel
@@ -250,14 +252,14 @@ fun ShopTheLookScreen(
                 state = rememberLazyListState(),
                 verticalArrangement = Arrangement.spacedBy(10.dp)
             ) {
-                shopTheLookItems(
-                    uiState = uiState,
+                ShopTheLookRelatedProductsItems(
+                    uiState = uiStateHolder,
                     viewModel = viewModel,
                     launcher = launcher,
                     context = context,
                     onItemImageClick = onItemImageClick,
-                    uiStateBottomSheet = uiStateBottomSheet
-                )
+                    bottomSheetState = uiStateBottomSheetHolder
+                )(this)
             }
 
             NwButtonSticky(
@@ -265,7 +267,7 @@ fun ShopTheLookScreen(
                     .height(60.dp)
                     .fillMaxWidth(),
             ) {
-                shopTheLookStickyButton(uiState, viewModel)
+                ShopTheLookAddToBasketButton(uiStateHolder, viewModel)()
             }
         }
     }

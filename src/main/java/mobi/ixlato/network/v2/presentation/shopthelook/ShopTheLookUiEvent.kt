@@ -22,9 +22,9 @@ sealed class ShopTheLookUiEvent {
      * Type, visibility and content travel together so one event updates all three.
      */
     data class UpdateBottomSheetType(
-        val type: BottomSheetType,
-        val visibility: BottomSheetVisibilityType,
-        val bottomSheetContent: BottomSheetContentModel,
+        val currentSheet: BottomSheetType,
+        val currentSheetVisibility: BottomSheetVisibilityType,
+        val sheetContent: BottomSheetContentModel,
     ) : ShopTheLookUiEvent()
 
     data class SendFirebaseSizeReminderEvent(val externalSystemCode: String) : ShopTheLookUiEvent()

@@ -49,9 +49,9 @@ class ShopTheLookViewModel @Inject constructor(
             is ShopTheLookUiEvent.SelectProduct -> selectSize(event.id, event.sizeId)
             is ShopTheLookUiEvent.UnSelectProduct -> unSelectSize(event.id)
             is ShopTheLookUiEvent.UpdateBottomSheetType -> updateBottomSheet(
-                event.type,
-                event.visibility,
-                event.bottomSheetContent,
+                event.currentSheet,
+                event.currentSheetVisibility,
+                event.sheetContent,
             )
 
             is ShopTheLookUiEvent.SendFirebaseViewItemEvent -> Unit
@@ -90,9 +90,9 @@ class ShopTheLookViewModel @Inject constructor(
                     }
                     _uiStateBottomSheet.update {
                         it.copy(
-                            type = BottomSheetType.ERROR,
-                            visibilityType = BottomSheetVisibilityType.SHOW,
-                            content = ErrorBottomSheetContentModel(result.message),
+                            currentSheet = BottomSheetType.ERROR,
+                            currentSheetVisibility = BottomSheetVisibilityType.SHOW,
+                            sheetContent = ErrorBottomSheetContentModel(result.message),
                         )
                     }
                 }
@@ -108,9 +108,9 @@ class ShopTheLookViewModel @Inject constructor(
                         // NONE also clears an error sheet left from an earlier failed load.
                         _uiStateBottomSheet.update {
                             it.copy(
-                                type = BottomSheetType.NONE,
-                                visibilityType = BottomSheetVisibilityType.NONE,
-                                content = NoneBottomSheetContentModel,
+                                currentSheet = BottomSheetType.NONE,
+                                currentSheetVisibility = BottomSheetVisibilityType.NONE,
+                                sheetContent = NoneBottomSheetContentModel,
                             )
                         }
                         // Logs the mapped UI models just written to state, not the raw response.
@@ -142,15 +142,15 @@ class ShopTheLookViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 relatedProductsData = updatedItems,
-                cartBadgeCount = cartBadge,
+                selectedItemCount = cartBadge,
             )
         }
         // Picking a size hides the sheet with HIDE rather than resetting it to NONE.
         _uiStateBottomSheet.update {
             it.copy(
-                type = BottomSheetType.NONE,
-                visibilityType = BottomSheetVisibilityType.HIDE,
-                content = NoneBottomSheetContentModel,
+                currentSheet = BottomSheetType.NONE,
+                currentSheetVisibility = BottomSheetVisibilityType.HIDE,
+                sheetContent = NoneBottomSheetContentModel,
             )
         }
         // Reads the state after the update so the logged item carries the new size. An id not in
@@ -177,7 +177,7 @@ class ShopTheLookViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 relatedProductsData = updatedItems,
-                cartBadgeCount = cartBadge,
+                selectedItemCount = cartBadge,
             )
         }
     }
@@ -189,9 +189,9 @@ class ShopTheLookViewModel @Inject constructor(
     ) = viewModelScope.launch {
         _uiStateBottomSheet.update {
             it.copy(
-                type = bottomSheetType,
-                visibilityType = bottomSheetVisibilityType,
-                content = bottomSheetContentModel,
+                currentSheet = bottomSheetType,
+                currentSheetVisibility = bottomSheetVisibilityType,
+                sheetContent = bottomSheetContentModel,
             )
         }
     }
@@ -215,9 +215,9 @@ class ShopTheLookViewModel @Inject constructor(
                     }
                     _uiStateBottomSheet.update {
                         it.copy(
-                            type = BottomSheetType.ERROR,
-                            visibilityType = BottomSheetVisibilityType.SHOW,
-                            content = ErrorBottomSheetContentModel(result.message),
+                            currentSheet = BottomSheetType.ERROR,
+                            currentSheetVisibility = BottomSheetVisibilityType.SHOW,
+                            sheetContent = ErrorBottomSheetContentModel(result.message),
                         )
                     }
                 }
@@ -238,16 +238,16 @@ class ShopTheLookViewModel @Inject constructor(
                         }.forEach { uiModelItem ->
                             BigDataManager.sendBasketOperations(
                                 productId = uiModelItem.id,
-                                variantId = null,
-                                eventType = "Add",
-                                size = uiModelItem.selectedSize,
+                                pageUrl = null,
+                                step = "Add",
+                                variantID = uiModelItem.selectedSize,
                                 userId = shopTheLookRepository.getUser()?.getID(),
-                                secondPrice = uiModelItem.secondPrice,
+                                labelPrice = uiModelItem.secondPrice,
                                 firstPrice = uiModelItem.firstPrice,
                                 initialPrice = uiModelItem.initialPriceForBigData,
-                                isLastPieces = isLowStock(uiModelItem),
-                                originList = "ShopTheLook",
-                                user = shopTheLookRepository.getUser(),
+                                lowStockAlert = isLowStock(uiModelItem),
+                                eventSource = "ShopTheLook",
+                                userModel = shopTheLookRepository.getUser(),
                             )
                         }
 
@@ -258,11 +258,11 @@ class ShopTheLookViewModel @Inject constructor(
                                 it.relatedProductsData.map { item ->
                                     if (data.successfulItems.contains(item.id)) {
                                         item.copy(
-                                            addedToCart = true,
+                                            isSuccessfullyAdded = true,
                                         )
                                     } else if (data.unsuccessfulItems.contains(item.id)) {
                                         item.copy(
-                                            addedToCart = false,
+                                            isSuccessfullyAdded = false,
                                         )
                                     } else {
                                         item
@@ -275,19 +275,19 @@ class ShopTheLookViewModel @Inject constructor(
                                 isLoading = false,
                                 relatedProductsData = updatedItems,
                                 addedToCartDialogState = it.addedToCartDialogState.copy(
-                                    addedToCartDialogModel = AddedToCartDialogModel(
-                                        productImage = updatedItems.first().productImage,
-                                        brandName = updatedItems.first().brandName,
-                                        productName = updatedItems.first().productName,
+                                    data = AddedToCartDialogModel(
+                                        imageUrl = updatedItems.first().productImage,
+                                        title = updatedItems.first().brandName,
+                                        description = updatedItems.first().productName,
                                     ),
                                 ),
                             )
                         }
                         _uiStateBottomSheet.update {
                             it.copy(
-                                type = BottomSheetType.NONE,
-                                visibilityType = BottomSheetVisibilityType.NONE,
-                                content = NoneBottomSheetContentModel,
+                                currentSheet = BottomSheetType.NONE,
+                                currentSheetVisibility = BottomSheetVisibilityType.NONE,
+                                sheetContent = NoneBottomSheetContentModel,
                             )
                         }
                     }

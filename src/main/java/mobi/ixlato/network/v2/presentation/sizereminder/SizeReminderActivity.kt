@@ -69,8 +69,8 @@ class SizeReminderActivity : Hilt_SizeReminderActivity() {
                     isSingleItem = isSingleItem,
                     selectedSizeId = selectedSizeId,
                     noStockSizeList = noStockSizeList,
-                    onBackClick = { finish() },
-                    onResult = { isSuccess ->
+                    onFinishClick = { finish() },
+                    onActivityResult = { isSuccess ->
                         if (isSuccess) {
                             // Başarılı sonucu döndür
                             val resultIntent = Intent().apply {
@@ -90,10 +90,10 @@ class SizeReminderActivity : Hilt_SizeReminderActivity() {
                         }
                         finish()
                     },
-                    onHyperlinkClick = { httpLink ->
+                    onOpenTradeContactClick = { httpLink ->
                         openHyperLink(httpLink)
                     },
-                    viewModel = viewModel
+                    model = viewModel
                 )
             }
         }

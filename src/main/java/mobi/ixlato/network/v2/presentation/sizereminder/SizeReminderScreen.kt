@@ -110,9 +110,9 @@ fun SizeReminderScreen(
                     horizontalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
                     items(noStockSizeList.size) { index ->
-                        NwSizeItem(text = noStockSizeList[index].valueText,
+                        NwSizeItem(sizeText = noStockSizeList[index].valueText,
                             isSelected = uiState.selectedItemId != null && uiState.selectedItemId == noStockSizeList[index].variantID,
-                            onClick = {
+                            onItemClick = {
                                 model.updateSelectedItem(
                                     noStockSizeList[index].variantID
                                 )
@@ -162,7 +162,7 @@ fun SizeReminderScreen(
                 onClick = {
                     val variantID =
                         if (isSingleItem && noStockSizeList.size > 0) noStockSizeList[0].variantID else uiState.selectedItemId!!
-                    model.setSizeReminder(productId = productId, variantId = variantID)
+                    model.setSizeReminder(productId = productId, selectedItemId = variantID)
                 },
             )
 

@@ -77,7 +77,7 @@ class SizeReminderViewModel @Inject constructor(
                     }
                 } else if (it is NetworkResult.OnError) {
                     _uiState.update {
-                        it.copy(isLoading = false, success = false)
+                        it.copy(isLoading = false, isReminderSet = false)
                     }
                 } else if (it is NetworkResult.OnSuccess) {
                     _uiState.update {
@@ -87,7 +87,7 @@ class SizeReminderViewModel @Inject constructor(
                         if (it.isAgreementVisible) {
                             repository.setElectronicAgreementUserStatus(true)
                         }
-                        it.copy(isLoading = false, success = true)
+                        it.copy(isLoading = false, isReminderSet = true)
                     }
                 }
             }

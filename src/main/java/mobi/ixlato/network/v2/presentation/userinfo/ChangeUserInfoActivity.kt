@@ -73,7 +73,7 @@ class ChangeUserInfoActivity : Hilt_ChangeUserInfoActivity() {
                                 IconableMessageWithNavigateBottomSheet(
                                     icon = R.drawable.ic_exclamation_mark,
                                     message = action.message,
-                                    onNavigate = null
+                                    navigationListener = null
                                 )
                             // Each ShowMessage action shows a new sheet under the same tag, even
                             // if one is already showing.
@@ -98,23 +98,23 @@ class ChangeUserInfoActivity : Hilt_ChangeUserInfoActivity() {
                 // callbacks the form uses.
                 ChangePhoneContent(
                     viewModel = viewModel,
-                    sendPinPhone = { cellphone, isMilitary ->
+                    onUpdatePhoneClick = { cellphone, isMilitary ->
                         viewModel.updateUserCellPhone(
                             UpdateUserCellPhoneReqModel(
                                 cellPhone = cellphone,
-                                isDisplayPhone = isMilitary
+                                receiveCampaignMessages = isMilitary
                             )
                         )
                     },
-                    sendPinEmail = { mail, isMilitary ->
+                    onUpdateMailClick = { mail, isMilitary ->
                         viewModel.updateUserEmail(
                             UpdateUserEmailReqModel(
                                 email = mail,
-                                isDisplayEmail = isMilitary,
+                                receiveCampaignMessages = isMilitary,
                             )
                         )
                     },
-                    onClickKvkkAndAgreementLink = { pair ->
+                    agreementClick = { pair ->
                         NavigationHelper.getInstance().startGeneralWebViewActivity(
                             this,
                             pair.first,

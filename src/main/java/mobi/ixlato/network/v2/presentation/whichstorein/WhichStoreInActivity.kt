@@ -41,7 +41,7 @@ class WhichStoreInActivity : Hilt_WhichStoreInActivity() {
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colors.background
                 ) {
-                    FindStoreStockScreen(productId = productId!!, onBack = { onBackPressed() }, onOpenMap = {
+                    FindStoreStockScreen(productId = productId!!, onBackClick = { onBackPressed() }, showOnMapClick = {
                         openMap(it)
                     })
                 }

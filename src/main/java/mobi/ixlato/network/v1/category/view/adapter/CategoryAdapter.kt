@@ -54,7 +54,7 @@ class CategoryAdapter(private val itemClick: (category: Category) -> Unit) :
             // Rows with the same ID are one item; areContentsTheSame then decides whether to
             // rebind, using Category's equals.
             override fun areItemsTheSame(oldItem: Category, newItem: Category) =
-                oldItem.ID == newItem.ID
+                oldItem.id == newItem.id
 
             override fun areContentsTheSame(
                 oldItem: Category,

@@ -5,7 +5,7 @@ import mobi.ixlato.network.v1.model.Category
 /**
  * States posted to categoryState; the Error message may be null.
  */
-internal sealed class CategoryState {
+sealed class CategoryState {
     object Init : CategoryState()
     object Loading : CategoryState()
     data class Error(val message: String?) : CategoryState()

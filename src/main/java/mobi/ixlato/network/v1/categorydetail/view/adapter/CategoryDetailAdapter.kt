@@ -65,7 +65,7 @@ class CategoryDetailAdapter(private val itemClick: (Category) -> Unit) :
                 ): Boolean {
                     // Rows with the same ID count as the same item, so a changed name updates that
                     // row in place instead of removing and re-adding it.
-                    return oldItem.ID == newItem.ID
+                    return oldItem.id == newItem.id
                 }
 
                 override fun areContentsTheSame(oldItem: Category, newItem: Category): Boolean {

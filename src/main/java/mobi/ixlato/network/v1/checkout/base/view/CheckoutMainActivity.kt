@@ -100,7 +100,7 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                     sharedViewModel.dispatchIntent(
                         CheckoutBaseIntent.FetchBasket(
                             isUpdateRequest = true,
-                            isGoMainPage = false
+                            isBasketAmountChanged = false
                         )
                     )
                 } else {
@@ -118,7 +118,7 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so getIntent() below reads the new deep link rather than the
         // one the activity was first started with.
@@ -137,17 +137,17 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                     )
                     sharedViewModel.dispatchIntent(
                         CheckoutBaseIntent.GarantiPaySuccess(
-                            guestBasketToken =
+                            token =
                             (if (clientPreferences.user == null) {
                                 clientPreferences.guestBasketToken
                             } else {
                                 clientPreferences.user?.getGUID()
                             })!!,
-                            garantiPaySuccessfullyRequest = GarantiPaySuccessfullyRequest(
+                            request = GarantiPaySuccessfullyRequest(
                                 it.getQueryParameter("orderId") ?: ""
                             ),
-                            orderID = sharedViewModel.garantiOrder!!.orderID,
-                            orderCode = sharedViewModel.garantiOrder!!.orderTotal
+                            orderId = sharedViewModel.garantiOrder!!.orderID,
+                            orderTotal = sharedViewModel.garantiOrder!!.orderTotal
                         )
                     )
                 }
@@ -225,8 +225,8 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                 is CheckoutBaseState.Loading -> showLoadingIndicator()
                 is CheckoutBaseState.BasketData -> {
                     binding.stickyHolder.tvTotalPriceValue.text = state.data.campaignAppliedPrice
-                    sharedViewModel.get_campaignAppliedPrice().value = state.data.campaignAppliedPrice
-                    sharedViewModel.setPaymentTypeHopiOrGift(
+                    sharedViewModel._campaignAppliedPrice.value = state.data.campaignAppliedPrice
+                    sharedViewModel.paymentTypeHopiOrGift = (
                         when {
                             state.data.isAllPaymentWithHopi == true -> {
                                 1
@@ -242,7 +242,7 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                             }
                         }
                     )
-                    sharedViewModel.get_basketData().value = state.data
+                    sharedViewModel._basketData.value = state.data
 
 
                     state.data.groupedItemList.forEach { item ->
@@ -251,7 +251,7 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                        }
                     }
 
-                    sharedViewModel.get_isIncludeGift().value = isIncludeGift
+                    sharedViewModel._isIncludeGift.value = isIncludeGift
 
                     // Set for the refetch started from the delivery step; the loader is hidden
                     // before moving on.
@@ -265,8 +265,8 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                     if (state.isBasketAmountChanged) {
                         hideLoadingIndicator()
                         CheckoutActionBottomSheet(
-                            amount = state.data.campaignAppliedPrice,
-                            onConfirmClick = {
+                            newCardAmount = state.data.campaignAppliedPrice,
+                            onPayButtonClick = {
                                 if (sharedViewModel.paymentTypeHopiOrGift == 1 || sharedViewModel.paymentTypeHopiOrGift == 2 || sharedViewModel.paymentTypeHopiOrGift == 3) {
                                     sharedViewModel.dispatchIntent(
                                         CheckoutBaseIntent.ContinueOnNextPage(
@@ -286,6 +286,7 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                         )
                     }
                 }
+                is CheckoutBaseState.Init -> {}
             }
         }
 
@@ -301,7 +302,7 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                     // The purchase is reported to each analytics tracker before the completed
                     // screen opens. finish() then removes checkout from the back stack.
                     BigDataManager.checkout(
-                        sharedViewModel.get_basketData().value?.groupedItemList,
+                        sharedViewModel._basketData.value?.groupedItemList,
                         clientPreferences.user,
                         "purchase",
                         it.orderCode
@@ -315,13 +316,13 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                     FacebookAppEventsLogger.logPurchase(
                         this,
                         it.orderTotal.formatPriceToDouble(),
-                        sharedViewModel.get_basketData().value?.groupedItemList
+                        sharedViewModel._basketData.value?.groupedItemList
                     )
 
 
                     SegmentifyAnalyticManager.segmentifyPaymentSuccess(
-                        sharedViewModel.get_basketData().value?.groupedItemList,
-                        basketId = it.orderId.toString()
+                        sharedViewModel._basketData.value?.groupedItemList,
+                        orderId = it.orderId.toString()
                     )
 
 
@@ -335,6 +336,7 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                     finish()
                 }
                 CheckoutGarantiPayState.Loading -> showLoadingIndicator()
+                CheckoutGarantiPayState.Init -> {}
 
             }
         })

@@ -319,7 +319,7 @@ class CheckoutMainSharedViewModel(private val repository: FlCheckoutRepository) 
             item.putString("shared_basket_id", NetWorkApplication.getClientPreferences().getSharedBasketId())
         }
         item.putString("currency", "TRY") //Para birimi kodu (ISO Kodu)
-        item.putLong("quantity", groupedItem.quantity) // Sepetteki Adet
+        item.putLong("quantity", groupedItem.quantity.toLong()) // Sepetteki Adet
         // The variant is the value of the first attribute whose display name is "BEDEN", or an
         // empty string when there is none.
         item.putString("item_variant", groupedItem.visibleAttributeList.find { it.displayName == "BEDEN" }?.valueText ?: "")

@@ -18,8 +18,8 @@ internal class DeleteCardDialogListener(
         fragment.showLoadingIndicatorWhite()
         fragment.masterPassManager
             .deleteCard(
-                card = card,
-                callback = DeleteCardResponse(fragment, position).apply {
+                card,
+                DeleteCardResponse(fragment, position).apply {
                     setHandleMasterpassError(fragment)
                 }
             )

@@ -22,7 +22,7 @@ internal class DeleteCardResponse(
             fragment.binding.llNormalCardProcess.performClick()
             return
         }
-        fragment.masterPassCardListAdapter.setSelectedItemPosition(0)
+        fragment.masterPassCardListAdapter.selectedItemPosition = 0
         mutableList.removeAt(position)
         fragment.masterPassCardListAdapter.submitList(
             mutableList

@@ -20,11 +20,11 @@ internal class InitializeMasterpass3DSuccessDispatch(
         fragment.masterPass3DVerificationDialog.dismiss()
         fragment.paymentViewModel.dispatchPaymentIntent(
             PaymentIntent.Purchase3DSuccess(
-                basketId = fragment.clientPreferences.user.guid,
-                orderSuccessRequestModel = OrderSuccessRequestModel(
+                token = fragment.clientPreferences.user.guid,
+                request = OrderSuccessRequestModel(
                     (state as PaymentState.InitializeMasterpass3DResult).orderId.toString()
                 ),
-                code = (state as PaymentState.InitializeMasterpass3DResult).orderCode,
+                orderCode = (state as PaymentState.InitializeMasterpass3DResult).orderCode,
                 orderId = (state as PaymentState.InitializeMasterpass3DResult).orderId
             )
         )

@@ -19,11 +19,11 @@ internal class Masterpass3DSuccessDispatch(
         // as text and as its own value.
         fragment.paymentViewModel.dispatchPaymentIntent(
             PaymentIntent.Purchase3DSuccess(
-                basketId = fragment.clientPreferences.user.guid,
-                orderSuccessRequestModel = OrderSuccessRequestModel(
+                token = fragment.clientPreferences.user.guid,
+                request = OrderSuccessRequestModel(
                     (state as PaymentState.MasterPassAmount).orderId.toString()
                 ),
-                code = (state as PaymentState.MasterPassAmount).orderCode,
+                orderCode = (state as PaymentState.MasterPassAmount).orderCode,
                 orderId = (state as PaymentState.MasterPassAmount).orderId
             )
         )

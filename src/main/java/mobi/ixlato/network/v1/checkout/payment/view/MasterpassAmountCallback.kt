@@ -32,15 +32,15 @@ internal class MasterpassAmountCallback(
                 MasterPassInfo.setResultUrl3D((state as PaymentState.MasterPassAmount).redirect)
                 fragment.showMasterPass3dDialog()
                 fragment.validate3dTransactionMasterPass(
-                    onSuccess = Masterpass3DSuccessDispatch(fragment, state)
+                    onValidated = Masterpass3DSuccessDispatch(fragment, state)
 
                 )
             }
         } else if (p1 == false) {
             fragment.paymentViewModel.dispatchPaymentIntent(
                 PaymentIntent.PurchaseNormalSuccess(
-                    basketId = fragment.clientPreferences.user.guid,
-                    checkoutRequest = fragment
+                    token = fragment.clientPreferences.user.guid,
+                    request = fragment
                         .buildCheckoutRequestModel()
                         .apply {
                             // The checkout request is rebuilt from the form and then bound to this
@@ -48,7 +48,7 @@ internal class MasterpassAmountCallback(
                             orderID = (state as PaymentState.MasterPassAmount).orderId
                             this.masterPassInfo
                                 .transactionToken = p2
-                            masterPassInfo.initializeRequest = false
+                            masterPassInfo.isInitializeRequest = false
                         }
                 )
             )

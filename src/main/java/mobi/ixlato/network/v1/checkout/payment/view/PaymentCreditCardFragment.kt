@@ -25,6 +25,7 @@ import cardtek.masterpass.data.MasterPassCard
 import cardtek.masterpass.response.InternalError
 import cardtek.masterpass.response.ServiceError
 import cardtek.masterpass.response.ServiceResult
+import cardtek.masterpass.results.DeleteCardResult
 import cardtek.masterpass.results.PurchaseResult
 import cardtek.masterpass.results.RegisterCardResult
 import cardtek.masterpass.results.ValidateTransaction3DResult
@@ -101,17 +102,17 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
      * Valid only between onCreateViewFinished and view destruction. Reading it outside that window
      * throws.
      */
-    private val binding
+    internal val binding
         get() = _binding!!
-    private val sharedViewModel: CheckoutMainSharedViewModel by activityViewModels()
+    internal val sharedViewModel: CheckoutMainSharedViewModel by activityViewModels()
 
     private var orderTotal: String? = null
     private var orderCode: String? = null
     private var orderId: Int? = null
 
-    private lateinit var masterPassManager: MasterPassManager
+    internal lateinit var masterPassManager: MasterPassManager
 
-    private val masterPassCardListAdapter by lazy {
+    internal val masterPassCardListAdapter by lazy {
         MasterPassCardListAdapter(this)
     }
 
@@ -119,17 +120,17 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
-    private val masterPass3DVerificationDialog: MasterPass3DVerificationDialog by lazy {
+    internal val masterPass3DVerificationDialog: MasterPass3DVerificationDialog by lazy {
         MasterPass3DVerificationDialog(requireContext())
     }
 
     /**
-     * Scoped to this fragment. NewInstanceFactory builds it with its no-argument constructor.
+     * Scoped to this fragment. PaymentViewModelFactoryProvider builds it with a new PaymentRepository.
      * sharedViewModel, by contrast, lives with the activity.
      */
-    private val paymentViewModel: PaymentCreditCardViewModel by viewModels {
-        ViewModelProvider.NewInstanceFactory()
-    }
+    internal val paymentViewModel: PaymentCreditCardViewModel by viewModels(
+        factoryProducer = PaymentViewModelFactoryProvider
+    )
 
     override fun onCreateViewFinished(
         inflater: LayoutInflater,
@@ -210,7 +211,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                 includeMasterpassRegistered.btContinueWithSavedCards.id -> {
                     // An unlinked account is linked first, and the cards are fetched only after
                     // linking succeeds.
-                    when (paymentViewModel.isMasterpassAccountLinked()) {
+                    when (paymentViewModel.isMasterpassAccountLinked) {
                         true -> {
                             getMasterPassCards()
                         }
@@ -229,9 +230,9 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                 // is visible is filled. Months are zero-padded, so 3 becomes "03".
                 includeManualCardInput.etMonth.id,includeManualGuestCardInput.etMonth.id -> {
                     MonthYearInstallmentSelectionBottomSheet(
-                        selectionType = 1,
-                        items = (1..12).toList(),
-                        onSelected = {
+                        sheetCode = 1,
+                        data = (1..12).toList(),
+                        onClickData = {
                             includeManualCardInput.etMonth.setText(it.toString().padStart(2, '0'))
                             includeManualGuestCardInput.etMonth.setText(it.toString().padStart(2, '0'))
                         }
@@ -239,9 +240,9 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                 }
                 includeManualCardInput.etYear.id,includeManualGuestCardInput.etYear.id -> {
                     MonthYearInstallmentSelectionBottomSheet(
-                        selectionType = 2,
-                        items = (2025..2045).toList(),
-                        onSelected = {
+                        sheetCode = 2,
+                        data = (2025..2045).toList(),
+                        onClickData = {
                             includeManualCardInput.etYear.setText(it.toString())
                             includeManualGuestCardInput.etYear.setText(it.toString())
                         }
@@ -262,7 +263,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
      */
     private fun initUi() {
         if (clientPreferences.getUser() != null) {
-            if (sharedViewModel.isMasterPassEnabled()) {
+            if (sharedViewModel.isMasterPassEnabled) {
                 //kayıtlı kartlar
                 initMasterPassManager()
                 initManualInputListeners()
@@ -480,6 +481,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                         it.installment.additionalInstallment
                     )
                 }
+                else -> {}
             }
         }
 
@@ -494,16 +496,16 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                             PaymentIntent.CalculateMasterPassAmount(
                                 clientPreferences.user.guid,
                                 MasterpassAmountRequestModel(
-                                    customerRequest = CustomerRequestModel(Utils.getBasketToken()),
-                                    orderInfoRequest = OrderInfoRequestModel(
-                                        isPickup = sharedViewModel.isPickup().value,
-                                        checkoutMethod = "masterpass",
-                                        shippingCityID = sharedViewModel.getShippingCity().value,
-                                        shippingDistrictID = sharedViewModel.getShippingDistrict().value
+                                    customer = CustomerRequestModel(Utils.getBasketToken()),
+                                    orderInfo = OrderInfoRequestModel(
+                                        isPickup = sharedViewModel.isPickup.value,
+                                        paymentMethodCode = "masterpass",
+                                        shippingCityID = sharedViewModel.shippingCity.value,
+                                        shippingDistrictID = sharedViewModel.shippingDistrict.value
                                     ),
-                                    masterpassInfoRequest = MasterpassInfoRequestModel
+                                    masterpassInfo = MasterpassInfoRequestModel
                                         (
-                                        maskedPan = masterPassCardListAdapter.getSelectedItem()?.getMaskedPan()
+                                        MaskedCardNumber = masterPassCardListAdapter.getSelectedItem()?.getMaskedPan()
                                     )
                                 ),
                                 it.data.orderCode,
@@ -620,28 +622,11 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                     // Int.MAX_VALUE, makes toInt() throw.
                     purchaseWithMasterPass(
                         // Only the digits of the price are sent as the MasterPass amount
-                        amount = (it.amount ?: sharedViewModel.getCampaignAppliedPrice().value!!)
+                        amount = (it.amount ?: sharedViewModel.campaignAppliedPrice.value!!)
                             .replace("[^\\d]".toRegex(), "").toInt(),
                         orderId = it.orderId.toString(),
                         masterpassToken = it.masterpassPurchaseToken,
-                        onPurchased = { isOtpSuccess, paymentToken ->
-                            if (isOtpSuccess) {
-                                paymentViewModel.dispatchPaymentIntent(
-                                    PaymentIntent.InitializeMasterpass3D(
-                                        clientPreferences.user.guid,
-                                        it.orderId
-                                    )
-                                )
-                            } else {
-                                paymentViewModel.dispatchPaymentIntent(
-                                    PaymentIntent.FinalizeMasterPass(
-                                        clientPreferences.user.guid,
-                                        it.orderId,
-                                        paymentToken
-                                    )
-                                )
-                            }
-                        }
+                        onPurchased = MasterpassAmountCallback(it, paymentViewModel, this)
                     )
                 }
 
@@ -652,8 +637,8 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                     if (it.actionType == 0 && it.deepLink == "CartSummaryChange") {
                         sharedViewModel.dispatchIntent(
                             CheckoutBaseIntent.FetchBasket(
-                                shouldShowLoading = false,
-                                isFromCheckout = true
+                                isUpdateRequest = false,
+                                isBasketAmountChanged = true
                             )
                         )
                     }
@@ -665,24 +650,24 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                     MasterPassInfo.setResultUrl3D(it.data.redirectUrl)
                     showMasterPass3dDialog()
                     validate3dTransactionMasterPass(
-                        it.orderId
-                    ) {
-                        masterPass3DVerificationDialog.dismiss()
-                    }
+                        it.orderId,
+                        InitializeMasterpass3DSuccessDispatch(this, it)
+                    )
                 }
+                else -> {}
             }
         }
 
         // Runs once per event. The checkout request built depends on the current selection type.
         sharedViewModel.paymentNext.observe(viewLifecycleOwner, EventObserver {
-            when (paymentViewModel.getPaymentSelectionType()) {
+            when (paymentViewModel.paymentSelectionType) {
                 PaymentSelectionType.PREREGISTEREDCARD -> {
                     // Plain `and` is used instead of `&&`, so every validator runs and shows its
                     // own field error, even after an earlier one has failed. The same applies in
                     // validateCardAndSaveMasterPass, validateManualInput and validateAllForm.
                     val isValid = binding.bottomConfirmation.chkConfirmation.validateCheckBox() and
                             binding.tilInstallmentOptions.validateInstalmentOption() and
-                            (if (paymentViewModel.getSelectedCvv() != null) paymentViewModel.getSelectedCvv()!!
+                            (if (paymentViewModel.selectedCvv != null) paymentViewModel.selectedCvv!!
                                 .validateMasterPassCard(true) else true)
                     if (isValid && masterPassCardListAdapter.getSelectedItem() != null) {
                         sharedViewModel.sendAddPaymentInfoEvent(getString(R.string.checkout_mp_text))
@@ -711,8 +696,8 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                         }
                     } else {
                         //masterpass user ise
-                        if (validateAllForm(sharedViewModel.isMasterPassEnabled().not())) {
-                            if (sharedViewModel.isMasterPassEnabled()) {
+                        if (validateAllForm(sharedViewModel.isMasterPassEnabled.not())) {
+                            if (sharedViewModel.isMasterPassEnabled) {
                                 // Logged-in MasterPass users register the typed card first and pay
                                 // with the registered card data.
                                 buildCheckoutForMasterPassLoginUser { request ->
@@ -839,7 +824,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                 hideLoadingIndicator()
                 // Marked as linked before onLinkSuccess runs, so a follow-up call sees the linked
                 // state.
-                paymentViewModel.setMasterpassAccountLinked(true)
+                paymentViewModel.isMasterpassAccountLinked = true
                 super.onSuccess(cards)
                 onLinkSuccess()
             }
@@ -961,8 +946,8 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
             selectedCard.name,
             orderId,
             amount,
-            paymentViewModel.getSelectedInstallment()!!.installmentCount,
-            paymentViewModel.getSelectedCvv()?.editText as MasterPassEditText?,
+            paymentViewModel.selectedInstallment!!.installmentCount,
+            paymentViewModel.selectedCvv?.editText as MasterPassEditText?,
             masterpassToken,
             object : MasterPassResponseModel<PurchaseResult>() {
                 override fun onSuccess(t: PurchaseResult?) {
@@ -999,7 +984,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
         )
     }
 
-    private fun validate3dTransactionMasterPass(
+    internal fun validate3dTransactionMasterPass(
         orderId: Int? = null,
         onValidated: () -> Unit
     ) {
@@ -1015,7 +1000,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                        PaymentIntent.Masterpass3DFinalize(
                             token = clientPreferences.user.guid,
                             orderId = it,
-                            onFinalized = onValidated
+                            onSuccess = onValidated
                         )
                     )
                 }
@@ -1038,7 +1023,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                         PaymentIntent.Masterpass3DFinalize(
                             token = clientPreferences.user.guid,
                             orderId = it,
-                            onFinalized = onValidated
+                            onSuccess = onValidated
                         )
                     )
                 }
@@ -1054,7 +1039,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                         PaymentIntent.Masterpass3DFinalize(
                             token = clientPreferences.user.guid,
                             orderId = it,
-                            onFinalized = onValidated
+                            onSuccess = onValidated
                         )
                     )
                 } ?: onValidated()
@@ -1070,7 +1055,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                         PaymentIntent.Masterpass3DFinalize(
                             token = clientPreferences.user.guid,
                             orderId = it,
-                            onFinalized = onValidated
+                            onSuccess = onValidated
                         )
                     )
                 }
@@ -1092,12 +1077,12 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
             // HAS_NO_ACCOUNT is handled like a linked account with no cards.
             MPUserStatus.HAS_NO_ACCOUNT,
             MPUserStatus.HAS_ACCOUNT_HAS_NO_CARD_BUT_LINKED -> {
-                paymentViewModel.setMasterpassAccountLinked(true)
+                paymentViewModel.isMasterpassAccountLinked = true
                 showHasNoCardButLinked()
             }
 
             MPUserStatus.HAS_ACCOUNT_HAS_CARDS_AND_LINKED -> {
-                paymentViewModel.setMasterpassAccountLinked(true)
+                paymentViewModel.isMasterpassAccountLinked = true
                 when (isFromSavedCards) {
                     true -> showHasCardAndLinkedFromCardList()
                     false -> getMasterPassCards()
@@ -1105,12 +1090,12 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
             }
 
             MPUserStatus.HAS_ACCOUNT_HAS_CARDS_BUT_NOT_LINKED -> {
-                paymentViewModel.setMasterpassAccountLinked(false)
+                paymentViewModel.isMasterpassAccountLinked = false
                 showHasCardButNotLinked()
             }
 
             MPUserStatus.HAS_ACCOUNT_HAS_NO_CARDS_AND_NOT_LINKED -> {
-                paymentViewModel.setMasterpassAccountLinked(false)
+                paymentViewModel.isMasterpassAccountLinked = false
                 showHasNoCardButNotLinked()
             }
         }
@@ -1132,7 +1117,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
             showSaveCard()
             showManualCardInput()
             initInstallmentOptions(emptyList(), "", null)
-            paymentViewModel.setPaymentSelectionType(PaymentSelectionType.MANUAL)
+            paymentViewModel.paymentSelectionType = PaymentSelectionType.MANUAL
         }
     }
 
@@ -1144,7 +1129,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
             showCardList()
             initInstallmentOptions(emptyList(), "", null)
             // The only layout that selects PREREGISTEREDCARD.
-            paymentViewModel.setPaymentSelectionType(PaymentSelectionType.PREREGISTEREDCARD)
+            paymentViewModel.paymentSelectionType = PaymentSelectionType.PREREGISTEREDCARD
         }
     }
 
@@ -1155,7 +1140,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
             showSaveCard()
             showCardListOptions()
             initInstallmentOptions(emptyList(), "", null)
-            paymentViewModel.setPaymentSelectionType(PaymentSelectionType.MANUAL)
+            paymentViewModel.paymentSelectionType = PaymentSelectionType.MANUAL
         }
     }
 
@@ -1166,7 +1151,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
             showSaveCard()
             showCardListOptions()
             initInstallmentOptions(emptyList(), "", null)
-            paymentViewModel.setPaymentSelectionType(PaymentSelectionType.MANUAL)
+            paymentViewModel.paymentSelectionType = PaymentSelectionType.MANUAL
         }
     }
 
@@ -1177,13 +1162,13 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
             showSaveCard()
             hideCardListOptions()
             initInstallmentOptions(emptyList(), "", null)
-            paymentViewModel.setPaymentSelectionType(PaymentSelectionType.MANUAL)
+            paymentViewModel.paymentSelectionType = PaymentSelectionType.MANUAL
         }
     }
 
     private fun initCardListAdapter(cards: List<MasterPassCard>) {
         binding.rvMpSavedCards.adapter = masterPassCardListAdapter
-        masterPassCardListAdapter.setSelectedItemPosition(0)
+        masterPassCardListAdapter.selectedItemPosition = 0
 
         // The installment lookup uses the masked PAN up to the first '*', with spaces removed. For
         // example, "5400 01** **** 1234" gives "540001". A masked PAN with no '*' makes substring
@@ -1229,7 +1214,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
         getMasterPassCards()
     }
 
-    private fun initInstallmentOptions(
+    internal fun initInstallmentOptions(
         installmentOptions: List<InstallmentOption>?,
         bankCode: String?,
         additionalInstallment: AdditionalInstallment?
@@ -1247,12 +1232,12 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
         // the field then does nothing, and validateInstalmentOption gets no selection. The bank
         // code is stored only when options exist.
         if (installmentOptions.isNullOrEmpty()) {
-            paymentViewModel.setSelectedInstallment(null)
+            paymentViewModel.selectedInstallment = null
             bottomSheetInstallment = null
             return
         }
 
-        paymentViewModel.setBankCode(bankCode.orEmpty())
+        paymentViewModel.bankCode = bankCode.orEmpty()
 
         binding.tilInstallmentOptions.error= null
         // Selection type 3 is the installment list, alongside 1 for months and 2 for years in
@@ -1260,7 +1245,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
         bottomSheetInstallment = MonthYearInstallmentSelectionBottomSheet(
             3, installmentOptions,
         ) {
-            paymentViewModel.setSelectedInstallment(it)
+            paymentViewModel.selectedInstallment = it
             binding.etInstallmentOptions.setText(it.displayText)
         }
     }
@@ -1284,7 +1269,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
             if (validateManualInput(false) and
                 includeMasterpassSaveCard.tilCardName.validateCardName()
             ) {
-                when (paymentViewModel.isMasterpassAccountLinked()) {
+                when (paymentViewModel.isMasterpassAccountLinked) {
                     true -> {
                         saveCardToMasterPass()
                     }
@@ -1379,21 +1364,21 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
      * into clientPreferences.guestEmail as a side effect. For PREREGISTEREDCARD, a selected card
      * and a selected installment must exist, or the `!!` throws.
      */
-    private fun buildCheckoutRequestModel(): CheckoutRequest {
+    internal fun buildCheckoutRequestModel(): CheckoutRequest {
         val request = CheckoutRequest()
 
         if (clientPreferences.getUser() == null) {
-            clientPreferences.guestEmail = sharedViewModel.getBillingEmail().value
+            clientPreferences.guestEmail = sharedViewModel.billingEmail.value
             request.apply {
                 paymentMethodCode = "credit_card"
-                isGuest = true
+                guest = true
             }
         } else {
             request.apply {
-                isGuest = false
+                guest = false
                 masterPassInfo = MasterPassInfoModel()
 
-                when (paymentViewModel.getPaymentSelectionType()) {
+                when (paymentViewModel.paymentSelectionType) {
                     PaymentSelectionType.PREREGISTEREDCARD -> {
                         val currentCard = masterPassCardListAdapter.getSelectedItem()!!
                         paymentMethodCode = "masterpass"
@@ -1403,7 +1388,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                         masterPassInfo.referenceNo = masterPassManager.getReferenceNo()
                         masterPassInfo.token = masterPassManager.getToken()
                         masterPassInfo.installmentCount =
-                            paymentViewModel.getSelectedInstallment()!!.installmentCount
+                            paymentViewModel.selectedInstallment!!.installmentCount
                         masterPassInfo.useMasterPass = true
                     }
                     PaymentSelectionType.MANUAL -> {
@@ -1416,46 +1401,46 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
         }
 
         request.apply {
-            deliveryAddressId = sharedViewModel.getDeliveryAddress().value
-            installmentCount = paymentViewModel.getSelectedInstallment()?.installmentCount
-            bankCode = paymentViewModel.getBankCode()
-            billingAddressId = sharedViewModel.getBillingAddress().value
-            billingName = sharedViewModel.getBillingName().value
-            billingTaxNo = sharedViewModel.getBillingTaxNo().value
-            billingTaxOffice = sharedViewModel.getBillingTaxOffice().value
-            billingCitizenID = sharedViewModel.getBillingCitizenId().value
-            billingEmail = sharedViewModel.getBillingEmail().value
-            billingPhone = sharedViewModel.getBillingPhone().value
-            billingCountry = sharedViewModel.getBillingCountry().value
-            billingCity = sharedViewModel.getBillingCity().value
-            billingDistrict = sharedViewModel.getBillingDistrict().value
-            billingTownID = sharedViewModel.getBillingTown().value
-            billingAddressText = sharedViewModel.getBillingAddressText().value
-            shippingName = sharedViewModel.getShippingName().value
-            shippingPhone = sharedViewModel.getShippingPhone().value
-            shippingEmail = sharedViewModel.getShippingEmail().value
-            shippingAddressText = sharedViewModel.getShippingAddress().value
-            shippingCityID = sharedViewModel.getShippingCity().value
-            shippingCountryID = sharedViewModel.getShippingCountry().value
-            shippingDistrictID = sharedViewModel.getShippingDistrict().value
-            shippingTownID = sharedViewModel.getShippingTown().value
-            isUseShippingInfoAsBillingInfo =
-                sharedViewModel.isUseShippingInfoAsBillingInfo().value
-            giftNote = sharedViewModel.getGiftNote().value
-            orderNote = sharedViewModel.getOrderNote().value
+            deliveryAddressId = sharedViewModel.deliveryAddress.value
+            installmentCount = paymentViewModel.selectedInstallment?.installmentCount
+            bankCode = paymentViewModel.bankCode
+            billingAddressId = sharedViewModel.billingAddress.value
+            billingName = sharedViewModel.billingName.value
+            billingTaxNo = sharedViewModel.billingTaxNo.value
+            billingTaxOffice = sharedViewModel.billingTaxOffice.value
+            billingCitizenID = sharedViewModel.billingCitizenId.value
+            billingEmail = sharedViewModel.billingEmail.value
+            billingPhone = sharedViewModel.billingPhone.value
+            billingCountry = sharedViewModel.billingCountry.value
+            billingCity = sharedViewModel.billingCity.value
+            billingDistrict = sharedViewModel.billingDistrict.value
+            billingTownID = sharedViewModel.billingTown.value
+            billingAddressText = sharedViewModel.billingAddressText.value
+            shippingName = sharedViewModel.shippingName.value
+            shippingPhone = sharedViewModel.shippingPhone.value
+            shippingEmail = sharedViewModel.shippingEmail.value
+            shippingAddressText = sharedViewModel.shippingAddress.value
+            shippingCityID = sharedViewModel.shippingCity.value
+            shippingCountryID = sharedViewModel.shippingCountry.value
+            shippingDistrictID = sharedViewModel.shippingDistrict.value
+            shippingTownID = sharedViewModel.shippingTown.value
+            useShippingInfoAsBillingInfo =
+                sharedViewModel.isUseShippingInfoAsBillingInfo.value
+            giftNote = sharedViewModel.giftNote.value
+            orderNote = sharedViewModel.orderNote.value
             cartSummaryAmount =
-                sharedViewModel.getCampaignAppliedPrice().value?.formatPriceToDouble()
-            isPickup = sharedViewModel.isPickup().value
+                sharedViewModel.campaignAppliedPrice.value?.formatPriceToDouble()
+            pickup = sharedViewModel.isPickup.value
             // Pickup fields are set only when isPickup is exactly true. A null isPickup is treated
             // like false.
-            if (sharedViewModel.isPickup().value == true) {
-                pickupLocationID = sharedViewModel.getPickupLocationID().value
+            if (sharedViewModel.isPickup.value == true) {
+                pickupLocationID = sharedViewModel.pickupLocationID.value
                 plannedPickupPersonName =
-                    sharedViewModel.getPlannedPickupPersonName().value
+                    sharedViewModel.plannedPickupPersonName.value
                 plannedPickupPersonEmail =
-                    sharedViewModel.getPlannedPickupPersonEmail().value
+                    sharedViewModel.plannedPickupPersonEmail.value
                 plannedPickupPersonMobile =
-                    sharedViewModel.getPlannedPickupPersonMobile().value
+                    sharedViewModel.plannedPickupPersonMobile.value
             }
         }
         return request
@@ -1548,7 +1533,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
     /**
      * Sized to full width before showing.
      */
-    private fun showMasterPass3dDialog() {
+    internal fun showMasterPass3dDialog() {
         val layoutParams = WindowManager.LayoutParams()
         layoutParams.copyFrom(masterPass3DVerificationDialog.window?.attributes)
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -1576,25 +1561,27 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                 getString(R.string.alert_title),
                 getString(R.string.delete_your_card_question),
                 false,
-                positiveButtonText = getString(R.string.alertButtonOK),
-                negativeButtonText = getString(R.string.text_cancel)
+                positiveBtnText = getString(R.string.alertButtonOK),
+                negativeBtnText = getString(R.string.text_cancel)
             )
         ).apply {
-            setListener(object : GenericDialog.Ops {
-                override fun onCancel() {
-                    dismissDialog()
+            setListener(object : GenericDialog.OnBtnActionListener {
+                override fun onNegativeClick() {
+                    dismiss()
                 }
 
-                override fun onConfirm() {
+                override fun onContractClicked() {}
+
+                override fun onPositiveClick() {
                     showLoadingIndicatorWhite()
-                    masterPassManager.deleteCard(card.getMaskedPan(), object :
-                        MasterPassResponseModel<String>() {
-                        override fun onSuccess(t: String?) {
+                    masterPassManager.deleteCard(card, object :
+                        MasterPassResponseModel<DeleteCardResult>() {
+                        override fun onSuccess(t: DeleteCardResult?) {
                             hideLoadingIndicator()
                             // If the deleted card was the selected one, the selection moves to
                             // position 0 before the list shrinks.
-                            if (masterPassCardListAdapter.getSelectedItemPosition() == position)
-                                masterPassCardListAdapter.setSelectedItemPosition(0)
+                            if (masterPassCardListAdapter.selectedItemPosition == position)
+                                masterPassCardListAdapter.selectedItemPosition = 0
 
                             with(masterPassCardListAdapter) {
                                 submitList(
@@ -1608,7 +1595,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                                 notifyItemRemoved(position)
                             }
                             initInstallmentOptions(emptyList(), "", null)
-                            dismissDialog()
+                            dismiss()
                         }
 
                         override fun onServiceError(serviceError: ServiceError?) {
@@ -1618,8 +1605,8 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                                 // removed locally and the description is shown. Any other code is
                                 // reported through handleMPError.
                                 if (it.responseCode == "1078") {
-                                    if (masterPassCardListAdapter.getSelectedItemPosition() == position)
-                                        masterPassCardListAdapter.setSelectedItemPosition(0)
+                                    if (masterPassCardListAdapter.selectedItemPosition == position)
+                                        masterPassCardListAdapter.selectedItemPosition = 0
 
                                     with(masterPassCardListAdapter) {
                                         submitList(
@@ -1631,7 +1618,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                                     }
                                     initInstallmentOptions(emptyList(), "", null)
                                     showMessage(it.responseDesc, true)
-                                    dismissDialog()
+                                    dismiss()
                                 } else {
                                     var info: String? = null
                                     // While the error reports inProgress, the loading indicator
@@ -1660,7 +1647,7 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
     }
 
     override fun currentSelectedCvv(cvv: TextInputLayout?) {
-        paymentViewModel.setSelectedCvv(cvv)
+        paymentViewModel.selectedCvv = cvv
     }
 
     override fun getFirst6Chars(first6Chars: String?) {}
@@ -1713,24 +1700,24 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
             requireContext(),
             "CHECKOUT_SALES_AGREEMENT",
             CheckoutAgreement(
-                address = sharedViewModel.getBillingAddressText().value!!,
-                email = sharedViewModel.getBillingEmail().value!!,
-                fullName = sharedViewModel.getBillingName().value!!,
-                phone = sharedViewModel.getBillingPhone().value!!,
-                isPickup = sharedViewModel.isPickup().value == true,
-                shippingAddress = sharedViewModel.getShippingAddress().value!!,
-                shippingFullName = sharedViewModel.getShippingName().value!!,
-                shippingEmail = sharedViewModel.getShippingEmail().value!!,
-                shippingPhone = sharedViewModel.getShippingPhone().value!!,
-                checkoutAgreementTypeList = arrayListOf(
+                billingAddress = sharedViewModel.billingAddressText.value!!,
+                billingEmail = sharedViewModel.billingEmail.value!!,
+                billingName = sharedViewModel.billingName.value!!,
+                billingPhone = sharedViewModel.billingPhone.value!!,
+                isPickUp = sharedViewModel.isPickup.value == true,
+                shippingAddress = sharedViewModel.shippingAddress.value!!,
+                shippingName = sharedViewModel.shippingName.value!!,
+                shippingEmail = sharedViewModel.shippingEmail.value!!,
+                shippingPhone = sharedViewModel.shippingPhone.value!!,
+                payments = arrayListOf(
                     CheckoutAgreementType(
-                        agreementName = when (paymentViewModel.getPaymentSelectionType()) {
+                        PaymentType = when (paymentViewModel.paymentSelectionType) {
                             // The when has no else branch, so it covers every PaymentSelectionType
                             // value.
                             PaymentSelectionType.MANUAL -> getString(R.string.text_credit_bank_card)
                             PaymentSelectionType.PREREGISTEREDCARD -> getString(R.string.checkout_mp_text)
                         },
-                        agreementAddressOther = ""
+                        CardNumber = ""
                     )
                 ),
                 templateType = templateType

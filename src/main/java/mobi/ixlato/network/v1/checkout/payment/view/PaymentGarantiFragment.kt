@@ -85,7 +85,7 @@ class PaymentGarantiFragment : BaseFragment() {
                 val model = buildCheckoutRequestModel()
                 paymentGarantiViewModel.dispatchPaymentIntent(
                     PaymentIntent.PurchaseBackend(
-                        basketId = guestBasket!!,
+                        token = guestBasket!!,
                         model,
                         false
                     )
@@ -129,7 +129,7 @@ class PaymentGarantiFragment : BaseFragment() {
                     // Every other action result only hides the loader.
                     if (paymentState.actionType == 0) {
                         if (paymentState.deepLink == "CartSummaryChange") {
-                            sharedViewModel.dispatchIntent(CheckoutBaseIntent.FetchBasket(revertAdditionalsIfFails = false, revertPhysicalGiftIfFails = true))
+                            sharedViewModel.dispatchIntent(CheckoutBaseIntent.FetchBasket(isUpdateRequest = false, isBasketAmountChanged = true))
                         }
                     }
                 }
@@ -150,6 +150,7 @@ class PaymentGarantiFragment : BaseFragment() {
                 PaymentState.Loading -> {
                     showLoadingIndicator()
                 }
+                else -> {}
             }
         }
     }
@@ -286,8 +287,8 @@ class PaymentGarantiFragment : BaseFragment() {
             sharedViewModel.shippingPhone.value!!,
             arrayListOf(
                 CheckoutAgreementType(
-                    type = getString(R.string.checkout_garanti_pay_text),
-                    text = ""
+                    PaymentType = getString(R.string.checkout_garanti_pay_text),
+                    CardNumber = ""
                 )
             ),
             templateType

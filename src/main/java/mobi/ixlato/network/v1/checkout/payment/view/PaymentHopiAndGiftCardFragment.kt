@@ -144,7 +144,7 @@ class PaymentHopiAndGiftCardFragment : BaseFragment() {
         sharedViewModel.paymentNext.observe(viewLifecycleOwner, EventObserver {
             // The purchase is dispatched only when the confirmation checkbox passes validation.
             // Otherwise nothing is sent.
-            if (validateCheckBox(binding.bottomConfirmation.chkConfirmation)) {
+            if (binding.bottomConfirmation.chkConfirmation.validateCheckBox()) {
                 sharedViewModel.sendAddPaymentInfoEvent(getString(R.string.text_credit_bank_card))
                 // Logged-in users pay with their GUID, guests with the guest basket token
                 val basketToken = if (clientPreferences.user != null) {

@@ -17,8 +17,8 @@ internal class PurchaseBackendBasketHandler(
             .sendAddPaymentInfoEvent(fragment.getString(R.string.text_credit_bank_card))
         fragment.paymentViewModel.dispatchPaymentIntent(
             PaymentIntent.PurchaseBackend(
-                basketId = fragment.clientPreferences.guestBasketToken,
-                checkoutRequest = p1,
+                token = fragment.clientPreferences.guestBasketToken,
+                request = p1,
                 false
             )
         )

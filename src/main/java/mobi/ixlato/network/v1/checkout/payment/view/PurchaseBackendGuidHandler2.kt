@@ -17,8 +17,8 @@ internal class PurchaseBackendGuidHandler2(
             .sendAddPaymentInfoEvent(fragment.getString(R.string.text_credit_bank_card))
         fragment.paymentViewModel.dispatchPaymentIntent(
             PaymentIntent.PurchaseBackend(
-                basketId = fragment.clientPreferences.user.guid,
-                checkoutRequest = p1,
+                token = fragment.clientPreferences.user.guid,
+                request = p1,
                 false
             )
         )

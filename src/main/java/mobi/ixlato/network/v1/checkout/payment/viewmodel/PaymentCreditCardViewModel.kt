@@ -52,8 +52,8 @@ class PaymentCreditCardViewModel(private val repository: PaymentRepository) : Vi
             is PaymentHelperIntent.InstallmentOptions -> {
                 // Installment results go to the helper state and stay apart from the payment flow.
                 repository.getInstallment(
-                    cardNo = intent.cardNo,
-                    paymentMethod = intent.paymentMethodCode,
+                    cardNumber = intent.cardNo,
+                    paymentMethodCode = intent.paymentMethodCode,
                     state = _paymentHelperState
                 )
             }
@@ -70,9 +70,9 @@ class PaymentCreditCardViewModel(private val repository: PaymentRepository) : Vi
         when (intent) {
             is PaymentIntent.PurchaseBackend -> {
                 repository.checkoutBackend(
-                    isMasterpass = intent.isMasterPass,
+                    isMasterPass = intent.isMasterPass,
                     token = intent.token,
-                    request = intent.request,
+                    requestModel = intent.request,
                     state = _paymentState
                 )
             }
@@ -100,11 +100,11 @@ class PaymentCreditCardViewModel(private val repository: PaymentRepository) : Vi
                 // callers must fill these fields accordingly.
                 repository.calculateMasterPassAmount(
                     token = intent.token,
-                    request = intent.request,
+                    requestModel = intent.request,
                     orderCode = intent.orderCode,
                     orderId = intent.orderId,
-                    token3D = intent.redirect,
-                    purchaseToken = intent.masterpassPurchaseToken,
+                    redirect = intent.redirect,
+                    masterpassPurchaseToken = intent.masterpassPurchaseToken,
                     state = _paymentState
                 )
             }
@@ -114,7 +114,7 @@ class PaymentCreditCardViewModel(private val repository: PaymentRepository) : Vi
                     token = intent.token,
                     orderCode = intent.orderCode,
                     orderId = intent.orderId,
-                    request = intent.request,
+                    requestModel = intent.request,
                     state = _paymentState
                 )
             }
@@ -122,7 +122,7 @@ class PaymentCreditCardViewModel(private val repository: PaymentRepository) : Vi
             is PaymentIntent.PurchaseNormalSuccess -> {
                 repository.finalizeMpNon3DPay(
                     token = intent.token,
-                    request = intent.request,
+                    requestModel = intent.request,
                     state = _paymentState
                 )
             }
@@ -146,7 +146,7 @@ class PaymentCreditCardViewModel(private val repository: PaymentRepository) : Vi
                         // false, so OTP is required only when the response explicitly says true.
                         _guestOtpState.update { value ->
                             value.copy(
-                                isOtpVerificationRequired =
+                                isGuestOtpEnabled =
                                     it.data?.isOtpVerificationForGuestEnabled == true
                             )
                         }

@@ -22,9 +22,9 @@ class PaymentGarantiPayViewModel(private val repository: PaymentRepository) : Vi
                 // The repository posts the checkout result into _paymentState, which the screen
                 // observes.
                 repository.checkoutBackend(
-                    isMasterpass = intent.isMasterPass,
+                    isMasterPass = intent.isMasterPass,
                     token = intent.token,
-                    request = intent.request,
+                    requestModel = intent.request,
                     state = _paymentState
                 )
             }

@@ -20,5 +20,5 @@ data class RecommendationItemDetailResponseModel(
     @SerializedName("StrikeThroughPrice")
     val strikeThroughPrice: Double? = null,
     @SerializedName("VariantList")
-    val variantList: List<Variant>? = null
+    val variantList: MutableList<Variant>? = null
 )

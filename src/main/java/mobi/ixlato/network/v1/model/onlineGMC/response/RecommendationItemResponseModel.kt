@@ -8,7 +8,7 @@ data class RecommendationItemResponseModel(
     @SerializedName("ProductId") var productId: Int? = null,
     @SerializedName("VariantId") var variantId: Int? = null,
     @SerializedName("Product") var product: RecommendationItemDetailResponseModel? = null,
-    @SerializedName("OtherColorProducts") var otherColorProducts: List<RecommendationOtherColorProducts?>? = null,
+    @SerializedName("OtherColorProducts") var otherColorProducts: MutableList<RecommendationOtherColorProducts>? = null,
     var isAdded: Boolean? = false,
     var selectedItemVariant: Variant? = null,
     var productStatus: ProductStatus? = ProductStatus.ADD_TO_CART

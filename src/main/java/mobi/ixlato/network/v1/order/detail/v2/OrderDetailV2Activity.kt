@@ -47,14 +47,14 @@ class OrderDetailV2Activity  : Hilt_OrderDetailV2Activity(){
     internal val viewModel: OrderDetailViewModel by viewModels()
 
     private val adapter: OrderDetailAdapter by lazy { OrderDetailAdapter(
-        openOrderCancelActivity = { id -> openOrderCancelActivityForResult(viewModel.orderId,id) },
-        showReturnCancellationDialog = { returnTrackingNumber, cargoCompany ->
+        onEasyClick = { id -> openOrderCancelActivityForResult(viewModel.orderId,id) },
+        onCancelEasyReturnClick = { returnTrackingNumber, cargoCompany ->
             showReturnCancellationDialog(
                 returnTrackingNumber,
                 cargoCompany
             )
         },
-        showEasyReturnInfo = {
+        onEasyInfoClick = {
             viewModel.showReturnInfo()
         }
     ) }
@@ -199,7 +199,7 @@ class OrderDetailV2Activity  : Hilt_OrderDetailV2Activity(){
         val tempList = summaries.map { item ->
             item.copy(
                 discountList = item.discountList ?: emptyList(),
-                summaryVersion = AppConfig.summaryVersion
+                version = AppConfig.summaryVersion
             )
         }
         // A fresh adapter is created on every fill, so the previous summary list is replaced
@@ -256,8 +256,8 @@ class OrderDetailV2Activity  : Hilt_OrderDetailV2Activity(){
                 viewModel.returnCancellationRequest(
                     ReturnOrderRequestCancellationBody(
                         orderId = viewModel.orderId.toString(),
-                        returnTrackingNumber = returnTrackingNumber,
-                        cargoCompany = cargoCompany
+                        trackingNumber = returnTrackingNumber,
+                        cargoCompanyCode = cargoCompany
                     )
                 )
             }
@@ -273,15 +273,15 @@ class OrderDetailV2Activity  : Hilt_OrderDetailV2Activity(){
             content = {
                 NwReturnRulesDialogContent(
                     title = title ?: "",
-                    body = body ?: "",
-                    onUrlClick = { url ->
+                    content = body ?: "",
+                    onClickLinkInside = { url ->
                         NavigationHelper.getInstance().startGeneralWebViewActivity(
                             this,
                             url,
                             getString(R.string.help_return_cancel_process)
                         )
                     },
-                    onCancel = { ComposableDialogManager.hide() }
+                    dismissClick = { ComposableDialogManager.hide() }
                 )
             }
         )

@@ -68,7 +68,7 @@ class OrderDetailViewModel @Inject constructor(
 
         when (data) {
             is Resource.Error -> {
-                _uiState.value = OrderDetailUiState.Error(data.message ?: "Hata", isDialog = false)
+                _uiState.value = OrderDetailUiState.Error(data.message ?: "Hata", showContent = false)
             }
             is Resource.Success -> {
                 // Only the first "pending" section is flagged. The flags are written into the
@@ -99,10 +99,10 @@ class OrderDetailViewModel @Inject constructor(
                     section.itemSectionDetails.forEach { itemSectionDetail ->
                         itemSectionDetail.groupedOrderItems.forEach { groupedOrderItem ->
                             AdjustUtils.trackOrderEvent(
-                                eventToken = eventToken,
-                                eventId = groupedOrderItem.productId.toString(),
-                                revenue = groupedOrderItem.price.actualPrice.toString(),
-                                sku = groupedOrderItem.variantExternalSystemCode
+                                eventToken,
+                                groupedOrderItem.productId.toString(),
+                                groupedOrderItem.price.actualPrice.toString(),
+                                groupedOrderItem.variantExternalSystemCode
                             )
                         }
                     }
@@ -114,7 +114,7 @@ class OrderDetailViewModel @Inject constructor(
     fun returnCancellationRequest(returnCancellationRequestModel: ReturnOrderRequestCancellationBody) = viewModelScope.launch {
         val cancel = async {
             repository.returnOrderRequestCancellation(
-                returnCancellationRequestModel = returnCancellationRequestModel
+                returnOrderRequestCancellationBody = returnCancellationRequestModel
             )
         }
         when (cancel.await()) {
@@ -141,7 +141,7 @@ class OrderDetailViewModel @Inject constructor(
                                 body = result.data.body!!
                             )
                         } else {
-                            _uiState.value = OrderDetailUiState.Error("Hata", isDialog = true)
+                            _uiState.value = OrderDetailUiState.Error("Hata", showContent = true)
                         }
                     }
                     is NetworkResult.OnLoading -> {
@@ -150,7 +150,7 @@ class OrderDetailViewModel @Inject constructor(
                     is NetworkResult.OnError -> {
                         _uiState.value = OrderDetailUiState.Error(
                             result.message ?: "Beklenmeyen bir hata oluştu.",
-                            isDialog = true
+                            showContent = true
                         )
                     }
                 }

@@ -32,8 +32,8 @@ internal fun CartViewModel.handleAddCouponCodeResult(
                 _dialogState.update { state ->
                     state.copy(
                         couponApplyDialogUiState = state.couponApplyDialogUiState?.copy(
-                            couponCode = couponCode,
-                            error = result.message.toString()
+                            manualCouponCode = couponCode,
+                            manualCouponErrorText = result.message.toString()
                         )
                     )
                 }

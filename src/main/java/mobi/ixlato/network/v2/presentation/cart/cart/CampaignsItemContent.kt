@@ -55,10 +55,10 @@ internal fun LazyItemScope.CampaignsItemContent(
             // Netpoints drawable.
             val netpointsIcon = if (BuildConfig.IS_NETWORK) R.drawable.netpoints_icon else R.drawable.netpoints_icon_divarese
             CampaignApplyCard(
-                image = netpointsIcon,
-                headerLabel = stringResource(id = R.string.use_netpoints),
-                appliedAmount = cartCampaignsUiState.netpointsAmaount,
-                onClickAction = onShowNetPointsCardClick
+                icon = netpointsIcon,
+                hint = stringResource(id = R.string.use_netpoints),
+                text = cartCampaignsUiState.netpointsAmaount,
+                onClick = onShowNetPointsCardClick
             )
         }
 
@@ -70,18 +70,18 @@ internal fun LazyItemScope.CampaignsItemContent(
                 // The Hopi name goes into the header as an HTML font fragment through the string's
                 // format argument.
                 CampaignApplyCard(
-                    image = R.drawable.hopi_grey,
-                    headerLabel = stringResource(id = R.string.click_text_hopi_cart, "<font color='#E91D89'>Hopi</font>"),
-                    appliedAmount = null,
-                    onClickAction = onShowHopiCardClick
+                    icon = R.drawable.hopi_grey,
+                    hint = stringResource(id = R.string.click_text_hopi_cart, "<font color='#E91D89'>Hopi</font>"),
+                    text = null,
+                    onClick = onShowHopiCardClick
                 )
 
             } else {
 
                 HopiAppliedCard(
-                    campaignUsageUiModel = cartCampaignsUiState.hopiCampaignUsage,
-                    onRemoveHopiClick = onRemoveHopiClick,
-                    onUpdateHopiClick = onUpdateHopiClick
+                    campaignText = cartCampaignsUiState.hopiCampaignUsage,
+                    onRemoveHopi = onRemoveHopiClick,
+                    onUpdateHopi = onUpdateHopiClick
                 )
 
             }
@@ -89,20 +89,20 @@ internal fun LazyItemScope.CampaignsItemContent(
 
         if (cartCampaignsUiState.isGiftCardEnabled) {
             CampaignApplyCard(
-                image = R.drawable.gc,
-                headerLabel = stringResource(id = R.string.gift_cart_add),
-                appliedAmount = cartCampaignsUiState.giftCardAmount,
-                onClickAction = onShowGiftCardClick
+                icon = R.drawable.gc,
+                hint = stringResource(id = R.string.gift_cart_add),
+                text = cartCampaignsUiState.giftCardAmount,
+                onClick = onShowGiftCardClick
             )
         }
 
         if (cartCampaignsUiState.isImfCardEnabled) {
             CampaignApplyCard(
-                image = R.drawable.ic_imf_card,
-                headerLabel = stringResource(id = R.string.use_imf_card),
-                appliedAmount = cartCampaignsUiState.imfAmaount,
+                icon = R.drawable.ic_imf_card,
+                hint = stringResource(id = R.string.use_imf_card),
+                text = cartCampaignsUiState.imfAmaount,
                 maxLines = 2,
-                onClickAction = onImfCardClick
+                onClick = onImfCardClick
             )
         }
     }
@@ -122,8 +122,8 @@ internal fun LazyItemScope.CampaignsItemContent(
         ) {
 
             NetpointsRewardCard(
-                netpointsRewardText = netpointsRewardTextState,
-                netpointsRewardInfo = cartCampaignsUiState.netpointsRewardInfo
+                state = netpointsRewardTextState,
+                rewardResult = cartCampaignsUiState.netpointsRewardInfo
             )
 
         }

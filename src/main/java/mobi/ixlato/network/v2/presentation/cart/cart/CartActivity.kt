@@ -38,9 +38,9 @@ class CartActivity : Hilt_CartActivity() {
                         0 -> {
                             // Opening product detail also finishes this activity, on both pages.
                             CartRoute(
-                                forwardMainPage = { finish() },
-                                forwardFavoritePage = { pageState.value = 1 },
-                                forwardProductDetailPage = {
+                                goOnShoppingClick = { finish() },
+                                onFavoriteClick = { pageState.value = 1 },
+                                onProductClick = {
                                     NavigationHelper.getInstance().startProductDetailActivity(
                                         this,
                                         it,
@@ -48,14 +48,13 @@ class CartActivity : Hilt_CartActivity() {
                                     )
                                     finish()
                                 },
-                                showProgress = false,
                             )
                         }
                         // Back from favorites switches to the cart in place, while the left arrow
                         // in the bar finishes the activity from either page.
                         1 -> {
                             FavoriteRoute(
-                                forwardProductDetailPage = {
+                                onProductClick = {
                                     NavigationHelper.getInstance().startProductDetailActivity(
                                         this,
                                         it,
@@ -63,10 +62,10 @@ class CartActivity : Hilt_CartActivity() {
                                     )
                                     finish()
                                 },
-                                forwardMainPage = {
+                                onGoOnShoppingClick = {
                                     forwardMainPage()
                                 },
-                                onClickBack = {
+                                onCartClick = {
                                     pageState.value = 0
                                 }
                             )

@@ -130,3 +130,14 @@ internal class CartRouteActionHandler(
         }
     }
 }
+
+/**
+ * Runs this action through a [CartRouteActionHandler] built from the route's context, launchers
+ * and price-info focus state.
+ */
+internal suspend fun CartUiAction.cartRouteAction(
+    context: Context,
+    hopiRequestLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    scrollToPriceInfo: MutableState<Boolean>,
+    baremInfoLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
+) = CartRouteActionHandler(context, hopiRequestLauncher, scrollToPriceInfo, baremInfoLauncher)(this)

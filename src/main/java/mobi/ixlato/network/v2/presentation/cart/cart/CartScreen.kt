@@ -173,7 +173,7 @@ fun CartRoute(
         },
         onProductClick = onProductClick,
         updateGiftPackagingStatusClick = {
-            viewModel.updateGiftPackagingStatus(giftPackagingStatus = it)
+            viewModel.updateGiftPackagingStatus(status = it)
         },
         goOnShoppingClick = goOnShoppingClick,
         onShareCartClick = {
@@ -349,7 +349,7 @@ fun CartScreen(
     isShowBaremInfoDialog.value = dialogState.baremInfoDialogState != null
     if (isShowBaremInfoDialog.value) {
         NetPointsBaremInfoDialog(
-            dialogUiState = dialogState.baremInfoDialogState!!,
+            baremInfo = dialogState.baremInfoDialogState!!,
             state = isShowBaremInfoDialog,
             onDismiss = {
                 onDismiss()
@@ -410,7 +410,7 @@ fun CartScreen(
     if (mailCartSuccess.value) {
         cartShareUiState.receiverEmail?.let {
             CartShareSuccessDialog(
-                message = it,
+                receiverEmail = it,
                 onDismiss = onDismiss,
                 state = mailCartSuccess
             )
@@ -443,10 +443,10 @@ fun CartScreen(
         topBar = {
             CartTopBar(
                 title = stringResource(string.my_basket),
-                buttonText = stringResource(string.menu_favorite),
-                drawableId = drawable.ic_favorite_not_added,
-                notificationBadge = favoriteBadge,
-                onClick = onFavoriteClick
+                otherTab = stringResource(string.menu_favorite),
+                otherTabIcon = drawable.ic_favorite_not_added,
+                badgeCount = favoriteBadge,
+                onOtherTabClick = onFavoriteClick
             )
         },
         content = {
@@ -457,11 +457,12 @@ fun CartScreen(
                     .fillMaxSize()
                     .background(secondaryLightGray)
             ) {
-                CartScreenContent(
-                    uiData = uiState,
+                CartScreenBody(
+                    uiState = uiState,
                     cartCampaignsUiState = cartCampaignsUiState,
-                    shareCart = shareCart.value,
+                    coroutineScope = scrollScope,
                     listState = listState,
+                    cartShareUiState = cartShareUiState,
                     updateQuantityClick = updateQuantityClick,
                     updateGiftStatusClick = updateGiftStatusClick,
                     addToFavoriteClick = addToFavoriteClick,
@@ -478,6 +479,7 @@ fun CartScreen(
                     onRemoveHopiClick = onRemoveHopiClick,
                     onUpdateHopiClick = onUpdateHopiClick,
                     onGoCheckoutClick = onGoCheckoutClick,
+                    goOnShoppingClick = goOnShoppingClick,
                 )
             }
         }
@@ -525,7 +527,7 @@ fun CartScreenContent(
             // throws on a duplicate key.
             itemsIndexed(
                 items = uiData.cartItems,
-                key = { _, item -> item.skuId }
+                key = { _, item -> item.selectedSizeId ?: item.id }
             ) { index, item ->
                 cartItemContent(
                     index = index,
@@ -556,7 +558,7 @@ fun CartScreenContent(
                 GoCheckoutItem(onCLick = onGoCheckoutClick)
             }
             item {
-                cartCampaignItems(
+                CampaignsItemContent(
                     cartCampaignsUiState = cartCampaignsUiState,
                     onShowNetPointsCardClick = onShowNetPointsCardClick,
                     onShowHopiCardClick = onShowHopiCardClick,
@@ -595,8 +597,8 @@ fun CartScreenContent(
                         onClick = {})
             ) {
                 StickyGoCheckoutButton(
-                    total = uiData.priceInfo.generalTotal.toString(),
-                    onCLick = { onGoCheckoutClick() })
+                    generalTotal = uiData.priceInfo.generalTotal.toString(),
+                    onGoCheckoutClick = { onGoCheckoutClick() })
             }
         }
     }
@@ -607,37 +609,37 @@ fun CartScreenContent(
 fun CartScreenPreview() {
     // The preview items get distinct skuIds through copy(), because the list keys rows by skuId.
     val cartItem = OrderItemUiModel(
-        skuId = 0,
-        brand = "",
-        productName = "Pantolon",
-        campaignPrice = "28",
+        id = 0,
+        imageUrl = "",
+        title = "Pantolon",
+        size = "28",
         color = "Siyah",
-        priceInfoUiModel = PriceModel(
-            price = 28.0,
-            basePriceTotalPrice = 56.0,
-            totalPrice = 108.0,
+        priceModel = PriceModel(
+            actualPrice = 28.0,
+            labelPrice = 56.0,
+            seasonPrice = 108.0,
             listOf(28.0, 56.0, 108.0)
         ),
-        lastAvailableQuantity = 1,
-        isCancellable = true,
-        isReturnable = true,
-        addMePrice = null
+        quantity = 1,
+        hasGiftPackage = true,
+        enabled = true,
+        errorText = null
     )
     CartScreen(
         uiState = CartUiState(
             cartItems = listOf(
-                cartItem.copy(skuId = 0),
+                cartItem.copy(id = 0),
                 cartItem.copy(
-                    skuId = 1,
-                    isReturnable = true,
-                    isReturnCargoProductGroup = "Bu üründen stokta maalesef yeterli miktar bulunmamaktadır. Size 1 adet gönderim sağlıyor olacağız.",
-                    addMePrice = null
+                    id = 1,
+                    enabled = true,
+                    warningText = "Bu üründen stokta maalesef yeterli miktar bulunmamaktadır. Size 1 adet gönderim sağlıyor olacağız.",
+                    errorText = null
                 ),
                 cartItem.copy(
-                    skuId = 2,
-                    isReturnable = false,
-                    isReturnCargoProductGroup = null,
-                    addMePrice = "Bu üründen stokta maalesef yeterli miktar\nbulunmamaktadır. Size 1 adet gönderim sağlıyor olacağız."
+                    id = 2,
+                    enabled = false,
+                    warningText = null,
+                    errorText = "Bu üründen stokta maalesef yeterli miktar\nbulunmamaktadır. Size 1 adet gönderim sağlıyor olacağız."
                 ),
             )
         ),

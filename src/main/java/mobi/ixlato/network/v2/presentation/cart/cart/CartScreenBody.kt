@@ -72,9 +72,9 @@ internal fun CartScreenBody(
     // together when both conditions hold.
     if (uiState.cartItems.isNotEmpty()) {
         CartScreenContent(
-            uiState = uiState,
+            uiData = uiState,
             cartCampaignsUiState = cartCampaignsUiState,
-            cartShareEnabled = cartShareUiState.enabled,
+            shareCart = cartShareUiState.enabled,
             listState = listState,
             updateQuantityClick = updateQuantityClick,
             updateGiftStatusClick = updateGiftStatusClick,

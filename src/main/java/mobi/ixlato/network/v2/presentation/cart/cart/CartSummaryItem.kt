@@ -41,6 +41,21 @@ import mobi.ixlato.network.v2.presentation.ui.theme.white
  * Holds the cart state and callbacks for the summary section. Content is drawn inside one lazy
  * list item: gift packaging, coupon card, then price title and summary.
  */
+/**
+ * The packaging and coupon block of the cart list, drawn by [CartSummaryItem].
+ */
+@Composable
+internal fun LazyItemScope.cartPackagingAndCoupon(
+    uiData: CartUiState,
+    updateGiftPackagingStatusClick: (Boolean) -> Unit,
+    cartCampaignsUiState: CartCampaignsUiState,
+    onShowCouponDialogClick: () -> Unit,
+    shareCart: Boolean,
+    onShareCartClick: () -> Unit
+) = with(
+    CartSummaryItem(uiData, updateGiftPackagingStatusClick, cartCampaignsUiState, onShowCouponDialogClick, shareCart, onShareCartClick)
+) { Content() }
+
 internal class CartSummaryItem(
     private val uiData: CartUiState,
     private val updateGiftPackagingStatusClick: (Boolean) -> Unit,
@@ -62,12 +77,12 @@ internal class CartSummaryItem(
             Spacer(modifier = Modifier.height(20.dp))
         }
         CampaignApplyCard(
-            leftIcon = R.drawable.ic_coupon_code_tag,
-            headerText = stringResource(R.string.basket_coupon_add),
-            bottomText = cartCampaignsUiState.couponCode,
-            showRightImage = true,
-            imageId = R.drawable.check_single,
-            subHeaderText = cartCampaignsUiState.couponCode?.let { if (it.isNotEmpty()) stringResource(R.string.basket_coupon_campaign_confirmed) else null },
+            icon = R.drawable.ic_coupon_code_tag,
+            hint = stringResource(R.string.basket_coupon_add),
+            text = cartCampaignsUiState.couponCode,
+            infoEnabled = true,
+            infoIcon = R.drawable.check_single,
+            infoText = cartCampaignsUiState.couponCode?.let { if (it.isNotEmpty()) stringResource(R.string.basket_coupon_campaign_confirmed) else null },
             onClick = onShowCouponDialogClick
         )
         Spacer(modifier = Modifier.height(10.dp))

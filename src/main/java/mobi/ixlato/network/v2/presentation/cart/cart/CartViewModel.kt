@@ -89,7 +89,7 @@ class CartViewModel @Inject constructor(
         timeStamp = System.currentTimeMillis()
         fetchCart()
         _cartShareUiState.update {
-            it.copy(showShareCart = cartRepository.showShareCart())
+            it.copy(enabled = cartRepository.showShareCart())
         }
 
         // Each call that passes the 3-second check starts another collector that lives as long as
@@ -123,17 +123,17 @@ class CartViewModel @Inject constructor(
             when {
                 (quantity == 0) -> {
                     // A quantity of zero sends no update and asks for delete confirmation instead.
-                    _dialogState.update { DialogUiState(deleteItemUiModel = product) }
+                    _dialogState.update { DialogUiState(cartItemToDelete = product) }
                 }
                 (groupedItemListModelEntity.quantityInStock < quantity) -> {
                     // Relies on product being equal to an element of cartUiItems so indexOf finds
                     // it.
                     cartUiItems[cartUiItems.indexOf(product)] = product.copy(
-                        warningMessage = "Bu üründen stokta maalesef yeterli miktar bulunmamaktadır. Size ${groupedItemListModelEntity.quantityInStock} adet gönderim sağlıyor olacağız."
+                        warningText = "Bu üründen stokta maalesef yeterli miktar bulunmamaktadır. Size ${groupedItemListModelEntity.quantityInStock} adet gönderim sağlıyor olacağız."
                     )
                     // Replacing an element does not reassign cartUiItems, so the list is pushed to
                     // the UI state explicitly.
-                    _cartUiState.update { it.copy(orderItemList = cartUiItems) }
+                    _cartUiState.update { it.copy(cartItems = cartUiItems) }
                     _loading.value = false
                 }
                 else -> {
@@ -177,7 +177,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun showDeleteItemDialog(product: OrderItemUiModel){
-        _dialogState.update { DialogUiState(deleteItemUiModel = product) }
+        _dialogState.update { DialogUiState(cartItemToDelete = product) }
     }
 
     fun deleteProductFromCart(product: OrderItemUiModel) = viewModelScope.launch {
@@ -223,9 +223,9 @@ class CartViewModel @Inject constructor(
         val itemIds = cartResponse?.toRecommendationItemIds()
         productRecommendationRepository.cartShare(
             CartShareRequestModel(
-                cartGuid = recommendation.guid,
-                customerEmail = receiverEmail,
-                customerName = senderName,
+                guid = recommendation.guid,
+                receiverCustomerEmail = receiverEmail,
+                sharingCustomerName = senderName,
             )
         ).collectLatest(sendRecommendationCollector(this@CartViewModel, itemIds, recommendation, receiverEmail))
     }
@@ -255,11 +255,11 @@ class CartViewModel @Inject constructor(
     internal fun startHopiPage() = cartResponse!!.run {
         sendEvent(
             CartUiAction.OpenHopiCodeLauncher(
-            hopiScreenToken = "HOPI_SCREEN_TOKEN",
+            hopiScreen = "HOPI_SCREEN_TOKEN",
             couponCode = couponCode,
             hopiCampaignTitle = hopiCampaignTitle,
-            priceSum = subTotal,
-            redeemPriceSum = bonusAmount,
+            subTotal = subTotal,
+            bonusAmount = bonusAmount,
             totalHopiPrice = totalHopiPrice,
             isHopiPriceEnabled = isHopiPriceEnabled
         )
@@ -320,12 +320,12 @@ class CartViewModel @Inject constructor(
     internal fun startGiftCardPage(isGiftEntered: Boolean) = cartResponse!!.run {
         sendEvent(
             CartUiAction.OpenGiftCard(
-            orderTotal = totalWithoutAnyDiscountV2,
-            totalAmount = totalAmountWithoutShipmentAndDiscountApplied,
-            hasTypeA = hasGiftCardTypeA,
-            giftIsEntered = isGiftEntered,
+            totalPriceWithoutDiscount = totalWithoutAnyDiscountV2,
+            totalPriceWithoutShipmentAndDiscountApplied = totalAmountWithoutShipmentAndDiscountApplied,
+            giftCartType = hasGiftCardTypeA,
+            isGiftEntered = isGiftEntered,
             cardNumber = giftCardNo ?: "",
-            giftcardAmount = giftCardAmount
+            giftCardAmount = giftCardAmount
         )
         )
     }
@@ -369,9 +369,9 @@ class CartViewModel @Inject constructor(
         // next dialog.
         _cartShareUiState.update {
             it.copy(
-                sendByCartException = null,
-                sendByCartException_ = false,
-                createRecommendationException = null
+                receiverEmail = null,
+                showSuccess = false,
+                data = null
             )
         }
 
@@ -406,7 +406,7 @@ class CartViewModel @Inject constructor(
     private fun showCampaignWarningDialog(description: String, buttonText: String, action: CampaignUsageWarningAction ) {
         _dialogState.update {
             DialogUiState(
-                campaignWarningDialogState = DialogUiState.CampaignWarningDialogUiState(description, buttonText, action)
+                campaignWarningDialogUiState = DialogUiState.CampaignWarningDialogUiState(description, buttonText, action)
             )
         }
     }

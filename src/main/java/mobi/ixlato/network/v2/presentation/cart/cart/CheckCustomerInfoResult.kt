@@ -25,7 +25,7 @@ internal fun CartViewModel.handleCheckCustomerInfoResult(result: NetworkResult<C
                     sendEvent(
                         CartUiAction.OpenNetpoints(
                             customerInfo = it,
-                            totalAmountWithoutShipmentAndDiscountApplied = cartResponse?.totalAmountWithoutShipmentAndDiscountApplied ?: 0.0,
+                            discountAppliedPrice = cartResponse?.totalAmountWithoutShipmentAndDiscountApplied ?: 0.0,
                             netpointsCardAmount = cartResponse?.netpointsCardAmount ?: 0.0
                         )
                     )

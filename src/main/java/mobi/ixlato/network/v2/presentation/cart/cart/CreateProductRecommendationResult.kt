@@ -29,7 +29,7 @@ internal fun CartViewModel.handleCreateProductRecommendationResult(
 
                 _cartShareUiState.update { state ->
                     state.copy(
-                        productRecommendationContent = it,
+                        data = it,
                         userNameMaxLength = cartRepository.userNameMaxLength
                     )
                 }

@@ -23,7 +23,7 @@ internal fun CartViewModel.handleGetBaremInfoResult(result: NetworkResult<BaremI
                 // Every other field takes its default value, and a null result.data is stored as
                 // it is.
                 DialogUiState(
-                    baremInfo = result.data
+                    baremInfoDialogState = result.data
                 )
             }
         }

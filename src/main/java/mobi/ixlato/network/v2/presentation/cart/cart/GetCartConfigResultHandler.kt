@@ -7,7 +7,7 @@ import mobi.ixlato.network.v2.data.util.network.NetworkResult
 
 // Handles cart configuration result: updates payment support flags and delivery forbidden city message
 internal class GetCartConfigResultHandler(private val viewModel: CartViewModel) {
-    fun handle(result: NetworkResult<CartConfig>) {
+    fun handle(result: NetworkResult<CartConfig?>) {
         // Loading and error are ignored, so the spinner is not touched and earlier flags stay.
         when (result) {
             is NetworkResult.OnSuccess -> {
@@ -18,9 +18,9 @@ internal class GetCartConfigResultHandler(private val viewModel: CartViewModel) 
                         current.copy(
                             isGiftCardEnabled = it.isGiftCardEnabled,
                             isHopiEnabled = it.isHopiEnabled,
-                            isNetpointsEnabled = it.isNetpointsCardEnabled,
+                            isNetpointsCardEnabled = it.isNetpointsCardEnabled,
                             isMasterpassEnabled = it.isMasterpassEnabled,
-                            isImfEnabled = it.isImfCardEnabled ?: false,
+                            isImfCardEnabled = it.isImfCardEnabled ?: false,
                         )
                     }
                     NetWorkApplication.getInstance()

@@ -19,7 +19,7 @@ internal class GetCartResultHandler(private val viewModel: CartViewModel) {
      * Each branch handles one NetworkResult state; the spinner is turned on by OnLoading and
      * cleared by both OnSuccess and OnError.
      */
-    fun handle(result: NetworkResult<CartResponseModel>) {
+    fun handle(result: NetworkResult<CartResponseModel?>) {
         when (result) {
             is NetworkResult.OnLoading -> {
                 viewModel._loading.value = true
@@ -42,8 +42,8 @@ internal class GetCartResultHandler(private val viewModel: CartViewModel) {
                         discountsSummary = result.data?.discountsSummary,
                         paymentSummary = result.data?.paymentSummary,
                         summaryVersion = AppConfig.summaryVersion,
-                        mergePackages = result.data?.asMergePackages(),
-                        isEmpty = viewModel.cartUiItems.isNullOrEmpty(),
+                        mergeGiftPackages = result.data?.asMergePackages(),
+                        showEmptyStatus = viewModel.cartUiItems.isNullOrEmpty(),
                     )
                 }
                 // Amounts are computed from the nullable stored response, so each to...Amount must
@@ -56,10 +56,10 @@ internal class GetCartResultHandler(private val viewModel: CartViewModel) {
                     val imfAmount = viewModel.cartResponse.toImfAmount()
                     current.copy(
                         couponCode = code,
-                        hopiAmount = hopiAmount,
+                        hopiCampaignUsage = hopiAmount,
                         giftCardAmount = giftCardAmount,
-                        netpointsAmount = netpointsAmount,
-                        imfAmount = imfAmount,
+                        netpointsAmaount = netpointsAmount,
+                        imfAmaount = imfAmount,
                     )
                 }
                 viewModel.cartResponse?.let { viewModel.eventLogger.sendCartResponseEvent(it) }

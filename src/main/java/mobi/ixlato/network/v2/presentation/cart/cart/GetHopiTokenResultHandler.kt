@@ -4,7 +4,7 @@ import mobi.ixlato.network.v2.data.util.network.NetworkResult
 
 // Handles getHopiToken result: forwards to HOPI launcher via sendEvent
 internal class GetHopiTokenResultHandler(private val viewModel: CartViewModel) {
-    fun handle(result: NetworkResult<String>) {
+    fun handle(result: NetworkResult<String?>) {
         when (result) {
             is NetworkResult.OnError -> {
                 viewModel._loading.value = false
@@ -21,11 +21,11 @@ internal class GetHopiTokenResultHandler(private val viewModel: CartViewModel) {
                 // space is stripped from the token before it is passed as orderId.
                 viewModel.sendEvent(
                     CartUiAction.OpenResultHopiLauncher(
-                        orderId = result.data?.replace(" ".toRegex(), ""),
+                        hopiAccessToken = result.data?.replace(" ".toRegex(), ""),
                         campaignAppliedPrice = viewModel.cartResponse!!.campaignAppliedPrice,
                         couponCode = viewModel.cartResponse!!.couponCode,
-                        campaignTitle = viewModel.cartResponse!!.hopiCampaignTitle,
-                        networkBonusAmount = viewModel.cartResponse!!.bonusAmount,
+                        hopiCampaignTitle = viewModel.cartResponse!!.hopiCampaignTitle,
+                        bonusAmount = viewModel.cartResponse!!.bonusAmount,
                         totalHopiPrice = if (viewModel.cartResponse!!.isHopiPriceEnabled) viewModel.cartResponse!!.totalHopiPrice else 0.0,
                     )
                 )

@@ -6,14 +6,14 @@ import mobi.ixlato.network.v2.data.util.network.NetworkResult
 
 // Handles Netpoints reward calculation result
 internal class GetNetPointsRewardResultHandler(private val viewModel: CartViewModel) {
-    fun handle(result: NetworkResult<CalculateCartItemsCampaignRewardResult>) {
+    fun handle(result: NetworkResult<CalculateCartItemsCampaignRewardResult?>) {
         // Loading is ignored, so the previous reward stays visible while a new one is calculated.
         when (result) {
             is NetworkResult.OnError -> {
                 // On error the old reward is cleared rather than left showing.
                 viewModel._cartCampaignsUiState.update { current ->
                     current.copy(
-                        netpointsRewardResult = null,
+                        netpointsRewardInfo = null,
                     )
                 }
             }
@@ -21,7 +21,7 @@ internal class GetNetPointsRewardResultHandler(private val viewModel: CartViewMo
             is NetworkResult.OnSuccess -> {
                 // A null body also clears the reward.
                 viewModel._cartCampaignsUiState.update { current ->
-                    current.copy(netpointsRewardResult = result.data)
+                    current.copy(netpointsRewardInfo = result.data)
                 }
             }
 

@@ -29,7 +29,7 @@ internal class SendRecommendationResultHandler(
                 // Clears any earlier error and marks the share as sent, keeping the email the
                 // recommendation went to so the UI can show it.
                 viewModel._cartShareUiState.update { value ->
-                    value.copy(error = null, isSent = true, receiverEmail = receiverEmail)
+                    value.copy(data = null, showSuccess = true, receiverEmail = receiverEmail)
                 }
             }
 

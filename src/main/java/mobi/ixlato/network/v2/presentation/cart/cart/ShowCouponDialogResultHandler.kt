@@ -8,7 +8,7 @@ import mobi.ixlato.network.v2.data.util.network.NetworkResult
 internal class ShowCouponDialogResultHandler(
     private val viewModel: CartViewModel,
 ) {
-    fun handle(result: NetworkResult<List<CouponResponseModel>?>) {
+    fun handle(result: NetworkResult<List<CouponResponseModel?>?>) {
         when (result) {
             is NetworkResult.OnSuccess -> {
                 viewModel._loading.value = false
@@ -16,12 +16,12 @@ internal class ShowCouponDialogResultHandler(
                 viewModel._dialogState.update { _ ->
 
                     DialogUiState(
-                        couponApplyDialogState = DialogUiState.CouponApplyDialogState(
-                            coupons = result.data?.map {
+                        couponApplyDialogUiState = DialogUiState.CouponApplyDialogState(
+                            coupons = result.data?.filterNotNull()?.map {
                                 // A coupon is selected when its code equals the cart's applied
                                 // code, ignoring case. With no cart or no applied code, only a
                                 // coupon whose code is also null matches.
-                                it.copy(isSelected = viewModel.cartResponse?.couponCode.equals(
+                                it.copy(isCouponSelected = viewModel.cartResponse?.couponCode.equals(
                                     it.couponCode, true)
                                 )
                             },

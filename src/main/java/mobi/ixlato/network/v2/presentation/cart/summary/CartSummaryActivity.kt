@@ -25,7 +25,7 @@ class CartSummaryActivity : Hilt_CartSummaryActivity() {
                 Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
                     // Back closes the whole activity rather than navigating within Compose.
                     CartSummaryRoute(
-                        onBack = { finish() },
+                        onFinished = { finish() },
                         pickupLocationId = pickupLocationId
                     )
                 }

@@ -34,8 +34,8 @@ import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwGenericDialog
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwLoadingDialog
 import mobi.ixlato.network.v2.presentation.ui.component.view.OrderItemCard
 import mobi.ixlato.network.v2.presentation.ui.component.view.SummaryBox
-import mobi.ixlato.network.v2.presentation.ui.theme.Black
-import mobi.ixlato.network.v2.presentation.ui.theme.White
+import mobi.ixlato.network.v2.presentation.ui.theme.black
+import mobi.ixlato.network.v2.presentation.ui.theme.white
 
 @Composable
 fun CartSummaryRoute(
@@ -118,7 +118,7 @@ fun CartSummaryScreen(
                                     color = model.color,
                                     priceModel = model.priceModel,
                                     quantity = model.quantity,
-                                    isGift = false
+                                    hasGiftPackage = false
                                 )
                             )
                             Spacer(modifier = Modifier.height(20.dp))

@@ -36,8 +36,8 @@ class CartSummaryViewModel @Inject constructor(
                         // from an earlier success stay visible.
                         _summaryUiState.update { uiState ->
                             uiState.copy(
-                                isLoading = false,
-                                errorCard = networkResult.message
+                                loading = false,
+                                error = networkResult.message
                             )
                         }
                     }
@@ -46,7 +46,7 @@ class CartSummaryViewModel @Inject constructor(
                         // Loading keeps the current content and any shown error.
                         _summaryUiState.update { uiState ->
                             uiState.copy(
-                                isLoading = true
+                                loading = true
                             )
                         }
                     }
@@ -57,14 +57,14 @@ class CartSummaryViewModel @Inject constructor(
                         val cartWithItems = networkResult.data?.mergeInto(null)?.toMutableList() ?: mutableListOf()
                         _summaryUiState.update { uiState ->
                             uiState.copy(
-                                items = cartWithItems,
+                                cartItems = cartWithItems,
                                 priceInfo = networkResult.data?.toPriceInfoUiData()
                                     ?: PriceInfoUiData(),
                                 discountsSummary = networkResult.data?.discountsSummary,
                                 paymentSummary = networkResult.data?.paymentSummary,
-                                versionApp = AppConfig.getSummaryVersion(),
-                                isLoading = false,
-                                errorCard = null
+                                summaryVersion = AppConfig.summaryVersion,
+                                loading = false,
+                                error = null
                             )
                         }
                     }
@@ -78,7 +78,7 @@ class CartSummaryViewModel @Inject constructor(
     fun onDismiss() {
         _summaryUiState.update { uiState ->
             uiState.copy(
-                errorCard = null
+                error = null
             )
         }
     }

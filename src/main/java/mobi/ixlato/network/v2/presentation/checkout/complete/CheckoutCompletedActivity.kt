@@ -36,18 +36,18 @@ class CheckoutCompletedActivity : Hilt_CheckoutCompletedActivity() {
                 ) {
                     CheckoutCompletedRoute(
                         orderId = orderId,
-                        onNavigationClose = { navigateToMain() },
+                        onCloseClick = { navigateToMain() },
                         backToMainPageAfterRegisterSuccess = { registerPopuType, email ->
                             backToMainPageAfterRegisterSuccess(
                                 registerPopuType,
                                 email
                             )
                         },
-                        navigateToSiparis = {
+                        onViewMyOrdersClick = {
                             NavigationHelper.getInstance()
                                 .startOrderListActivityDirect(this, true)
                         },
-                        openLink = { url -> Utils.openUrl(this, url.trim()) }
+                        onAdditionalOInstalmentClick = { url -> Utils.openUrl(this, url.trim()) }
                     )
                 }
             }

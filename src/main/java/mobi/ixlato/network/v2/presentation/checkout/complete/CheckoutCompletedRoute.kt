@@ -61,10 +61,10 @@ import mobi.ixlato.network.v2.presentation.ui.component.NwDivider
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwGenericDialog
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwLoadingDialog
 import mobi.ixlato.network.v2.presentation.ui.component.view.SummaryBox
-import mobi.ixlato.network.v2.presentation.ui.theme.Black
-import mobi.ixlato.network.v2.presentation.ui.theme.LightGray
-import mobi.ixlato.network.v2.presentation.ui.theme.MediumDarkGray
-import mobi.ixlato.network.v2.presentation.ui.theme.White
+import mobi.ixlato.network.v2.presentation.ui.theme.black
+import mobi.ixlato.network.v2.presentation.ui.theme.lightGray
+import mobi.ixlato.network.v2.presentation.ui.theme.mediumDarkGray
+import mobi.ixlato.network.v2.presentation.ui.theme.white
 
 @Composable
 fun CheckoutCompletedRoute(
@@ -132,18 +132,18 @@ fun CheckoutCompletedRoute(
         // finishes without suspending, so no handler is cut short.
         viewModel.actionFlow.collectLatest { action ->
             when (action) {
-                is CheckoutCompletedAction.Loading -> loadingState.value = action.isLoading
-                is CheckoutCompletedAction.Error -> {
+                is OrderSuccessUiAction.Loading -> loadingState.value = action.isLoading
+                is OrderSuccessUiAction.Error -> {
                     // The message is set before the flag so the dialog shows the new text on its
                     // first frame.
-                    messageState.value = action.message
+                    messageState.value = action.message ?: ""
                     errorDialogState.value = true
                 }
-                is CheckoutCompletedAction.OpenReceiveCampaign ->
+                is OrderSuccessUiAction.ShowReceiveCampaignScreen ->
                     receiveCampaignLauncher.launch(action.createIntent(context))
-                is CheckoutCompletedAction.OpenQuickMemberShip ->
+                is OrderSuccessUiAction.ShowQuickMemberShipScreen ->
                     loginRegisterLauncher.launch(action.createIntent(context))
-                is CheckoutCompletedAction.OpenOtpVerification ->
+                is OrderSuccessUiAction.ShowOtpVerificationScreen ->
                     otpLauncher.launch(action.createIntent(context))
                 else -> Unit
             }
@@ -279,7 +279,7 @@ fun VerificationBox(
         // no band after it.
         if (verificationUiData.fastRegisterEnabled) {
             QuickMemberShipView(
-                onClick = onQuickMemberShipClick
+                registerClick = onQuickMemberShipClick
             )
             Box(
                 Modifier
@@ -291,7 +291,7 @@ fun VerificationBox(
         if (verificationUiData.contactVerificationEnabled) {
             ContactInfoView(
                 isGuestOrderSuccess = verificationUiData.isGuestOrderSuccess,
-                onClick = onOtpVerificationClick
+                verifyClick = onOtpVerificationClick
             )
             Box(
                 Modifier
@@ -525,26 +525,26 @@ fun CheckoutCompletedScreenPreview() {
                 address = "Test  mah. Test Sok. no:28 "
             ),
             priceInfo = PriceInfoUiData(
-                listPriceTl = "1 TL",
-                priceTl = "1 TL",
-                discountRate = "1 TL",
-                summaryVersion = "1 TL",
-                additionInstalment = "1 TL",
-                vatTl = "1 TL",
-                paymentDiscountTl = "1 TL",
-                totalDiscountRate = "1 TL",
-                totalTl = "1 TL"
+                subTotal = "1 TL",
+                labelDiscount = "1 TL",
+                discount = "1 TL",
+                couponDiscount = "1 TL",
+                giftCardPoints = "1 TL",
+                hopiParacikUsage = "1 TL",
+                netPointsUsage = "1 TL",
+                kargoPrice = "1 TL",
+                generalTotal = "1 TL"
             ),
             ordersItems = listOf(
                 OrderItemUiModel(
                     id = 1,
                     imageUrl = "",
-                    name = "test",
+                    title = "test",
                     size = "M",
-                    productAttribute = "Mavi",
+                    color = "Mavi",
                     priceModel = PriceModel(1.0, 2.0, 3.0, listOf(1.0, 2.0, 3.0)),
-                    orderCount = 3,
-                    isSelected = false
+                    quantity = 3,
+                    hasGiftPackage = false
                 )
             ),
             viewOrdersEnabled = true

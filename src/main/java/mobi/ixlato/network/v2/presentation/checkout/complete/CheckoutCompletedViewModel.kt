@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -52,11 +52,11 @@ class CheckoutCompletedViewModel @Inject constructor(
      * mail/SMS verification state.
      */
     fun init(orderId: Int) {
-        sendEvent(OrderSuccessUiAction.Loading)
+        sendEvent(OrderSuccessUiAction.Loading(true))
         getOrderSuccess(orderId)
         _verificationUiState.update {
             it.copy(
-                isUserInfoPopupVisible = repository.user == null
+                fastRegisterEnabled = repository.user == null
             )
         }
         if (repository.user == null) {
@@ -74,6 +74,8 @@ class CheckoutCompletedViewModel @Inject constructor(
     private fun getOrderSuccess(orderId: Int) = viewModelScope.launch {
         repository.getOrderSuccess(OrderSuccessRequestModel(orderId.toString()))
             .collectLatest { response ->
+                if (response is NetworkResult.OnSuccess || response is NetworkResult.OnError)
+                    sendEvent(OrderSuccessUiAction.Loading(false))
                 when (response) {
                     is NetworkResult.OnSuccess -> updateOrderInfo(response.data)
                     is NetworkResult.OnError -> {
@@ -93,7 +95,7 @@ class CheckoutCompletedViewModel @Inject constructor(
                 is NetworkResult.OnSuccess -> {
                     _verificationUiState.update {
                         it.copy(
-                            checkReceiveCampaign = response.data?.showReceiveCampaignMessagePopup == true
+                            receiveCampaignEnabled = response.data?.showReceiveCampaignMessagePopup == true
                         )
                     }
                 }
@@ -109,8 +111,8 @@ class CheckoutCompletedViewModel @Inject constructor(
                 is NetworkResult.OnSuccess -> {
                     _verificationUiState.update {
                         it.copy(
-                            shouldShowVerifyContactInformation = response.data?.isOtpVerificationForGuestEnabled == true,
-                            shouldShowUserInfoPopup = repository.user == null,
+                            contactVerificationEnabled = response.data?.isOtpVerificationForGuestEnabled == true,
+                            isGuestOrderSuccess = repository.user == null,
                         )
                     }
                 }
@@ -129,8 +131,8 @@ class CheckoutCompletedViewModel @Inject constructor(
             mailAndOtpCheck = response
             _verificationUiState.update {
                 it.copy(
-                    shouldShowVerifyContactInformation = response != null,
-                    shouldShowUserInfoPopup = repository.user == null
+                    contactVerificationEnabled = response != null,
+                    isGuestOrderSuccess = repository.user == null
                 )
             }
         }
@@ -140,7 +142,7 @@ class CheckoutCompletedViewModel @Inject constructor(
 
         val data = if (response != null) {
             response.toOrderSuccessUiData(
-                version = AppConfig.summaryVersion
+                summaryVersion = AppConfig.summaryVersion
             )
         } else {
             null
@@ -157,12 +159,12 @@ class CheckoutCompletedViewModel @Inject constructor(
         } else {
             // The membership offer shows only for signed-in users.
             _summaryUiState.value = data.copy(
-                isMemberShipShowing = repository.user != null
+                viewOrdersEnabled = repository.user != null
             )
             // data is non-null only when response is non-null, so the `!!` here always holds.
             sendEvent(
                 OrderSuccessUiAction.SendAdjustEvent(
-                    orderNumber = response!!.orderSummary.orderId,
+                    orderId = response!!.orderSummary.orderId,
                     orderTotal = response.orderSummary.totalAmount
                 )
             )
@@ -183,10 +185,10 @@ class CheckoutCompletedViewModel @Inject constructor(
         if (repository.user == null) {
             sendEvent(
                 OrderSuccessUiAction.ShowOtpVerificationScreen(
-                    from = "GuestCheckoutCompleted",
-                    email = registerRequest!!.email,
-                    cellPhone = registerRequest!!.cellPhone,
-                    type = "TwoFactorOtp"
+                    verificationType = "GuestCheckoutCompleted",
+                    eMail = registerRequest!!.email,
+                    phone = registerRequest!!.cellPhone,
+                    otpType = "TwoFactorOtp"
                 )
             )
         } else {
@@ -194,10 +196,10 @@ class CheckoutCompletedViewModel @Inject constructor(
             mailAndOtpCheck?.let {
                 sendEvent(
                     OrderSuccessUiAction.ShowOtpVerificationScreen(
-                        from = "ContactInformation",
-                        email = it.email,
-                        cellPhone = it.cellPhone,
-                        type = it.toOtpType(),
+                        verificationType = "ContactInformation",
+                        eMail = it.email,
+                        phone = it.cellPhone,
+                        otpType = it.toOtpType(),
                     )
                 )
             }
@@ -213,8 +215,8 @@ class CheckoutCompletedViewModel @Inject constructor(
             if (isSuccess) {
                 _verificationUiState.update {
                     it.copy(
-                        shouldShowVerifyContactInformation = !isSuccess,
-                        shouldShowUserInfoPopup = repository.user == null
+                        contactVerificationEnabled = !isSuccess,
+                        isGuestOrderSuccess = repository.user == null
                     )
                 }
             }

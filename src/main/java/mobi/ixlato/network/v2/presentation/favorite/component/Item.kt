@@ -40,16 +40,18 @@ fun FavoriteItemCardPreview() {
     FavoriteItemCard(
         model = OrderItemUiModel(
             id = 0,
-            productImage = "",
-            productName = "Pantolon",
+            imageUrl = "",
+            title = "Pantolon",
             color = "Siyah",
             size = "28",
-            costs = PriceModel(
-                original = 28.0,
-                discounted = 56.0,
-                options = 108.0,
-                sizeOptions = listOf(28.0, 56.0, 108.0),
-            )
+            priceModel = PriceModel(
+                actualPrice = 28.0,
+                labelPrice = 56.0,
+                seasonPrice = 108.0,
+                sortedPriceList = listOf(28.0, 56.0, 108.0),
+            ),
+            quantity = null,
+            hasGiftPackage = false
         )
     )
 }

@@ -15,13 +15,13 @@ fun FavoriteItemModel.toOrderItemUiModel(): OrderItemUiModel {
     // Uses the second media file, so that list needs at least two entries; a null path yields an
     // empty URL.
     return OrderItemUiModel(
-        productId = this.productID,
+        id = this.productID,
         imageUrl = this.product.firstListingPageImage?.productMediaFileDOList?.get(1)?.cdnPath.toProductImageUrl(),
         title = this.product.displayName,
-        subtitle = this.toSizeText(),
-        variantID = this.toVariantId(),
-        colorHex = this.product.colorAttribute ?: "",
-        price = this.product.toPriceModel(),
+        size = this.toSizeText(),
+        selectedSizeId = this.toVariantId(),
+        color = this.product.colorAttribute ?: "",
+        priceModel = this.product.toPriceModel(),
         null,
         null,
         false,
@@ -80,7 +80,7 @@ fun Product.toPriceModel(): PriceModel {
         actualPrice = this.actualPrice,
         labelPrice = this.labelPrice,
         seasonPrice = this.seasonPrice,
-        availablePrices = availablePrices
+        sortedPriceList = availablePrices
     )
 }
 
@@ -94,8 +94,8 @@ fun List<FavoriteItemModel>.toSizeState(productId: Int): SizeUiState? {
             null
         else
             SizeUiState(
-                availableSizes= item.product.visibleAttributeList.toSizeList(),
-                selectedSizeId = it.variantID,
+                sizeList = item.product.visibleAttributeList.toSizeList(),
+                selectedSize = it.variantID,
                 productId = it.productID,
                 externalSystemCode = it.product.externalSystemCode,
             )
@@ -119,10 +119,10 @@ fun VisibleAttribute.toSizeUiModel(): SizeUiModel? {
     }
 
     return SizeUiModel(
-        sizeId = this.productID,
-        variantId = this.variantID,
+        productId = this.productID,
+        sizeId = this.variantID,
         size = this.valueText,
-        quantity = this.quantity,
+        stockQuantity = this.quantity,
         isOutOfStock = this.quantity <= 0
     )
 }

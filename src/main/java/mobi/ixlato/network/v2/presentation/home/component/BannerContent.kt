@@ -27,7 +27,7 @@ import mobi.ixlato.network.v2.presentation.ui.theme.textNormal28White
  * pieces go straight into the caller's layout, so the caller decides how they stack.
  */
 @Composable
-fun TextOverBannerDefaultItem(banner: Banner, handleClick: (String) -> Unit) {
+fun TextOverBannerDefaultItem(banner: Banner, bannerClick: (String) -> Unit) {
     banner.discountText?.let {
         Text(text = it, modifier = Modifier.background(
             homePageDiscountRed).padding(
@@ -60,7 +60,7 @@ fun TextOverBannerDefaultItem(banner: Banner, handleClick: (String) -> Unit) {
             buttonText = it,
             isEnabled = true,
             endIcon = R.drawable.ic_arrow_right_new,
-            onClick = { banner.link?.let { handleClick.invoke(it) } },
+            onClick = { banner.link?.let { bannerClick.invoke(it) } },
             modifier = androidx.compose.ui.Modifier.height(34.dp)
         )
     }
@@ -118,7 +118,7 @@ fun TextOverBannerDefaultSliderItem(
 @Composable
 fun TextOverBannerVitrinSliderItem(
     banner: Banner,
-    handleClick: () -> Unit
+    bannerClick: () -> Unit
 ) {
     banner.discountText?.let {
         Text(text = it, modifier = Modifier.background(
@@ -148,7 +148,7 @@ fun TextOverBannerVitrinSliderItem(
         NwButtonWithBorder(
             text = it,
             endIcon = R.drawable.ic_arrow_right_new,
-            onClick = { handleClick.invoke() },
+            onClick = { bannerClick.invoke() },
             modifier = androidx.compose.ui.Modifier.height(46.dp)
         )
     }

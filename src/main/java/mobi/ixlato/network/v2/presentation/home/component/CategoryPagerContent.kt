@@ -118,7 +118,7 @@ fun CategoryPagerContent(
                 .fillMaxWidth()
                 .height(336.dp),
             pageSize = PageSize.Fixed(318.dp),
-            beyondBoundsPageCount = 1
+            beyondViewportPageCount = 1
         ) { page ->
             val item = currentItems[page]
 

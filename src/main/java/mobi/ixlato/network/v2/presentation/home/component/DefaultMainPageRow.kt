@@ -314,8 +314,8 @@ fun DefaultMainPageRow(
             item.item?.slider?.let { slider ->
 
                 SliderPagerContent(
-                    itemList = slider.itemList,
-                    sliderItemClick = { sliderItem -> onClickBanner(sliderItem) }
+                    bannerItems = slider.itemList,
+                    onClickSlider = { sliderItem -> onClickBanner(sliderItem) }
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
@@ -353,11 +353,11 @@ fun VitrinSliderRow(
         // Scrolling is enabled only with two or more pages. The interval comes from the slider's
         // duration and defaults to 5000 when that is absent.
         NwEndlessPager(
-            items = numbers,
-            isScrollable = numbers.size > 1,
-            interval = mainPageRow.items.firstOrNull()?.item?.slider?.duration?.toLong()
+            data = numbers,
+            isAutoScrollEnabled = numbers.size > 1,
+            autoScrollDelayMillis = mainPageRow.items.firstOrNull()?.item?.slider?.duration?.toLong()
                 ?: 5000L,
-            itemContent = { item, _, page ,isCurrent->
+            pageItemContent = { item, _, page ,isCurrent->
 
                 Box {
                     //BannerItem
@@ -449,8 +449,8 @@ fun VitrinSliderRow(
 
                 }
             },
-            shouldResumePositionMethod = { shouldResumePositionMethod(it) },
-            shouldRunningInBackgroundOnStart = shouldScrollPager
+            shouldResumePosition = { shouldResumePositionMethod(it) },
+            shouldScrollPage = shouldScrollPager
         )
     }
 

@@ -58,7 +58,7 @@ fun SliderPagerContent(bannerItems: List<SliderItem>, onClickSlider: (banner: Ba
                         .height(336.dp),
                     pageSize = PageSize.Fixed(318.dp),
                     pageSpacing = 4.dp,
-                    beyondBoundsPageCount = 1
+                    beyondViewportPageCount = 1
                 ) { page ->
                     val item = bannerItems[page]
                     val banner = item.banner
@@ -111,7 +111,7 @@ fun SliderPagerContent(bannerItems: List<SliderItem>, onClickSlider: (banner: Ba
                             ) {
 
                                 TextOverBannerDefaultSliderItem(
-                                    bannerResponse = it
+                                    banner = it
                                 ) {
                                     // The overlay forwards the same banner, so tapping it and
                                     // tapping the card both end in onClickSlider.

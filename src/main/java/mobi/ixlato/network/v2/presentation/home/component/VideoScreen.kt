@@ -162,19 +162,19 @@ fun ExoPlayerVideo(
 fun VideoItem(
     videoUrl: String,
     thumbnailUrl: String?,
-    isPlayingByParent: Boolean,
+    shouldStartPlaying: Boolean,
     playbackPositions: MutableMap<String, Long>,
     shouldResumePosition: Boolean,
     modifier: Modifier,
-    onClickVideoItem: () -> Unit,
-    homeViewModel: HomeViewModel,
+    bannerClick: () -> Unit,
+    viewModel: HomeViewModel,
     exoPlayer: ExoPlayer
 ) {
     // The click handler is added to the caller's modifier before it is passed down.
     ExoPlayerVideo(
-        videoUrl, thumbnailUrl, isPlayingByParent, playbackPositions, shouldResumePosition,
-        modifier.clickable { onClickVideoItem() },
-        homeViewModel,
+        videoUrl, thumbnailUrl, shouldStartPlaying, playbackPositions, shouldResumePosition,
+        modifier.clickable { bannerClick() },
+        viewModel,
         exoPlayer
     )
 }

@@ -37,10 +37,10 @@ class ImfBalanceEntryViewModel @Inject constructor(
         imfCardRepository.getImfBalanceInformation().collectLatest { networkResult ->
             when (networkResult) {
                 is NetworkResult.OnError -> {
-                    _uiState.update { it.copy(isLoading = false, errorMessage = networkResult.message.toString()) }
+                    _uiState.update { it.copy(loading = false, error = networkResult.message.toString()) }
                 }
                 is NetworkResult.OnLoading -> {
-                    _uiState.update { it.copy(isLoading = true) }
+                    _uiState.update { it.copy(loading = true) }
                 }
                 is NetworkResult.OnSuccess -> {
                     networkResult.data?.let { data ->
@@ -65,14 +65,15 @@ class ImfBalanceEntryViewModel @Inject constructor(
                         upperLimit = data.imfBalanceUsageUpperLimit
                         _uiState.update {
                             it.copy(
-                                isLoading = false,
-                                errorMessage = null,
-                                balance = data.balanceAmount,
+                                loading = false,
+                                error = null,
+                                balanceAmount = data.balanceAmount,
                                 cardNumber = cardToShow,
-                                canRemove = canRemove,
-                                amountError = null,
-                                upperLimitMessage = data.imfBalanceUsageUpperLimitMessage,
-                                totalBalance = data.totalBalanceV2
+                                removeEnabled = canRemove,
+                                balanceUsageError = null,
+                                imfBalanceUsageUpperLimitMessage = data.imfBalanceUsageUpperLimitMessage,
+                                totalBalance = data.totalBalanceV2,
+                                imfBalanceUsageUpperLimit = data.imfBalanceUsageUpperLimit
                             )
                         }
                         // The maximum amount is a separate request. Its loading state sets
@@ -87,16 +88,16 @@ class ImfBalanceEntryViewModel @Inject constructor(
 
     fun useBalanceOnCart(amount: String) {
         if (amount.isEmpty()) {
-            _uiState.update { it.copy(amountError = "Lütfen bakiye giriniz") }
+            _uiState.update { it.copy(balanceUsageError = "Lütfen bakiye giriniz") }
             return
         }
         if (upperLimit != null && amount.toDouble() > upperLimit!!) {
             _uiState.update {
                 it.copy(
-                    amountError = "Bakiye kullanımı için üst limit ${
-                        toPriceFormat(upperLimit)
+                    balanceUsageError = "Bakiye kullanımı için üst limit ${
+                        upperLimit.toPriceFormat()
                     }'dir.",
-                    isLoading = false
+                    loading = false
                 )
             }
             return
@@ -109,12 +110,12 @@ class ImfBalanceEntryViewModel @Inject constructor(
                     is NetworkResult.OnError -> {
                         _uiState.update {
                             it.copy(
-                                isLoading = false,
-                                amountError = networkResult.message.toString()
+                                loading = false,
+                                balanceUsageError = networkResult.message.toString()
                             )
                         }
                     }
-                    is NetworkResult.OnLoading -> _uiState.update { it.copy(isLoading = true) }
+                    is NetworkResult.OnLoading -> _uiState.update { it.copy(loading = true) }
                     is NetworkResult.OnSuccess -> {
                         sendEvent(ImfCardBalanceEntryUiAction.OnFinish)
                     }
@@ -129,14 +130,14 @@ class ImfBalanceEntryViewModel @Inject constructor(
                 is NetworkResult.OnError -> {
                     _uiState.update {
                         it.copy(
-                            isLoading = false,
-                            errorMessage = networkResult.message.toString()
+                            loading = false,
+                            error = networkResult.message.toString()
                         )
                     }
                 }
                 is NetworkResult.OnLoading -> _uiState.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
                 is NetworkResult.OnSuccess -> {
@@ -152,7 +153,7 @@ class ImfBalanceEntryViewModel @Inject constructor(
      */
     fun dismissDialog() {
         _uiState.update {
-            it.copy(errorMessage = null)
+            it.copy(error = null)
         }
     }
 
@@ -171,11 +172,11 @@ class ImfBalanceEntryViewModel @Inject constructor(
             when (networkResult) {
                 is NetworkResult.OnSuccess -> {
                     networkResult.data?.let { maxAmount ->
-                        _uiState.update { it.copy(maxAmount = maxAmount.toDouble(), isLoading = false) }
+                        _uiState.update { it.copy(maxCartAmount = maxAmount.toDouble(), loading = false) }
                     }
                 }
-                NetworkResult.OnLoading -> _uiState.update { it.copy(isLoading = true) }
-                is NetworkResult.OnError -> _uiState.update { it.copy(isLoading = false) }
+                NetworkResult.OnLoading -> _uiState.update { it.copy(loading = true) }
+                is NetworkResult.OnError -> _uiState.update { it.copy(loading = false) }
             }
         }
     }

@@ -13,4 +13,5 @@ data class ImfBalanceUiModel(
     val error: String? = null,
     val totalBalance: Double? = null,
     val maxCartAmount: Double? = null,
+    val imfBalanceUsageUpperLimit: Double? = null,
 )

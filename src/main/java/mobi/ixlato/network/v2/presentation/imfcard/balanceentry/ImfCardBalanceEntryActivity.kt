@@ -27,10 +27,10 @@ class ImfCardBalanceEntryActivity : Hilt_ImfCardBalanceEntryActivity() {
             NetworkAndroidTheme {
                 if (otpState.value) {
                     ImfCardInfoEntryRoute(
-                        onFinish = {
+                        onClosePageClick = {
                             finish()
                         },
-                        onSuccess = {
+                        onOtpCompleted = {
                             otpState.value = false
                         }
                     )

@@ -29,6 +29,6 @@ class CopyCardNumberAction(
         // for it.
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
         // The card number comes from the state captured when this action was created.
-        context.copyToClipboard(uiState.imfCardData.cardNumber)
+        copyToClipboard(context, uiState.imfCardData.cardNumber)
     }
 }

@@ -33,3 +33,13 @@ class ImfCardActionHandler(
         }
     }
 }
+
+/**
+ * Runs one action of the IMF card screen through an [ImfCardActionHandler].
+ */
+fun handleImfCardAction(
+    action: ImfCardUiAction,
+    onBackClick: () -> Unit,
+    otpLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    context: Context
+) = ImfCardActionHandler(onBackClick, otpLauncher, context).handle(action)

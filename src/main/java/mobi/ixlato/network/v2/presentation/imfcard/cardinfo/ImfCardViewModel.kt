@@ -54,23 +54,23 @@ class ImfCardViewModel @Inject constructor(
             when(result) {
 
                 is NetworkResult.OnError -> {
-                    _uiState.update { it.copy(isLoading = false, errorMessage = result.message) }
+                    _uiState.update { it.copy(loading = false, error = result.message) }
                 }
                 NetworkResult.OnLoading -> {
-                    _uiState.update {it.copy(isLoading = true, errorMessage = null) }
+                    _uiState.update {it.copy(loading = true, error = null) }
                 }
                 is NetworkResult.OnSuccess -> {
                     // A success with null data leaves the state as the loading emission set it.
                     result.data?.let {
                         initialResponse = result.data
                         val data = ImfCardUiData(
-                            name = result.data.cartOwnerName.orEmpty(),
+                            cardOwner = result.data.cartOwnerName.orEmpty(),
                             cardNumber = "**** **** **** ****",
-                            cvv = "***",
-                            phone = result.data.phoneNumber.orEmpty()
+                            cardCvv = "***",
+                            maskedPhone = result.data.phoneNumber.orEmpty()
                         )
 
-                        _uiState.update { it.copy(isLoading = false, imfUiType = ImfUiType.VERIFY, data = data, errorMessage = null) }
+                        _uiState.update { it.copy(loading = false, imfUiType = ImfUiType.VERIFY, imfCardData = data, error = null) }
                     }
                 }
             }
@@ -83,23 +83,23 @@ class ImfCardViewModel @Inject constructor(
             when(result) {
 
                 is NetworkResult.OnError -> {
-                    _uiState.update { it.copy(isLoading = false, errorMessage = result.message) }
+                    _uiState.update { it.copy(loading = false, error = result.message) }
                 }
                 NetworkResult.OnLoading -> {
-                    _uiState.update {it.copy(isLoading = true, errorMessage = null) }
+                    _uiState.update {it.copy(loading = true, error = null) }
                 }
                 is NetworkResult.OnSuccess -> {
                     result.data?.let {
                         val data = ImfCardUiData(
-                            name = it.customerFullName,
+                            cardOwner = it.customerFullName,
                             cardNumber = it.cardNumber,
-                            cvv = it.cvvCode,
-                            phone = "",
+                            cardCvv = it.cvvCode,
+                            maskedPhone = "",
                             amount = it.amount,
                             qrCode = it.qrCode,
-                            isAmount = true
+                            isCopyVisible = true
                         )
-                        _uiState.update { it.copy(isLoading = false, imfUiType = ImfUiType.SUCCESS, data = data, errorMessage = null) }
+                        _uiState.update { it.copy(loading = false, imfUiType = ImfUiType.SUCCESS, imfCardData = data, error = null) }
                         // Zero means no countdown, so the revealed details stay until back is
                         // pressed.
                         if (it.qrCodeExpireTimeInSeconds !=0 ) {
@@ -112,7 +112,7 @@ class ImfCardViewModel @Inject constructor(
     }
 
     fun preformBackClick() {
-        _uiState.update { it.copy(errorMessage = null) }
+        _uiState.update { it.copy(error = null) }
         when (_uiState.value.imfUiType) {
             ImfUiType.SUCCESS -> {
                 backToFirstPage()
@@ -171,12 +171,12 @@ class ImfCardViewModel @Inject constructor(
     // Resets the screen to the masked card data of the initial response.
     private fun backToFirstPage() {
         val data = ImfCardUiData(
-            name = initialResponse?.cartOwnerName.orEmpty(),
+            cardOwner = initialResponse?.cartOwnerName.orEmpty(),
             cardNumber = "**** **** **** ****",
-            cvv = "***",
-            phone = initialResponse?.phoneNumber.orEmpty()
+            cardCvv = "***",
+            maskedPhone = initialResponse?.phoneNumber.orEmpty()
         )
-        _uiState.update { it.copy(isLoading = false, imfUiType = ImfUiType.VERIFY, data = data, errorMessage = null) }
+        _uiState.update { it.copy(loading = false, imfUiType = ImfUiType.VERIFY, imfCardData = data, error = null) }
         stopTimer()
     }
 

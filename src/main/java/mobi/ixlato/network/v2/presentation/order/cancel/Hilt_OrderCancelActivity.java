@@ -3,7 +3,7 @@ package mobi.ixlato.network.v2.presentation.order.cancel;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
  * class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_OrderCancelActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OrderCancelActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

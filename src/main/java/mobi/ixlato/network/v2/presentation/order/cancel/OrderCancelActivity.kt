@@ -69,11 +69,11 @@ class OrderCancelActivity : Hilt_OrderCancelActivity() {
                         OrderCancelScreen(
                             orderId = orderId,
                             isOrderReturn = isOrderReturn,
-                            onBackPressed = {
+                            onBackClick = {
                                 setResult(RESULT_CANCELED)
                                 finish()
                             },
-                            onOrderCancelSuccess = {
+                            onCancelSuccess = {
                                 cancelOrderResponseModelState.value = it
                             },
                         )
@@ -81,18 +81,18 @@ class OrderCancelActivity : Hilt_OrderCancelActivity() {
                         // This branch runs only after the state is set to a non-null value, so the
                         // !! below holds.
                         OrderCancelSuccessScreen(
-                            cancelOrderResponseModel = cancelOrderResponseModelState.value!!,
-                            onFilterSelect = {
+                            cancelOrder = cancelOrderResponseModelState.value!!,
+                            onReturnOrderClick = {
                                 backToMainPage(FLAG_PROFILE)
                             },
-                            onBackClick = {
+                            onCloseClick = {
                                 setResult(RESULT_OK)
                                 finish()
                             },
-                            onHomeScreenClick = {
+                            onGoOnShoppingClick = {
                                 backToMainPage(FLAG_HOME)
                             },
-                            onOutletClick = {
+                            onClickDetailedReturnRules = {
                                 NavigationHelper.getInstance().startGeneralWebViewActivity(this, it, getString(R.string.help_return_cancel_process))
                             },
                         )

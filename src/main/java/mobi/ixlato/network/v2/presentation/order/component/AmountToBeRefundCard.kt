@@ -136,11 +136,11 @@ fun AmountToBeRefundCardPreview() {
             amountsToBeRefunded = AmountsToBeRefundedResponseModel(
                 amountsToBeRefunded = listOf(
                     AmountsToBeRefundedItemModel(
-                        paymentCardMaskNumber = "435508********58",
-                        paymentCardIdentifier = "masterpass",
-                        imageUrl = "https//:test.example",
-                        paymentTypeName = "Masterpass - Peşin",
-                        amount = 150.0
+                        accountNumber = "435508********58",
+                        paymentMethodCode = "masterpass",
+                        paymentMethodImageUrl = "https//:test.example",
+                        paymentMethodName = "Masterpass - Peşin",
+                        returnAmount = 150.0
                     )
                 ),
                 totalRefundAmount = 150.0,

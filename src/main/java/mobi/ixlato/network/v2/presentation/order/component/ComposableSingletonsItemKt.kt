@@ -23,9 +23,9 @@ internal object ComposableSingletonsItemKt {
             0,
             "", "Pantolon",
             "38", null, "Siyah",
-            PriceModel(28.0, 56.0, 108.0, sizes = listOf(28.0, 56.0, 108.0)),
-            cancelReason = CancelReasonResponseModel(1, "I dont know why"),
-            quantity = 3, cancelable = false
+            PriceModel(28.0, 56.0, 108.0, sortedPriceList = listOf(28.0, 56.0, 108.0)),
+            reason = CancelReasonResponseModel(1, "I dont know why"),
+            quantity = 3, hasGiftPackage = false, enabled = false
           ),
          onItemSelectionChanged = {}
         )
@@ -35,30 +35,30 @@ internal object ComposableSingletonsItemKt {
         // This is the same sample item as lambda_1 but with cancelable = true, and both selection
         // callbacks do nothing.
         CancelAbleOrderItem(
-          cancelItem = OrderItemUiModel(
+          model = OrderItemUiModel(
             0,
             "", "Pantolon",
             "38", null, "Siyah",
-            PriceModel(28.0, 56.0, 108.0, sizes = listOf(28.0, 56.0, 108.0)),
-            cancelReason = CancelReasonResponseModel(1, "I dont know why"),
-            quantity = 3, cancelable = true
+            PriceModel(28.0, 56.0, 108.0, sortedPriceList = listOf(28.0, 56.0, 108.0)),
+            reason = CancelReasonResponseModel(1, "I dont know why"),
+            quantity = 3, hasGiftPackage = false, enabled = true
           ),
-          onSelected = {},
-          onUnSelected = {},
-          subTextId = R.string.select_cancel_reason
+          onCheckClick = {},
+          onDropDownClick = {},
+          dropDownTitle = R.string.select_cancel_reason
         )
       }
   internal val lambda_3: @Composable () -> Unit = {
         CancelAbleOrderSuccessItem(
-          cancelItem = OrderItemUiModel(
+          model = OrderItemUiModel(
             0,
             "", "Pantolon",
             "38", null, "Siyah",
-            PriceModel(28.0, 56.0, 108.0, sizes = listOf(28.0, 56.0, 108.0)),
-            cancelReason = CancelReasonResponseModel(1, "I dont know why"),
-            quantity = 3, cancelable = true,
+            PriceModel(28.0, 56.0, 108.0, sortedPriceList = listOf(28.0, 56.0, 108.0)),
+            reason = CancelReasonResponseModel(1, "I dont know why"),
+            quantity = 3, hasGiftPackage = false, enabled = true,
           ),
-          showDivider = false
+          isEasyReturn = false
         )
       }
 }

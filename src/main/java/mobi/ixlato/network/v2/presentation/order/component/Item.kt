@@ -20,6 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import mobi.ixlato.network.R
+import mobi.ixlato.network.v2.data.model.response.common.PriceModel
+import mobi.ixlato.network.v2.data.model.response.order.CancelReasonResponseModel
 import mobi.ixlato.network.v2.presentation.order.model.OrderItemUiModel
 import mobi.ixlato.network.v2.presentation.ui.component.NwDropdownButton
 import mobi.ixlato.network.v2.presentation.ui.component.view.OrderItemCard
@@ -134,3 +136,15 @@ fun CancelAbleOrderSuccessItemPreview() {
         CancelAbleOrderSuccessItem(model = fakeOrderItemModel(), isEasyReturn = true)
     }
 }
+
+/**
+ * Sample item for the previews above.
+ */
+fun fakeOrderItemModel() = OrderItemUiModel(
+    0,
+    "", "Pantolon",
+    "38", null, "Siyah",
+    PriceModel(28.0, 56.0, 108.0, sortedPriceList = listOf(28.0, 56.0, 108.0)),
+    reason = CancelReasonResponseModel(1, "I dont know why"),
+    quantity = 3, hasGiftPackage = false
+)

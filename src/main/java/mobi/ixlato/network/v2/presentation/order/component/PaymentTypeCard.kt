@@ -102,7 +102,7 @@ fun PaymentTypeCardPreview() {
         PaymentTypeCard(
             refundedItem = AmountsToBeRefundedItemModel(
                 accountNumber = "435508********58",
-                paymentMethodId = "masterpass",
+                paymentMethodCode = "masterpass",
                 paymentMethodImageUrl = "https//:test.example",
                 paymentMethodName = "Masterpass - Peşin",
                 returnAmount = 150.00

@@ -7,7 +7,7 @@ import mobi.ixlato.network.v2.data.model.response.order.CancelOrderResponseModel
  * The result is never null; each field is copied one for one from the cancel response.
  */
 fun CancelOrderResponseModel.asAmountsToBeRefunded(): AmountsToBeRefundedResponseModel? = AmountsToBeRefundedResponseModel(
-    calculatedRefundAmounts = this.calculatedRefundAmounts,
+    amountsToBeRefunded = this.calculatedRefundAmounts,
     totalRefundAmount = this.totalRefundAmount,
     cancellationItemsCount = this.cancellationItemsCount,
     informationMessage = this.informationMessage,

@@ -2,9 +2,9 @@
 
 package mobi.ixlato.network.v2.presentation.order.model
 
-import mobi.ixlato.network.v2.data.model.request.ordercancel.CanceledProducts
-import mobi.ixlato.network.v2.data.model.request.ordercancel.CancelledItems
-import mobi.ixlato.network.v2.data.model.request.ordercancel.ProductsToBeCanceled
+import mobi.ixlato.network.v2.data.model.request.order.CanceledProducts
+import mobi.ixlato.network.v2.data.model.request.order.CancelledItems
+import mobi.ixlato.network.v2.data.model.request.order.ProductsToBeCanceled
 import mobi.ixlato.network.v2.data.model.response.ordercancel.CancelReasonResponseModel
 import mobi.ixlato.network.v2.data.model.response.ordercancel.CancelableOrderItemModel
 
@@ -44,7 +44,7 @@ fun List<CancelableItemUiModel>.asProductsToBeCanceled(
     // Only items with a reason are sent. If none has one, products is empty.
     return ProductsToBeCanceled(
         orderId = id,
-        products = this
+        orderItemIdList = this
             .filter { it.reason != null }
             .map { it.id }
     )
@@ -53,14 +53,18 @@ fun List<CancelableItemUiModel>.asProductsToBeCanceled(
 fun List<CancelableItemUiModel>.asCanceledProducts(id: Int): CanceledProducts {
     return CanceledProducts(
         orderId = id,
-        canceledProducts = this
+        cancelledItems = this
             .filter { it.reason != null }
             .map {
                 // reason!! relies on the filter above having dropped items with a null reason.
                 CancelledItems(
-                    productId = it.id,
-                    reasonId = it.reason!!.id
+                    orderItemId = it.id,
+                    cancelReasonId = it.reason!!.id,
+                    ReturnReasonId = null
                 )
-            }
+            },
+        ReturnedItems = null,
+        cargoCompanyCode = null,
+        RejectAddressId = null
     )
 }

@@ -20,7 +20,7 @@ fun List<CancelableOrderItemModel>.asUiData(reasonEnabled: Boolean = false) = ma
             // later sent for cancellation. A missing reason becomes "".
             CancelReasonResponseModel(
                 id = 0,
-                reason = it.reason ?: ""
+                reasonText = it.reason ?: ""
             )
         } else null,
         hasGiftPackage = it.hasGiftPackage
@@ -32,7 +32,7 @@ fun List<OrderItemUiModel>.asProductsToBeCanceled(id : Int) = this.run {
     val orderLines = filter { it.reason != null }.map { it.id }
     ProductsToBeCanceled(
         orderId = id,
-        orderLineIds = orderLines
+        orderItemIdList = orderLines
     )
 }
 
@@ -42,15 +42,15 @@ fun List<OrderItemUiModel>.asCanceledProducts(id : Int?, cargoCompanyCode : Stri
     val cancelledItems = filter { it.reason != null }.map {
         CancelledItems(
             orderItemId = it.id,
-            quantity = it.reason!!.id,
-            cancelReasonId = it.reason!!.id
+            cancelReasonId = it.reason!!.id,
+            ReturnReasonId = it.reason!!.id
         )
     }
     CanceledProducts(
         orderId = id,
-        orderItems = cancelledItems,
-        orderLineIds = cancelledItems,
+        cancelledItems = cancelledItems,
+        ReturnedItems = cancelledItems,
         cargoCompanyCode = cargoCompanyCode,
-        rejectAddressId = rejectAddressId
+        RejectAddressId = rejectAddressId
     )
 }

@@ -28,7 +28,7 @@ class OrderTrackingActivity : Hilt_OrderTrackingActivity() {
                     onBackClick = {
                         finish()
                     },
-                    onSubmit = { email, orderCode, guestCustomerOrderToken ->
+                    viewOrderClick = { email, orderCode, guestCustomerOrderToken ->
                         this.guestCustomerOrderToken = guestCustomerOrderToken
                         startOtp(
                             email = email,
@@ -36,7 +36,7 @@ class OrderTrackingActivity : Hilt_OrderTrackingActivity() {
                             guestCustomerOrderToken = guestCustomerOrderToken,
                         )
                     },
-                    onCloseClick = {
+                    loginClick = {
                         finish()
                     }
                 )

@@ -221,8 +221,8 @@ fun OrderTrackingScreen(
                         // cleared by the edit that made the field non-empty.
                         trackerValidationError = null
                         viewModel.sendGuestOrderQueryOtp(
-                            messageEmail = trackerEmail,
-                            messageOrderNumber = orderNo
+                            email = trackerEmail,
+                            orderCode = orderNo
                         )
                     }
                 }

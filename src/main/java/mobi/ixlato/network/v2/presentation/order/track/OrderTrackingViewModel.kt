@@ -41,8 +41,8 @@ class OrderTrackingViewModel @Inject constructor(
                     actionChannel.send(
                         OrderTrackingUiState.Success(
                             email = email,
-                            orderCode = orderCode,
-                            refreshToken = response.data?.guestOrderToken
+                            orderId = orderCode,
+                            guestCustomerOrderToken = response.data?.guestOrderToken
                         )
                     )
                 }

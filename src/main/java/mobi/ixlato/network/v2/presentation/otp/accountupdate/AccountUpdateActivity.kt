@@ -58,15 +58,15 @@ class AccountUpdateActivity : Hilt_AccountUpdateActivity() {
                 // Dismissing marks the result with the Anonymous flag, unlike the
                 // notification-dialog path, which closes cancelled with no data.
                 AccountUpdateScreen(
-                    isTransparent = true,
-                    onDismiss = {
+                    showAgreement = true,
+                    onBackClick = {
                         val intent = Intent()
                         intent.putExtra("Anonymous", true)
                         setResult(RESULT_CANCELED, intent)
                         finish()
                     },
-                    openNotificationDialog = { closeRelatedScreen(RESULT_CANCELED) },
-                    getOtp = { phone, aymarkaApproved, beymenApproved ->
+                    onCloseClick = { closeRelatedScreen(RESULT_CANCELED) },
+                    onUpdateClick = { phone, aymarkaApproved, beymenApproved ->
                         val otpIntent = Intent(this@AccountUpdateActivity, OtpActivity::class.java)
                         otpIntent.putExtra(
                             "otpVerificationType",
@@ -85,12 +85,12 @@ class AccountUpdateActivity : Hilt_AccountUpdateActivity() {
                         otpIntent.putExtra("isBeymenApproved", beymenApproved)
                         otpLauncher.launch(otpIntent)
                     },
-                    openTermsUrl = { url ->
+                    agreementClick = { url ->
                         NavigationHelper.getInstance()
                             .startGeneralWebViewActivity(this@AccountUpdateActivity, url.first, url.second)
                     },
-                    pageTitle = R.string.update_phone_title,
-                    headingTitle = R.string.update_phone_heading
+                    title = R.string.update_phone_title,
+                    heading = R.string.update_phone_heading
                 )
             }
         }

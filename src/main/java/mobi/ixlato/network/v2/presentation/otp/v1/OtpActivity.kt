@@ -92,14 +92,14 @@ class OtpActivity : Hilt_OtpActivity() {
                         startDestination = "otp_verify_route",
                     ) {
                         otpVerifyScreen(
-                            uiState = viewModel,
-                            onNavigateToUpdateAcount = {
+                            viewModel = viewModel,
+                            editClick = {
                                 navController.navigateToAccountUpdate()
                             },
-                            onCloseScreen = {
+                            cancelVerify = {
                                 closeRelatedScreen(RESULT_CANCELED)
                             },
-                            onRegisterSuccess = { otpType, verifyResponse, loginResponse, token ->
+                            verifySuccess = { otpType, verifyResponse, loginResponse, token ->
                                 if(otpType == "GiftCard") {
                                      // The verify response is returned to the caller as a JSON
                                      // string under "verifyResponse".
@@ -121,10 +121,10 @@ class OtpActivity : Hilt_OtpActivity() {
                                 }
                                 else closeRelatedScreen()
                             },
-                            onLoginSuccess = {
+                            skipVerify = {
                                 closeRelatedScreen()
                             },
-                            onLoginFail = {
+                            loginFail = {
                                 closeRelatedScreen(returnIntent = Intent().apply{
                                     // The caller receives "LoginFail" together with the email the
                                     // OTP flow reported.
@@ -132,7 +132,7 @@ class OtpActivity : Hilt_OtpActivity() {
                                     putExtra("emailFromOtp", it)
                                 })
                             },
-                            onCloseScreenWhenSuccess = {
+                            registerCompleteFail = {
                                 closeRelatedScreen(RESULT_CANCELED)
                             }
                         ) {
@@ -151,22 +151,22 @@ class OtpActivity : Hilt_OtpActivity() {
                         val titleId = if (viewModel.verificationType == "NetPoints") R.string.net_points_title else null
 
                         accountUpdateScreen(
-                            onLogin = onLogin,
-                            onCloseScreen = {
+                            showAgreement = onLogin,
+                            onBackClick = {
                                 navController.popBackStack()
                             },
-                            onOtpRequest = {
+                            onCloseClick = {
                                 closeRelatedScreen(RESULT_CANCELED)
                             },
-                            onNavigateToRegister = { cannotChangeEmail, isExtraEmailNew, isExtraPhoneNew ->
+                            onUpdateClick = { cannotChangeEmail, isExtraEmailNew, isExtraPhoneNew ->
                                 navController.popBackStack()
                                 viewModel.setNewAccount(cannotChangeEmail, isExtraEmailNew, isExtraPhoneNew)
                             },
-                            onActionButtonClicked = {
-                                NavigationHelper.getInstance().startGeneralWebViewActivity(this@OtpActivity, it.first, it.second)
+                            agreementClick = {
+                                NavigationHelper.getInstance().startGeneralWebViewActivity(this@OtpActivity, it?.first, it?.second)
                             },
-                            imageId = imageId,
-                            titleId = titleId
+                            headerImage = imageId,
+                            title = titleId
                         )
                     }
                 }

@@ -124,7 +124,7 @@ class OtpViewModel @Inject constructor(
                 _headerState.update {
                     it.copy(
                         isPhoneAvailable = true,
-                        isPhoneEnable = true
+                        isEditAble = true
                     )
                 }
             }
@@ -142,11 +142,11 @@ class OtpViewModel @Inject constructor(
                 }
                 _headerState.update {
                     it.copy(
-                        iconResId = R.drawable.sms_gift_card,
+                        image = R.drawable.sms_gift_card,
                         accountType = 0,
                         showOtpMailDescription = false,
-                        infoMessage = R.string.gift_cart_sms_message,
-                        titleResId = R.string.title_sms_verify
+                        headerInfo = R.string.gift_cart_sms_message,
+                        pageTitle = R.string.title_sms_verify
                     )
                 }
             }
@@ -163,11 +163,11 @@ class OtpViewModel @Inject constructor(
                         }
                         _headerState.update {
                             it.copy(
-                                iconResId = R.drawable.twofactor_email,
+                                image = R.drawable.twofactor_email,
                                 showOtpMailDescription = true,
-                                titleResId = R.string.email_verify,
+                                pageTitle = R.string.email_verify,
                                 accountType = 1,
-                                infoMessage = R.string.otp_mail_info
+                                headerInfo = R.string.otp_mail_info
                             )
                         }
                     }
@@ -187,11 +187,11 @@ class OtpViewModel @Inject constructor(
                         }
                         _headerState.update {
                             it.copy(
-                                iconResId = R.drawable.verif_contact_phone,
+                                image = R.drawable.verif_contact_phone,
                                 accountType = 0,
                                 showOtpMailDescription = true,
-                                infoMessage = R.string.gift_cart_sms_message,
-                                titleResId = R.string.title_sms_verify
+                                headerInfo = R.string.gift_cart_sms_message,
+                                pageTitle = R.string.title_sms_verify
                             )
                         }
                     }
@@ -208,11 +208,11 @@ class OtpViewModel @Inject constructor(
                         }
                         _headerState.update {
                             it.copy(
-                                iconResId = R.drawable.twofactor_phone,
+                                image = R.drawable.twofactor_phone,
                                 accountType = 0,
                                 showOtpMailDescription = true,
-                                infoMessage = R.string.gift_cart_sms_message,
-                                titleResId = R.string.title_sms_verify
+                                headerInfo = R.string.gift_cart_sms_message,
+                                pageTitle = R.string.title_sms_verify
                             )
                         }
                     }
@@ -247,10 +247,10 @@ class OtpViewModel @Inject constructor(
                 }
                 _headerState.update {
                     it.copy(
-                        iconResId = R.drawable.sms_gift_card,
+                        image = R.drawable.sms_gift_card,
                         accountType = 0,
-                        infoMessage = R.string.imf_card_otp_info,
-                        titleResId = R.string.title_sms_verify
+                        headerInfo = R.string.imf_card_otp_info,
+                        pageTitle = R.string.title_sms_verify
                     )
                 }
             }
@@ -268,10 +268,10 @@ class OtpViewModel @Inject constructor(
                 }
                 _headerState.update {
                     it.copy(
-                        iconResId = R.drawable.sms_gift_card,
+                        image = R.drawable.sms_gift_card,
                         accountType = 0,
-                        infoMessage = R.string.imf_card_otp_info,
-                        titleResId = R.string.title_sms_verify
+                        headerInfo = R.string.imf_card_otp_info,
+                        pageTitle = R.string.title_sms_verify
                     )
                 }
             }
@@ -286,10 +286,10 @@ class OtpViewModel @Inject constructor(
                 }
                 _headerState.update {
                     it.copy(
-                        iconResId = null,
-                        info = if (BuildConfig.IS_NETWORK) R.drawable.netpoints_otp_welcome_card else R.drawable.select_otp_welcome_card,
+                        image = null,
+                        fullWidthImage = if (BuildConfig.IS_NETWORK) R.drawable.netpoints_otp_welcome_card else R.drawable.select_otp_welcome_card,
                         isPhoneAvailable = false,
-                        titleResId = R.string.net_points_title
+                        pageTitle = R.string.net_points_title
                     )
                 }
             }
@@ -306,8 +306,8 @@ class OtpViewModel @Inject constructor(
                     it.copy(
                         accountType = 0,
                         showOtpMailDescription = false,
-                        infoMessage = R.string.txt_delete_user_otp_message,
-                        titleResId = R.string.txt_delete_user
+                        headerInfo = R.string.txt_delete_user_otp_message,
+                        pageTitle = R.string.txt_delete_user
                     )
                 }
             }
@@ -321,7 +321,7 @@ class OtpViewModel @Inject constructor(
                 _headerState.update {
                     it.copy(
                         isPhoneAvailable = false,
-                        isPhoneEnable = false
+                        isEditAble = false
                     )
                 }
             }
@@ -377,7 +377,7 @@ class OtpViewModel @Inject constructor(
         val account = if (isAccountUpdated) accountToVerify.value else null
         repository.createOtp(
             phoneNumber = account,
-            entityType = otpType,
+            otpType = otpType,
             otpPageType = verificationPageType
         )
             .collect(sendGenericOtpRequestCollector(this@OtpViewModel))
@@ -386,11 +386,11 @@ class OtpViewModel @Inject constructor(
     private fun sendOtpRequestForAnonymous(otpType: Int) = viewModelScope.launch {
         repository.createOtpForAnonymous(
             phoneNumber = accountToVerify.value,
-            entityType = otpType,
+            otpType = otpType,
             otpPageType = verificationPageType,
             refreshToken = refreshToken,
-            isAymarkaApproved = aymarkaAgreementApproved,
-            isBeymenApproved = beymenAgreementApproved,
+            aymarkaReceiveCampaignMessages = aymarkaAgreementApproved,
+            beymenReceiveCampaignMessages = beymenAgreementApproved,
         ).collect(sendOtpRequestForAnonymousCollector(this@OtpViewModel))
     }
 
@@ -406,8 +406,8 @@ class OtpViewModel @Inject constructor(
      */
     private fun sendUserDisClosureOtpRequest() = viewModelScope.launch {
         repository.createUserDisclosureOtp(
-            refresh = refreshToken,
-            entityType = 3,
+            token = refreshToken,
+            otpType = 3,
             otpPageType = verificationPageType
         ).collectLatest(sendUserDisClosureOtpRequestCollector(this@OtpViewModel))
     }
@@ -439,7 +439,7 @@ class OtpViewModel @Inject constructor(
             OrderTrackingOtpRequestModel(
                 email = email!!,
                 orderCode = orderCode!!,
-                isZygy = false
+                bypassOtp = false
             ).apply {
                 otpPageType = this@OtpViewModel.verificationPageType
             }
@@ -464,12 +464,12 @@ class OtpViewModel @Inject constructor(
     private fun verifyAddOrEditPhoneNumberOtp(password: String) = viewModelScope.launch {
         repository.verifyAddOrEditPhoneNumberOtp(
             phoneNumber = accountToVerify.value,
-            otp = password,
-            entityTypeVerify = 9,
-            entityTypeCreate = 10,
+            password = password,
+            otpType = 9,
+            otpPageType = verificationPageType,
             refreshToken = refreshToken,
-            isBeymenApproved = beymenAgreementApproved,
-            isAymarkaApproved = aymarkaAgreementApproved
+            beymenReceiveCampaignMessages = beymenAgreementApproved,
+            aymarkaReceiveCampaignMessages = aymarkaAgreementApproved
         ).collectLatest(verifyAddOrEditPhoneNumberOtpCollector(this@OtpViewModel))
     }
 
@@ -478,11 +478,11 @@ class OtpViewModel @Inject constructor(
         val account = if (isAccountUpdated) accountToVerify.value else null
         repository.verifyCurrentUserPhoneNumberOtp(
             phoneNumber = account,
-            otp = otpCode,
-            entityType = 9,
-            isAymarkaApproved = beymenAgreementApproved,
-            isBeymenApproved = aymarkaAgreementApproved,
-            notificationPermission = aymarkaAgreementApproved,
+            password = otpCode,
+            otpType = 9,
+            aymarkaReceiveCampaignMessages = beymenAgreementApproved,
+            beymenReceiveCampaignMessages = aymarkaAgreementApproved,
+            receiveCampaignMessages = aymarkaAgreementApproved,
             otpPageType = verificationPageType
         ).collect(verifyCurrentUserCollector(this@OtpViewModel))
     }
@@ -490,8 +490,8 @@ class OtpViewModel @Inject constructor(
     private fun verifyUserDisClosureOtpRequest(password: String) = viewModelScope.launch {
         repository.verifyCreateUserDisclosureOtp(
             password = password,
-            refresh = refreshToken,
-            entityType = 3,
+            token = refreshToken,
+            otpType = 3,
             otpPageType = verificationPageType
         ).collectLatest(verifyUserDisClosureOtpRequestCollector(this@OtpViewModel))
     }
@@ -499,18 +499,18 @@ class OtpViewModel @Inject constructor(
     private fun verifyNetPointsOtp(otpCode: String) = viewModelScope.launch {
         repository.updatePhoneNumber(
             phoneNumber = if (isAccountUpdated && accountToVerify.value.isNotEmpty()) accountToVerify.value else null,
-            otp = otpCode,
-            isAymarkaApproved = aymarkaAgreementApproved,
-            isBeymenApproved = beymenAgreementApproved,
-            notificationPermission = aymarkaAgreementApproved,
+            password = otpCode,
+            isAymarkaReceiveCampaignMessages = aymarkaAgreementApproved,
+            isBeymenReceiveCampaignMessages = beymenAgreementApproved,
+            isReceiveCampaignMessages = aymarkaAgreementApproved,
             otpPageType = verificationPageType
         ).collect(verifyNetPointsOtpCollector(this@OtpViewModel))
     }
 
     private fun verifyGiftCardOTP(otpCode: String) = viewModelScope.launch {
         repository.verifyGiftCardOTP(
-            otpCode = otpCode,
-            otpPageType = verificationPageType
+            password = otpCode,
+            verificationPageType = verificationPageType
         ).collect(verifyGiftCardOTPCollector(this@OtpViewModel))
     }
 
@@ -532,9 +532,9 @@ class OtpViewModel @Inject constructor(
 
     private fun verifyGuestOrderQueryOtp(otpCode: String) = viewModelScope.launch {
         repository.verifyOtpForGuestOrderQuery(
-            otp = otpCode,
-            otpPageType = verificationPageType,
-            refreshToken = refreshToken
+            otpPassword = otpCode,
+            verificationPageType = verificationPageType,
+            guestCustomerOrderToken = refreshToken
         )
             .collectLatest(verifyGuestOrderQueryOtpCollector(this@OtpViewModel))
     }
@@ -583,10 +583,10 @@ class OtpViewModel @Inject constructor(
         delay(200)
         _otpState.update {
             it.copy(
-                isSuccess = true,
-                isError = false,
-                message = null,
-                showErrorMessage = false
+                enabled = true,
+                errorEnabled = false,
+                errorMessage = null,
+                resendEnabled = false
             )
         }
         // A null duration becomes 0, which starts a zero-length countdown that finishes at once
@@ -600,17 +600,17 @@ class OtpViewModel @Inject constructor(
     internal fun validateOtpRequestFailure(errorMessage: String) {
         _otpState.update {
             it.copy(
-                isError = false,
-                showErrorMessage = true,
-                message = errorMessage,
-                isSuccess = false
+                errorEnabled = false,
+                resendEnabled = true,
+                errorMessage = errorMessage,
+                enabled = false
             )
         }
         loading = false
     }
 
     //Verify Response
-    private fun validateVerifyOtp(
+    internal fun validateVerifyOtp(
         resultData: GiftCartVerifyOTPResponseModel? = null,
         loginResponse: User? = null,
         token: String? = null
@@ -622,8 +622,8 @@ class OtpViewModel @Inject constructor(
             loading = false
             sendEvent(
                 OtpResultAction.Success(
-                    type = verificationType,
-                    giftCartVerifyOTPResponse = resultData,
+                    otpType = verificationType,
+                    giftResult = resultData,
                     loginResponse = loginResponse,
                     token = token
                 )
@@ -637,10 +637,10 @@ class OtpViewModel @Inject constructor(
     internal fun validateVerifyOtpFailure(errorMessage: String) {
         _otpState.update {
             it.copy(
-                isSuccess = true,
-                message = errorMessage,
-                isError = true,
-                showErrorMessage = false
+                enabled = true,
+                errorMessage = errorMessage,
+                errorEnabled = true,
+                resendEnabled = false
             )
         }
         loading = false
@@ -653,8 +653,8 @@ class OtpViewModel @Inject constructor(
     fun setNewAccount(phone: String, isAymarkaApproved: Boolean, isBeymenApproved: Boolean) {
         isAccountUpdated = true
         verificationPageType = VerificationType.getVerificationCode(
-            name = verificationType,
-            changeAccount = true
+            verificationType = verificationType,
+            isPhoneUpdated = true
         )
         aymarkaAgreementApproved = isAymarkaApproved
         beymenAgreementApproved = isBeymenApproved
@@ -670,10 +670,10 @@ class OtpViewModel @Inject constructor(
         if (!Validator.validateOtpCode(otpCode)) {
             _otpState.update {
                 it.copy(
-                    isError = true,
-                    isSuccess = true,
-                    showErrorMessage = false,
-                    message = "Şifre hatası! Lütfen tekrar deneyiniz.!"
+                    errorEnabled = true,
+                    enabled = true,
+                    resendEnabled = false,
+                    errorMessage = "Şifre hatası! Lütfen tekrar deneyiniz.!"
                 )
             }
             return
@@ -701,10 +701,10 @@ class OtpViewModel @Inject constructor(
             override fun onFinish() {
                 _otpState.update {
                     it.copy(
-                        isError = false,
-                        isSuccess = false,
-                        showErrorMessage = true,
-                        message = "Süre doldu."
+                        errorEnabled = false,
+                        enabled = false,
+                        resendEnabled = true,
+                        errorMessage = "Süre doldu."
                     )
                 }
                 stopTimer()
@@ -722,8 +722,8 @@ class OtpViewModel @Inject constructor(
     fun onDismiss() {
         _otpState.update {
             it.copy(
-                otpDigits = null,
-                showAfterSuccess = null
+                genericMessage = null,
+                registerFailMessage = null
             )
         }
     }

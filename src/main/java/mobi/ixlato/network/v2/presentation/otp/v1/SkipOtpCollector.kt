@@ -12,18 +12,19 @@ internal class SkipOtpCollector(private val viewModel: OtpViewModel) : FlowColle
     override suspend fun emit(result: NetworkResult<*>) {
         when (result) {
             is NetworkResult.OnSuccess -> {
-                viewModel.setLoading(false)
+                viewModel.loading = false
                 // Loading is cleared and the timer stopped before the skip event is sent.
                 viewModel.stopTimer()
                 viewModel.sendEvent(OtpResultAction.SkipStep)
             }
 
             is NetworkResult.OnError -> {
-                viewModel.setLoading(false)
+                viewModel.loading = false
                 // A null message is stored as an empty string. Unlike success, the timer is not
                 // stopped here.
-                viewModel._otpState.update { it.copy(message = result.message.orEmpty()) }
+                viewModel._otpState.update { it.copy(genericMessage = result.message.orEmpty()) }
             }
+            else -> Unit
         }
     }
 }

@@ -12,12 +12,13 @@ internal suspend fun OtpViewModel.verifyAddOrEditPhoneNumberOtpResult(result: Ne
             // The returned user is passed on here. Most other verify flows call validateVerifyOtp
             // without data.
             validateVerifyOtp(
-                user = result.data
+                loginResponse = result.data
             )
         }
 
         is NetworkResult.OnError -> {
             validateVerifyOtpFailure(result.message.toString())
         }
+        else -> Unit
     }
 }

@@ -25,11 +25,11 @@ internal suspend fun OtpViewModel.verifyContactInformationOtpResult(result: Netw
                 _otpState.update { it.copy(false, false, null, false) }
                 _headerState.update {
                     it.copy(
-                        errorCode = R.drawable.twofactor_email,
-                        infoMaxLines = 1,
-                        showErrorCode = true,
-                        infoRes = R.string.otp_mail_info,
-                        btnRes = R.string.email_verify
+                        image = R.drawable.twofactor_email,
+                        accountType = 1,
+                        showOtpMailDescription = true,
+                        headerInfo = R.string.otp_mail_info,
+                        pageTitle = R.string.email_verify
                     )
                 }
                 // The new code is requested only after state and header show the e-mail step.
@@ -42,5 +42,6 @@ internal suspend fun OtpViewModel.verifyContactInformationOtpResult(result: Netw
         is NetworkResult.OnError -> {
             validateVerifyOtpFailure(result.message.toString())
         }
+        else -> Unit
     }
 }

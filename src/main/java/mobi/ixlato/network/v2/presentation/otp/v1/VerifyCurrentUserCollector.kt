@@ -21,6 +21,7 @@ internal class VerifyCurrentUserCollector(private val viewModel: OtpViewModel) :
             is NetworkResult.OnError -> {
                 viewModel.validateVerifyOtpFailure(result.message.toString())
             }
+            else -> Unit
         }
     }
 }

@@ -15,5 +15,6 @@ internal suspend fun OtpViewModel.verifyDeleteCustomerOtpResult(result: NetworkR
         is NetworkResult.OnError -> {
             validateVerifyOtpFailure(result.message.toString())
         }
+        else -> Unit
     }
 }

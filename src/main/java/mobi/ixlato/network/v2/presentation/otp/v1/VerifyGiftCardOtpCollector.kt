@@ -14,12 +14,13 @@ internal class VerifyGiftCardOtpCollector(private val viewModel: OtpViewModel) :
             is NetworkResult.OnSuccess -> {
                 // The gift-card response is passed on as result. This is the only collector here
                 // typed to its payload.
-                viewModel.validateVerifyOtp(result = result.data)
+                viewModel.validateVerifyOtp(resultData = result.data)
             }
 
             is NetworkResult.OnError -> {
                 viewModel.validateVerifyOtpFailure(result.message.toString())
             }
+            else -> Unit
         }
     }
 }

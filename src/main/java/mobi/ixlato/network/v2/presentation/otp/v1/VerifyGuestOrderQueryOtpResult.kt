@@ -10,12 +10,13 @@ internal suspend fun OtpViewModel.verifyGuestOrderQueryOtpResult(result: Network
         is NetworkResult.OnSuccess -> {
             // This passes the view model's own refreshToken. The response payload is not read.
             validateVerifyOtp(
-                refreshToken = refreshToken
+                token = refreshToken
             )
         }
 
         is NetworkResult.OnError -> {
             validateVerifyOtpFailure(result.message.toString())
         }
+        else -> Unit
     }
 }

@@ -15,5 +15,6 @@ internal suspend fun OtpViewModel.verifyImfBalanceOtpResult(result: NetworkResul
         is NetworkResult.OnError -> {
             validateVerifyOtpFailure(result.message.toString())
         }
+        else -> Unit
     }
 }

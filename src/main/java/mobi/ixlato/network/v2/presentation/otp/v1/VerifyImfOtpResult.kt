@@ -15,5 +15,6 @@ internal suspend fun OtpViewModel.verifyImfOtpResult(result: NetworkResult<*>) {
         is NetworkResult.OnError -> {
             validateVerifyOtpFailure(result.message.toString())
         }
+        else -> Unit
     }
 }

@@ -78,22 +78,22 @@ class OtpActivityV2 : Hilt_OtpActivityV2() {
                         composable("otp_verify_route") {
                             OtpVerifyRouteV2(
                                 viewModel,
-                                onNavigateToAccountUpdateScreen = {
-                                    navigateToAccountUpdate(navController)
+                                editClick = {
+                                    navController.navigateToAccountUpdate()
                                 },
-                                onOtpVerifySuccessResult = {
+                                cancelVerify = {
                                     closeRelatedScreen(RESULT_CANCELED)
                                 },
-                                onAccountUpdateSuccess = {
+                                verifySuccess = {
                                     closeRelatedScreen()
                                 },
-                                onForgetPasswordSuccess = {
+                                skipVerify = {
                                     closeRelatedScreen()
                                 },
-                                onVerifyNewEmailIsConfirmed = {
+                                updateUserInformationSuccess = {
                                     closeRelatedScreen()
                                 },
-                                onLoginWithEmailPassword = {
+                                loginFail = {
                                     val result = Intent()
                                     result.putExtra("RegisterResultType", "LoginFail")
                                     result.putExtra("emailFromOtp", it)
@@ -106,7 +106,7 @@ class OtpActivityV2 : Hilt_OtpActivityV2() {
                                     // handles.
                                     closeRelatedScreen(RESULT_CANCELED)
                                 },
-                                onRegisterComplete = {
+                                loginSuccess = {
 
                                     val result = Intent()
                                     result.putExtra("RegisterResultType", "LoginSuccess")
@@ -145,10 +145,10 @@ class OtpActivityV2 : Hilt_OtpActivityV2() {
                                 onBackClick = {
                                     navController.popBackStack()
                                 },
-                                forceCloseActivity = {
+                                onCloseClick = {
                                     closeRelatedScreen(RESULT_CANCELED)
                                 },
-                                privacyPolicyClick = {
+                                agreementClick = {
                                     NavigationHelper.getInstance().startGeneralWebViewActivity(this@OtpActivityV2, it?.first, it?.second)
                                 }
                             )

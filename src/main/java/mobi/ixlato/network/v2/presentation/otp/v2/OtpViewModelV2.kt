@@ -79,10 +79,9 @@ class OtpViewModelV2 @Inject constructor(
 
         _headerState.update {
             it.copy(
-                title = null,
-                isSkipVisible = false,
-                isBackVisible = false,
-                isOtpRequired = false
+                fullWidthImage = null,
+                isEditAble = false,
+                skipEnabled = false
             )
         }
 
@@ -126,14 +125,14 @@ class OtpViewModelV2 @Inject constructor(
         val otpBar = if (info.showCellPhone && info.showEmail) {
             when (info.firstOtpType) {
                 0 -> OtpBarUiData(
-                    firstOtpTypeStatus = 0,
-                    firstStatus = when {
+                    firstAccountType = 0,
+                    firstImageStatus = when {
                         info.isCellPhoneVerified -> "verified"
                         info.firstOtpType == otpAccountType -> "active"
                         else -> "passive"
                     },
-                    secondOtpTypeStatus = 1,
-                    secondStatus = when {
+                    secondAccountType = 1,
+                    secondImageStatus = when {
                         info.isEmailVerified -> "verified"
                         info.firstOtpType != otpAccountType -> "active"
                         else -> "passive"
@@ -141,14 +140,14 @@ class OtpViewModelV2 @Inject constructor(
                 )
 
                 1 -> OtpBarUiData(
-                    firstOtpTypeStatus = 1,
-                    firstStatus = when {
+                    firstAccountType = 1,
+                    firstImageStatus = when {
                         info.isEmailVerified -> "verified"
                         info.firstOtpType == otpAccountType -> "active"
                         else -> "passive"
                     },
-                    secondOtpTypeStatus = 0,
-                    secondStatus = when {
+                    secondAccountType = 0,
+                    secondImageStatus = when {
                         info.isCellPhoneVerified -> "verified"
                         info.firstOtpType != otpAccountType -> "active"
                         else -> "passive"
@@ -164,11 +163,11 @@ class OtpViewModelV2 @Inject constructor(
         _headerState.update {
             it.copy(
                 otpBar = otpBar,
-                otpAccountType = otpAccountType,
-                titleRes = if (otpAccountType == 0) R.string.title_sms_verify else R.string.email_verify,
-                descriptionRes = if (otpAccountType == 0)
+                accountType = otpAccountType,
+                pageTitle = if (otpAccountType == 0) R.string.title_sms_verify else R.string.email_verify,
+                headerInfo = if (otpAccountType == 0)
                     R.string.please_enter_sms_code else R.string.please_enter_email_code,
-                isOtpRequired = if (otpAccountType == 0)
+                skipEnabled = if (otpAccountType == 0)
                     !info.isCellPhoneOtpRequired else !info.isEmailOtpRequired
             )
         }
@@ -242,10 +241,10 @@ class OtpViewModelV2 @Inject constructor(
         delay(200)
         _otpState.update {
             it.copy(
-                isCodeEnabled = true,
-                isCodeError = false,
-                message = null,
-                isMessageVisible = false
+                enabled = true,
+                errorEnabled = false,
+                errorMessage = null,
+                resendEnabled = false
             )
         }
         startTimer((duration ?: 0))
@@ -258,10 +257,10 @@ class OtpViewModelV2 @Inject constructor(
     internal fun validateOtpRequestFailure(message: String?) {
         _otpState.update {
             it.copy(
-                isCodeEnabled = false,
-                isCodeError = false,
-                message = message,
-                isMessageVisible = true
+                enabled = false,
+                errorEnabled = false,
+                errorMessage = message,
+                resendEnabled = true
             )
         }
         loading = false
@@ -294,10 +293,10 @@ class OtpViewModelV2 @Inject constructor(
     internal fun validateVerifyOtpFailure(message: String?) {
         _otpState.update {
             it.copy(
-                isCodeEnabled = true,
-                isCodeError = true,
-                message = message,
-                isMessageVisible = false
+                enabled = true,
+                errorEnabled = true,
+                errorMessage = message,
+                resendEnabled = false
             )
         }
         loading = false
@@ -325,10 +324,10 @@ class OtpViewModelV2 @Inject constructor(
         if (!Validator.validateOtpCode(otpCode)) {
             _otpState.update {
                 it.copy(
-                    isCodeEnabled = true,
-                    isCodeError = true,
-                    message = "Şifre hatası! Lütfen tekrar deneyiniz.!",
-                    isMessageVisible = false
+                    enabled = true,
+                    errorEnabled = true,
+                    errorMessage = "Şifre hatası! Lütfen tekrar deneyiniz.!",
+                    resendEnabled = false
                 )
             }
             return
@@ -351,7 +350,7 @@ class OtpViewModelV2 @Inject constructor(
                     loading = false
                     _otpState.update { state ->
                         state.copy(
-                            skipMessage = it.message ?: ""
+                            genericMessage = it.message ?: ""
                         )
                     }
                 }
@@ -396,7 +395,7 @@ class OtpViewModelV2 @Inject constructor(
                         is NetworkResult.OnError -> {
                             _otpState.update {
                                 it.copy(
-                                    errorMessage = result.message ?: "Bir hata oluştu."
+                                    registerFailMessage = result.message ?: "Bir hata oluştu."
                                 )
                             }
                         }
@@ -431,7 +430,7 @@ class OtpViewModelV2 @Inject constructor(
                     is NetworkResult.OnError -> {
                         _otpState.update {
                             it.copy(
-                                errorMessage = result.message ?: "Bir hata oluştu."
+                                registerFailMessage = result.message ?: "Bir hata oluştu."
                             )
                         }
                     }
@@ -467,10 +466,10 @@ class OtpViewModelV2 @Inject constructor(
             override fun onFinish() {
                 _otpState.update {
                     it.copy(
-                        isCodeEnabled = false,
-                        isCodeError = false,
-                        message = "Süre doldu.",
-                        isMessageVisible = true
+                        enabled = false,
+                        errorEnabled = false,
+                        errorMessage = "Süre doldu.",
+                        resendEnabled = true
                     )
                 }
                 stopTimer()
@@ -487,8 +486,8 @@ class OtpViewModelV2 @Inject constructor(
     fun onDismiss() {
         _otpState.update {
             it.copy(
-                skipMessage = null,
-                errorMessage = null
+                genericMessage = null,
+                registerFailMessage = null
             )
         }
     }
@@ -515,15 +514,15 @@ class OtpViewModelV2 @Inject constructor(
 
             _headerState.update {
                 it.copy(
-                    otpAccountType = otpAccountType,
-                    titleRes = if (otpAccountType == 0) R.string.title_sms_verify else R.string.email_verify,
-                    descriptionRes = if (otpAccountType == 0)
+                    accountType = otpAccountType,
+                    pageTitle = if (otpAccountType == 0) R.string.title_sms_verify else R.string.email_verify,
+                    headerInfo = if (otpAccountType == 0)
                         R.string.please_enter_sms_code else R.string.please_enter_email_code,
                     otpBar = it.otpBar?.copy(
-                        firstStatus = "verified",
-                        secondStatus = "active",
+                        firstImageStatus = "verified",
+                        secondImageStatus = "active",
                     ),
-                    isOtpRequired = if (otpAccountType == 0) {
+                    skipEnabled = if (otpAccountType == 0) {
                         !configuration!!.isCellPhoneOtpRequired
                     } else {
                         !configuration!!.isEmailOtpRequired
@@ -533,10 +532,10 @@ class OtpViewModelV2 @Inject constructor(
             // Input stays disabled until the new code request succeeds and re-enables it.
             _otpState.update {
                 it.copy(
-                    isCodeEnabled = false,
-                    isCodeError = false,
-                    message = null,
-                    isMessageVisible = false
+                    enabled = false,
+                    errorEnabled = false,
+                    errorMessage = null,
+                    resendEnabled = false
                 )
             }
             sendOtpRequest()

@@ -9,22 +9,21 @@ import mobi.ixlato.network.v2.presentation.otp.data.state.OtpUiState
 internal val lambda1: @Composable () -> Unit = {
     OtpContent(
         "535 555 55 55",
-        endTimeSeconds = 90,
-        headerUiState = HeaderUiState(
-            title = null,
+        remainingTime = 90,
+        headerState = HeaderUiState(
             image = R.drawable.netpoints_otp_welcome_card,
-            subTitle = null,
-            isBackButtonVisible = false,
-            isCellPhoneText = true,
+            fullWidthImage = null,
+            isEditAble = false,
+            accountType = 0,
         ),
-        uiState = OtpUiState(
-            isValidate = true,
+        otpState = OtpUiState(
+            enabled = true,
             errorMessage = "hata",
-            isErrorVisible = true,
+            errorEnabled = true,
         ),
-        onShowCancelDialogClick = {},
-        onResendOtpClick = {},
-        onSubmitOtpClick = {},
-        onLogoutClick = {},
+        editClick = {},
+        resendClick = {},
+        verifyClick = {},
+        skipOtpClick = {},
     )
 }

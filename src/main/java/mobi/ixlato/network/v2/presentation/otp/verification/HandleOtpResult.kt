@@ -11,7 +11,7 @@ import mobi.ixlato.network.v2.presentation.otp.v1.OtpResultAction
  */
 internal suspend fun handleOtpResult(
     otpResult: OtpResultAction,
-    checkExistingUserSuccess: (String, GiftCartVerifyOTPResponseModel, User, String) -> Unit,
+    checkExistingUserSuccess: (String, GiftCartVerifyOTPResponseModel?, User?, String?) -> Unit,
     cancelOtpVerification: () -> Unit,
     skipOtpVerification: () -> Unit,
     onLoginFail: (String) -> Unit,

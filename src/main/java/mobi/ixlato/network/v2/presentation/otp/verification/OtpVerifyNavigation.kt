@@ -28,7 +28,7 @@ fun NavGraphBuilder.otpVerifyScreen(
     viewModel: OtpViewModel,
     editClick: () -> Unit,
     cancelVerify: () -> Unit,
-    verifySuccess: (String, GiftCartVerifyOTPResponseModel?, User?, String) -> Unit,
+    verifySuccess: (String, GiftCartVerifyOTPResponseModel?, User?, String?) -> Unit,
     skipVerify: () -> Unit,
     loginFail: (String) -> Unit,
     registerCompleteFail: () -> Unit,

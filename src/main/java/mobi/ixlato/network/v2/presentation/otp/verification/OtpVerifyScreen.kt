@@ -53,9 +53,9 @@ import mobi.ixlato.network.v1.model.giftCart.GiftCartVerifyOTPResponseModel
 import mobi.ixlato.network.v2.data.model.response.register.RegisterCompleteResponseModel
 import mobi.ixlato.network.v2.presentation.otp.data.state.HeaderUiState
 import mobi.ixlato.network.v2.presentation.otp.data.state.OtpUiState
-import mobi.ixlato.network.v2.presentation.otp.v1.OtpAction
+import mobi.ixlato.network.v2.presentation.otp.v1.OtpResultAction
 import mobi.ixlato.network.v2.presentation.otp.v1.OtpViewModel
-import mobi.ixlato.network.v2.presentation.otp.v2.OtpActionV2
+import mobi.ixlato.network.v2.presentation.otp.v2.OtpResultActionV2
 import mobi.ixlato.network.v2.presentation.otp.v2.OtpViewModelV2
 import mobi.ixlato.network.v2.presentation.otp.verification.component.OtpStatusBar
 import mobi.ixlato.network.v2.presentation.ui.component.NwButton
@@ -93,12 +93,12 @@ internal fun OtpVerifyRouteV2(
     LaunchedEffect(Unit) {
         viewModel.actionFlow.collectLatest{ action ->
             when (action) {
-                OtpActionV2.CancelVerify -> cancelVerify.invoke()
-                OtpActionV2.SkipVerify -> skipVerify.invoke()
-                is OtpActionV2.VerifySuccess -> verifySuccess.invoke(action.account)
-                is OtpActionV2.LoginFail -> loginFail.invoke(action.errorMessage)
-                is OtpActionV2.LoginSuccess -> loginSuccess.invoke(action.data)
-                OtpActionV2.UpdateUserInformationSuccess -> updateUserInformationSuccess.invoke()
+                OtpResultActionV2.Cancel -> cancelVerify.invoke()
+                OtpResultActionV2.SkipStep -> skipVerify.invoke()
+                is OtpResultActionV2.Success -> verifySuccess.invoke(action.otpType)
+                is OtpResultActionV2.LoginFail -> loginFail.invoke(action.email)
+                is OtpResultActionV2.LoginSuccess -> loginSuccess.invoke(action.completeResponse)
+                OtpResultActionV2.UpdateCellPhoneSave, OtpResultActionV2.UpdateEmailSave -> updateUserInformationSuccess.invoke()
                 else -> Unit
             }
         }
@@ -144,9 +144,9 @@ internal fun OtpVerifyRoute(
     viewModel: OtpViewModel,
     editClick: () -> Unit,
     cancelVerify: () -> Unit,
-    verifySuccess: (account : String, verifyOTP :GiftCartVerifyOTPResponseModel, user: User, otpRequestId: String)-> Unit,
+    verifySuccess: (account : String, verifyOTP :GiftCartVerifyOTPResponseModel?, user: User?, otpRequestId: String?)-> Unit,
     skipVerify: () -> Unit,
-    loginFail: (errorMessage:String?)-> Unit,
+    loginFail: (errorMessage:String)-> Unit,
     registerCompleteFail: () -> Unit,
     loginSuccess:(data: RegisterCompleteResponseModel) -> Unit,
 ){
@@ -157,11 +157,11 @@ internal fun OtpVerifyRoute(
     LaunchedEffect(Unit) {
         viewModel.actionFlow.collectLatest{ action ->
             when (action) {
-                is OtpAction.VerifySuccess -> verifySuccess.invoke(action.account, action.verifyOTP, action.user, action.otpRequestId)
-                OtpAction.CancelVerify -> cancelVerify.invoke()
-                OtpAction.SkipVerify -> skipVerify.invoke()
-                is OtpAction.LoginFail -> loginFail.invoke(action.errorMessage)
-                is OtpAction.LoginSuccess -> loginSuccess.invoke(action.data)
+                is OtpResultAction.Success -> verifySuccess.invoke(action.otpType, action.giftResult, action.loginResponse, action.token)
+                OtpResultAction.Cancel -> cancelVerify.invoke()
+                OtpResultAction.SkipStep -> skipVerify.invoke()
+                is OtpResultAction.LoginFail -> loginFail.invoke(action.email)
+                is OtpResultAction.LoginSuccess -> loginSuccess.invoke(action.completeResponse)
                 else -> Unit
             }
         }
@@ -340,7 +340,7 @@ fun OtpContent(
                             Spacer(modifier = Modifier.height(16.dp))
                             OtpStatusBar(
                                 modifier = Modifier.fillMaxWidth(),
-                                state = otpBarState
+                                otpBar = otpBarState
                             )
 
                             Spacer(modifier = Modifier.height(16.dp))

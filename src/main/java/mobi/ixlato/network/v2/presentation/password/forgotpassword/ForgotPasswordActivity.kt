@@ -31,17 +31,17 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
                 // After recovery, login is started and this activity finishes so it leaves the
                 // back stack. The support action does not finish, so back returns here.
                 ForgotPasswordScreen(
-                    viewModel = viewModel,
+                    model = viewModel,
                     guid = guid,
                     onBackClick = {
                         finish()
                     },
-                    onPasswordRecovered = {
+                    onLoginClicked = {
                         NavigationHelper.getInstance()
                             .startLoginAfterPasswordRecovered(this)
                         finish()
                     },
-                    onContactSupportClick = {
+                    onSuccessCloseClicked = {
                         NavigationHelper.getInstance()
                             .startMainActivityWithHomeTabSelected(this)
                     }

@@ -84,7 +84,7 @@ fun ForgotPasswordScreen(
     NwContent(
         title = stringResource(R.string.forgot_password_title),
         startIcon = R.drawable.ic_close_new,
-        startIconClick = if (uiState.isSuccessScreen()) {
+        startIconClick = if (uiState.isSuccessScreen) {
             onSuccessCloseClicked
         } else {
             onBackClick
@@ -126,7 +126,7 @@ fun ForgotPasswordScreen(
         ) {
             Spacer(modifier = Modifier.height(12.dp))
 
-            if (uiState.isSuccessScreen()) {
+            if (uiState.isSuccessScreen) {
                 // The form is replaced entirely, so the typed passwords are no longer shown but
                 // stay in their remembered state.
                 SuccessScreen(uiState, onLoginClicked)
@@ -164,10 +164,10 @@ fun ForgotPasswordScreen(
                         }
 
                         model.checkButtonEnabled(
-                            newPasswordText = newPasswordText.value,
-                            newPasswordConfirmText = newPasswordConfirmText.value,
-                            isPasswordError = newPasswordErrorText.value,
-                            isPasswordConfirmError = newPasswordConfirmErrorText.value
+                            newText = newPasswordText.value,
+                            newConfirmText = newPasswordConfirmText.value,
+                            newError = newPasswordErrorText.value,
+                            newConfirmError = newPasswordConfirmErrorText.value
                         )
                     }
                 )
@@ -193,10 +193,10 @@ fun ForgotPasswordScreen(
                         }
 
                         model.checkButtonEnabled(
-                            newPasswordText = newPasswordText.value,
-                            newPasswordConfirmText = newPasswordConfirmText.value,
-                            isPasswordError = newPasswordErrorText.value,
-                            isPasswordConfirmError = newPasswordConfirmErrorText.value
+                            newText = newPasswordText.value,
+                            newConfirmText = newPasswordConfirmText.value,
+                            newError = newPasswordErrorText.value,
+                            newConfirmError = newPasswordConfirmErrorText.value
                         )
                     }
                 )

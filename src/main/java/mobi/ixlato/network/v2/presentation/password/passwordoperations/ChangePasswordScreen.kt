@@ -86,7 +86,7 @@ fun ChangePasswordScreen(
     ) {
         // The dialogs are declared before the form and are driven only by their flags, so more
         // than one can be shown at once.
-        if (uiState.value.isLoading())
+        if (uiState.value.isLoading)
             NwLoadingDialog(
                 modifier = Modifier.fillMaxSize()
             )
@@ -210,11 +210,11 @@ fun ChangePasswordScreen(
 
             NwButton(
                 text = stringResource(id = R.string.btn_update),
-                enabled = uiState.value.isButtonEnabled(),
+                enabled = uiState.value.isButtonEnabled,
                 onClick = {
                     if (newPasswordText.value == newPasswordConfirmText.value) {
                         viewModel.changePassword(
-                            currentPassword = currentPasswordText.value,
+                            oldPassword = currentPasswordText.value,
                             newPassword = newPasswordText.value
                         )
                     } else {

@@ -19,9 +19,9 @@ import mobi.ixlato.network.v2.presentation.ui.theme.secondaryDarkGray
 class ColorRowItemContent(
     private val items: List<Any?>,
     private val onClickColor: (Int) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every item must be an OtherProductColorSelectionUiModel, or this cast throws
         // ClassCastException.
         val colorItem = items[index] as OtherProductColorSelectionUiModel

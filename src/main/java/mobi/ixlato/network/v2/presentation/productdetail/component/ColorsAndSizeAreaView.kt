@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.productdetail.model.OtherProductColorSelectionUiModel
 import mobi.ixlato.network.v2.presentation.productdetail.model.SizeUiModel
+import mobi.ixlato.network.v2.presentation.ui.component.dialog.SizeGridItemContent
 import mobi.ixlato.network.v2.presentation.ui.component.NwButton
 import mobi.ixlato.network.v2.presentation.ui.theme.black
 import mobi.ixlato.network.v2.presentation.ui.theme.mediumDarkGray
@@ -102,15 +103,7 @@ fun ColorsAndSizeAreaView(
                         // The list index, not the colour's id, is handed to the item view along
                         // with onClickColor.
                         items(colors.size) { index ->
-                            val color = colors[index]
-
-                            OtherProductColorItemView(
-                                color = color.color,
-                                colorName = color.colorName,
-                                isSelected = colors[index].isSelected,
-                                onSelectColor = onClickColor,
-                                index = index,
-                            )
+                            GridColorItemContent(colors, onClickColor)(this, index)
                         }
                     }
 
@@ -122,15 +115,7 @@ fun ColorsAndSizeAreaView(
                 ) {
 
                     items(colors.size) { index ->
-                        val color = colors[index]
-
-                        OtherProductColorItemView(
-                            color = color.color,
-                            colorName = color.colorName,
-                            isSelected = colors[index].isSelected,
-                            onSelectColor = onClickColor,
-                            index = index,
-                        )
+                        ColorRowItemContent(colors, onClickColor)(this, index)
                     }
                 }
             }
@@ -184,8 +169,8 @@ fun ColorsAndSizeAreaView(
                     IconButton(
                         onClick = { onFindMySizeClick(it) },
                         modifier = Modifier.size(16.dp),
-                    ) {
-                    }
+                        content = ComposableSingletonsColorsAndSizeAreaView.lambda_1
+                    )
                 }
             }
 
@@ -203,18 +188,11 @@ fun ColorsAndSizeAreaView(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     items(sizes.size) { index ->
-                        val size = sizes[index]
 
                         // Every item receives the same selectedSizeIndex and its own index, and
                         // the two are compared per item. Unavailable sizes are still rendered,
                         // with their availability passed along.
-                        SizeItemView(
-                            selectedSizeIndex = selectedSizeIndex,
-                            available = sizes[index].available,
-                            sizeName = size.sizeText,
-                            onSelectSize = onSelectSize,
-                            index = index
-                        )
+                        SizeGridItemContent(sizes, selectedSizeIndex, onSelectSize)(this, index)
 
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 private class ConstrainStartBottom(
     private val pager: ConstrainedLayoutReference,
     private val bottomButtonMargins: Dp
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 
     /**
      * Places the element in the pager's bottom-start corner, 24dp from its start edge and

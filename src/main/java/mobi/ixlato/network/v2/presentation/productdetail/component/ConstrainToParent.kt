@@ -3,7 +3,7 @@ package mobi.ixlato.network.v2.presentation.productdetail.component
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
-private object ConstrainToParent : ConstrainScope.() -> Unit {
+private object ConstrainToParent : (ConstrainScope) -> Unit {
 
     /**
      * Pins all four edges to the parent and fills the space between them, so the element matches

@@ -14,5 +14,5 @@ class CurrentPageAction(
 ) : () -> Int {
 
     // Maps the pager's page index back into the range [0, size)
-    override fun invoke() = floorMod(pagerState.currentPage - startIndex, size)
+    override fun invoke() = (pagerState.currentPage - startIndex).floorMod(size)
 }

@@ -24,9 +24,9 @@ import mobi.ixlato.network.v2.presentation.ui.theme.white
 class GridColorItemContent(
     private val items: List<Any?>,
     private val onClickColor: (Int) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         // Every item must be an OtherProductColorSelectionUiModel, or this cast throws
         // ClassCastException.
         val colorItem = items[index] as OtherProductColorSelectionUiModel

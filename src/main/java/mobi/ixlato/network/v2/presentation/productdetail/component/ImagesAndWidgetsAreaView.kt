@@ -100,15 +100,14 @@ fun ImagesAndWidgetsAreaView(
                 },
             state = pagerState
         ) { index ->
-            ImagesPage(
-                imagesUrl = images,
+            PagerItemContent(
+                images = images,
+                startIndex = startIndex,
+                size = size,
                 videoUrl = videoUrl,
                 onImageClick = onImageClick,
-                exoPlayer = exoPlayer,
-                offset = index,
-                startIndex = startIndex,
-                size = size
-            )
+                exoPlayer = exoPlayer
+            )(this, index)
         }
 
         LazyRow(
@@ -150,7 +149,7 @@ fun ImagesAndWidgetsAreaView(
                 ),
                 contentPadding = PaddingValues(12.dp)
             ) {
-                relatedProductLabel()
+                ComposableSingletonsImagesAndWidgetsAreaView.lambda_1(this)
             }
         } else if (badges.isNotEmpty()) {
             NwImage(

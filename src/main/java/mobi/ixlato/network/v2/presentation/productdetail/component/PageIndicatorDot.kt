@@ -18,13 +18,13 @@ import kotlin.math.abs
  * One indicator dot; the current page's dot is 12dp wide and the others 4dp, so with the circle
  * clip it shows as a pill.
  */
-private class PageIndicatorDot(
+internal class PageIndicatorDot(
     private val size: Int,
     private val currentPage: State<Int>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, itemIndex: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, itemIndex: Int) {
         Box(
             modifier = Modifier
                 .width(

@@ -19,23 +19,21 @@ import mobi.ixlato.network.v2.presentation.ui.component.floorMod
  * at that index.
  */
 @OptIn(ExperimentalPagerApi::class, UnstableApi::class)
-private class PagerItemContent(
+internal class PagerItemContent(
     private val images: List<String>,
     private val startIndex: Int,
     private val size: Int,
     private val videoUrl: String?,
     private val onImageClick: () -> Unit,
     private val exoPlayer: ExoPlayer
-) :
-    @Composable
-    PagerScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(pagerScope: PagerScope, page: Int) {
+    operator fun invoke(pagerScope: PagerScope, page: Int) {
         // Nothing is drawn when there are no images, even if a video URL is set.
         if (images.isNotEmpty()) {
             // The page is shifted by startIndex before floorMod maps it onto a list index.
-            floorMod(page.minus(startIndex), size).let { index ->
+            page.minus(startIndex).floorMod(size).let { index ->
                 when {
                     // The last page shows the video when there is one
                     index == size - 1 && videoUrl != null -> {

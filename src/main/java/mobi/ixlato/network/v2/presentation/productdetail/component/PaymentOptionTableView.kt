@@ -28,11 +28,11 @@ import coil.compose.AsyncImage
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.productdetail.model.PaymentInstallmentUiModel
 import mobi.ixlato.network.v2.presentation.productdetail.model.PaymentOptionUiModel
-import mobi.ixlato.network.v2.presentation.ui.theme.LightGray
-import mobi.ixlato.network.v2.presentation.ui.theme.SecondaryGray
-import mobi.ixlato.network.v2.presentation.ui.theme.White
-import mobi.ixlato.network.v2.presentation.ui.theme.TextMedium10Black
-import mobi.ixlato.network.v2.presentation.ui.theme.TextNormal12Black
+import mobi.ixlato.network.v2.presentation.ui.theme.lightGray
+import mobi.ixlato.network.v2.presentation.ui.theme.secondaryGray
+import mobi.ixlato.network.v2.presentation.ui.theme.white
+import mobi.ixlato.network.v2.presentation.ui.theme.textMedium10Black
+import mobi.ixlato.network.v2.presentation.ui.theme.textNormal12Black
 
 /**
  * Draws a header row, then one bank row per option; an empty list shows only the header inside the

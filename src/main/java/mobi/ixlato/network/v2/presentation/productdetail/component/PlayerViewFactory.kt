@@ -7,7 +7,7 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
 @OptIn(UnstableApi::class)
-private class PlayerViewFactory(
+internal class PlayerViewFactory(
     private val exoPlayer: ExoPlayer
 ) : (Context) -> PlayerView {
 

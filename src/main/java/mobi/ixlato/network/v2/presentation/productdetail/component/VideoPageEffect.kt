@@ -14,7 +14,7 @@ private class VideoPageEffect(
     private val playVideo: () -> Unit,
     private val stopVideo: () -> Unit,
     private val currentPage: State<Int>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Skipped while the player has no media item.

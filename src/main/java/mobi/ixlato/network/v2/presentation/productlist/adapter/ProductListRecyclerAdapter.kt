@@ -48,7 +48,7 @@ class ProductListRecyclerAdapter(
             // Each bind replaces the content with the new item's model.
             composeView.setContent {
                 ProductListItemView(
-                    productItemUiModel = productItemUiModel,
+                    productItemModel = productItemUiModel,
                     isQuickBasketAndColorsVisible = isQuickBasketAndColorsVisible,
                     modifier = Modifier.padding(start = 2.dp, end = 2.dp, bottom = 4.dp),
                     onClickBasket = remember(this@ProductListRecyclerAdapter) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import mobi.ixlato.network.v2.presentation.ui.component.NwCircleColorItemText
-import mobi.ixlato.network.v2.presentation.ui.theme.MaskColor
+import mobi.ixlato.network.v2.presentation.ui.theme.maskColor
 
 @Composable
 fun ColorStackView(colorList: List<Int>, modifier: Modifier = Modifier) {

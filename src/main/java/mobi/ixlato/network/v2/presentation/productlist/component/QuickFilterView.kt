@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import mobi.ixlato.network.v2.presentation.productlist.model.QuickFilterItemUiModel
-import mobi.ixlato.network.v2.presentation.ui.theme.Black
-import mobi.ixlato.network.v2.presentation.ui.theme.SecondaryGray
-import mobi.ixlato.network.v2.presentation.ui.theme.TextMedium12DarkGray
-import mobi.ixlato.network.v2.presentation.ui.theme.TextNormal12DarkGray80
+import mobi.ixlato.network.v2.presentation.ui.theme.black
+import mobi.ixlato.network.v2.presentation.ui.theme.secondaryGray
+import mobi.ixlato.network.v2.presentation.ui.theme.textMedium12DarkGray
+import mobi.ixlato.network.v2.presentation.ui.theme.textNormal12DarkGray80
 
 /**
  * Draws one chip per filter in a horizontal row. Highlighting follows only each model's

@@ -13,8 +13,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import mobi.ixlato.network.v2.presentation.ui.theme.LightGray
-import mobi.ixlato.network.v2.presentation.ui.theme.TextRegular12BlackWithLineHeight
+import mobi.ixlato.network.v2.presentation.ui.theme.lightGray
+import mobi.ixlato.network.v2.presentation.ui.theme.textRegular12BlackWithLineHeight
 
 /**
  * Nothing is drawn when searchKey is empty, even when totalItemCount is above zero.

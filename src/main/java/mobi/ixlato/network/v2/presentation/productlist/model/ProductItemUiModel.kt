@@ -12,7 +12,7 @@ data class ProductItemUiModel(
     val imageUrls: List<String?>,
     val topLeftBadgeUrl: String?,
     val topRightBadgeUrl: String?,
-    val colorOptions: List<Int?>?,
+    val colorOptions: List<Int>?,
     val brandName: String?,
     val productName: String,
     val firstPrice: Double,

@@ -39,14 +39,14 @@ private fun Product.toProductItemUiModel(isFavorite: Boolean): ProductItemUiMode
         isDiscountBadgeEnabled ?: true
 
     // Non-hero items are shown at half width.
-    val multiplier = AppConfig.getWidth(AppConfig.getProductListMultiplier()).let {
+    val multiplier = AppConfig.getWidth(AppConfig.productListMultiplier).let {
         if (!isHero) {
             it / 2
         } else {
             it
         }
     }
-    val height = AppConfig.getHeight(multiplier, AppConfig.getProductListMultiplier())
+    val height = AppConfig.getHeight(multiplier, AppConfig.productListMultiplier)
     return ProductItemUiModel(
         id = ID,
         imageUrls = mediaList?.map {

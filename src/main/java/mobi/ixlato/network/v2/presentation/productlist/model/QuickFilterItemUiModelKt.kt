@@ -9,6 +9,6 @@ fun List<QuickFilter>?.toQuickFilterItemListUiModel(): List<QuickFilterItemUiMod
 
 private fun QuickFilter.toQuickFilterItemUiModel() = QuickFilterItemUiModel(
     displayName = displayName,
-    url = uRLPath,
+    url = urlPath,
     isSelected = isSelected
 )

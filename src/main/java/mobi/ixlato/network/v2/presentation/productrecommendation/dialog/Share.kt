@@ -77,7 +77,7 @@ fun ShareCartDialogContent(
 
     NWSheetBasicDialog(
         title = stringResource(id = R.string.share_basket),
-        onDismiss = dismissClick
+        onDismiss = { dismissClick?.invoke() }
     ) {
         // Padding is applied before verticalScroll, so the 80.dp bottom margin stays outside the
         // scrolling area.

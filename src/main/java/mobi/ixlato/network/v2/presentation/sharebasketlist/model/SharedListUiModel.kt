@@ -20,32 +20,32 @@ fun SharedListResponseModel.toSharedListUiModel(): List<ItemUiModel> {
             id = productListItem.id,
             productId = productListItem.productId,
             productName = productListItem.displayName,
-            imageUrl = if (productListItem.mediaList.isNotEmpty() && productListItem.mediaList[0].productMediaFileDOList.size > 2)
+            productImage = if (productListItem.mediaList.isNotEmpty() && productListItem.mediaList[0].productMediaFileDOList.size > 2)
                 productListItem.mediaList[0].productMediaFileDOList[2].urlPath else null,
-            productPrice = productListItem.actualPrice,
-            seasonPrice = if (productListItem.isLabelPriceActive)
+            firstPrice = productListItem.actualPrice,
+            secondPrice = if (productListItem.isLabelPriceActive)
                 productListItem.labelPrice else null,
-            saleClickPrice = if (productListItem.isSeasonPriceActive)
+            thirdPrice = if (productListItem.isSeasonPriceActive)
                 productListItem.seasonPrice else null,
-            productDiscount = productListItem.discount ?: 0,
-            isProductDiscount = isDiscountBadgeEnabled && (productListItem.discount
+            discountRate = productListItem.discount ?: 0,
+            discountEnabled = isDiscountBadgeEnabled && (productListItem.discount
                 ?: 0) > 0,
-            productDiscountLabelTypeNegative = if (productListItem.discountLabelType == 1) DiscountLabelType.LOW else DiscountLabelType.HIGH,
+            discountLabelType = if (productListItem.discountLabelType == 1) DiscountLabelType.LOW else DiscountLabelType.HIGH,
             isInStock = productListItem.variantWithStockList.any { item -> item.stockExists },
-            isShowAddAllButtonVisible = productListItem.variantWithStockList.size <= 1,
+            isSingleSize = productListItem.variantWithStockList.size <= 1,
             sizeList = productListItem.variantWithStockList.map { sizeListItem ->
                 SharedListSizeUiModel(
                     productId = productListItem.productId,
                     sizeId = sizeListItem.variantId,
                     size = sizeListItem.valueText,
                     // 2: last two items left, 3: in stock, 0: no stock
-                    stockStatus = if (sizeListItem.lastTwoStocks) 2 else if (sizeListItem.stockExists) 3 else 0,
+                    stockQuantity = if (sizeListItem.lastTwoStocks) 2 else if (sizeListItem.stockExists) 3 else 0,
                     isOutOfStock = !sizeListItem.stockExists
                 )
             },
-            sizeTableWebViewLink = productListItem.sizeTableWithLink,
-            categoryLevelDisplayName = productListItem.categoryLevelDisplayName,
-            brand = productListItem.brand,
+            sizeTableLink = productListItem.sizeTableWithLink,
+            categoryPath = productListItem.categoryLevelDisplayName,
+            brandName = productListItem.brand,
             externalSystemCode = productListItem.externalSystemCode,
             isFavorite = productListItem.isFavorite
         )
@@ -60,7 +60,7 @@ fun List<ItemUiModel>.toProductAddRequestModel(): ProductAddRequestModel {
     return ProductAddRequestModel(
         products = map { model ->
             ProductAddItemRequestModel(
-                productCode = model.id,
+                productId = model.id,
                 variantId = model.selectedSize!!,
                 source = "Shop The Look"
             )

@@ -57,11 +57,11 @@ fun RelatedProductResponseModel.toShopTheLookUiModel() = this.relatedProducts.ma
  * index, with the same page type on each item.
  */
 fun List<ItemUiModel>.toProductAddRequestModel() = ProductAddRequestModel(
-    itemList = this.map { item ->
+    products = this.map { item ->
         ProductAddItemRequestModel(
-            id = item.id,
-            index = item.selectedSize!!,
-            pageType = "Shop The Look",
+            productId = item.id,
+            variantId = item.selectedSize!!,
+            source = "Shop The Look",
         )
     }
 )

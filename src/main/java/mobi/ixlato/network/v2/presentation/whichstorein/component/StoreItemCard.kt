@@ -148,7 +148,7 @@ fun StoreItemCardPreview() {
         StoreItemCard(
             store = WhichStoreInResponseModel(
                 address = "Test mah. test sok. no:28/28 Giresun",
-                coordinates = "123.34,123.34",
+                coordinate = "123.34,123.34",
                 name = "Cotanak AVM",
                 phone = "0228 288 28 28",
                 stocks = listOf(
@@ -156,8 +156,8 @@ fun StoreItemCardPreview() {
                     StockModel(true, "28")
                 ),
                 workingTime = "20:00-06:00",
-                x = "123.34",
-                y = "124.34",
+                latitude = "123.34",
+                longtitude = "124.34",
             )
         ) {
 

@@ -33,6 +33,7 @@ final class AccountApi {
     }
 
     private static final int OTP_SECONDS = 180;
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
 
     private AccountApi() {}
 
@@ -69,6 +70,9 @@ final class AccountApi {
             u.firstName = r.str("FirstName", u.firstName);
             u.lastName = r.str("LastName", u.lastName);
             u.genderId = r.integer("GenderID", u.genderId);
+            u.jobId = r.integer("JobID") == null ? u.jobId : r.integer("JobID");
+            u.shoeSize = r.str("ShoeSize", u.shoeSize);
+            u.bodySize = r.str("BodySize", u.bodySize);
             if (r.integer("Year") != null) {
                 u.birthday = String.format("%04d-%02d-%02d", r.integer("Year"), r.integer("Month", 1), r.integer("Day", 1));
             }
@@ -101,6 +105,7 @@ final class AccountApi {
         });
         routes.put("mbuserv2/updateemail", r -> {
             String email = r.need("Email", "E-posta adresi giriniz.");
+            if (!email.matches(EMAIL)) throw new Fail("Geçerli bir e-posta adresi giriniz.");
             if (shop.userByEmail(email) != null) throw new Fail("Bu e-posta adresiyle kayıtlı bir üyelik var.");
             Map<String, Object> otp = contactOtp(shop.user(r));
             Pending p = pending((String) otp.get("OtpGuid"));
@@ -143,6 +148,12 @@ final class AccountApi {
             return null;
         });
         routes.put("mbotp/createotpv2", AccountApi::phoneOtp);
+        routes.put("mbuser/getskipcellphoneotpdeeplink", r -> {
+            User u = shop.user(r);
+            if (!String.valueOf(u.id).equals(r.str("customerId"))) throw new Fail("Müşteri bulunamadı.");
+            System.out.println("[shop-server] phone verification skipped for " + u.email);
+            return true;
+        });
         routes.put("mbotp/verifypasswordresetotp", r -> {
             String key = r.need("PasswordRefreshToken", "Oturum bulunamadı.");
             if (r.method.equals("GET")) {
@@ -220,7 +231,7 @@ final class AccountApi {
         routes.put("mbuser/getdistrictlist", r -> places(place(shop.seed.cities, r.integer("cityId", 0)).children));
         routes.put("mbuser/gettownlist", r -> places(shop.seed.cities.stream().flatMap(c -> c.children.stream())
                 .filter(d -> d.id == r.integer("districtId", 0)).findFirst().orElseThrow(() -> new Fail("İlçe bulunamadı.")).children));
-        routes.put("mbuser/getjoblist", r -> List.of(m("Value", "1", "Text", "Öğrenci"), m("Value", "2", "Text", "Özel Sektör"),
+        routes.put("mbuser/getjoblist", r -> List.of(m("Value", "0", "Text", "Seçiniz"), m("Value", "1", "Text", "Öğrenci"), m("Value", "2", "Text", "Özel Sektör"),
                 m("Value", "3", "Text", "Kamu"), m("Value", "4", "Text", "Serbest Meslek"), m("Value", "5", "Text", "Diğer")));
     }
 
@@ -245,8 +256,9 @@ final class AccountApi {
         m.remove("CreateTime");
         m.remove("Segment");
         m.remove("MDMID");
-        m.putAll(m("JobID", null, "IsBirthDateChanged", false, "IsCustomerEmailAndPhoneUpdateActive", true,
-                "ShoeSize", null, "BodySize", null, "BodySizeInfo", List.of()));
+        m.putAll(m("JobID", u.jobId, "IsBirthDateChanged", false, "IsCustomerEmailAndPhoneUpdateActive", true,
+                "ShoeSize", u.shoeSize, "BodySize", u.bodySize, "BodySizeInfo", List.of(m("Type", "Beden", "Size", u.bodySize),
+                        m("Type", "Ayakkabı", "Size", u.shoeSize))));
         return m;
     }
 
@@ -282,7 +294,7 @@ final class AccountApi {
 
     private static Object signUp(Req r) {
         String email = first(r, "email", "Email");
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail("Geçerli bir e-posta adresi giriniz.");
+        if (email == null || !email.matches(EMAIL)) throw new Fail("Geçerli bir e-posta adresi giriniz.");
         if (shop.userByEmail(email) != null) throw new Fail("Bu e-posta adresiyle kayıtlı bir üyelik var.");
         if ("false".equals(first(r, "membershipAgreement", "isKvkkExplicitConsent"))) throw new Fail("Üyelik sözleşmesini onaylayınız.");
         User u = new User();
@@ -373,9 +385,12 @@ final class AccountApi {
         return list.stream().filter(p -> p.id == id).findFirst().orElseThrow(() -> new Fail("İl bulunamadı."));
     }
 
+    /** A list of places, after a "Seçiniz" entry (the screens drop the first entry, the shop's placeholder). */
     private static Object places(List<Place> list) {
-        return list.stream().map(p -> m("Value", String.valueOf(p.id), "Text", p.name, "Disabled", false, "Selected", false,
-                "ShippingAllowed", !p.noShipping)).collect(Collectors.toList());
+        List<Object> answer = new ArrayList<>(List.of(m("Value", "0", "Text", "Seçiniz", "Disabled", true, "Selected", true, "ShippingAllowed", false)));
+        list.forEach(p -> answer.add(m("Value", String.valueOf(p.id), "Text", p.name, "Disabled", false, "Selected", false,
+                "ShippingAllowed", !p.noShipping)));
+        return answer;
     }
 
     private static String placeName(int cityId, int districtId, int townId, int level) {
@@ -414,7 +429,7 @@ final class AccountApi {
         return list.stream().filter(a -> a.id == id).findFirst().orElseThrow(() -> new Fail("Adres bulunamadı."));
     }
 
-    private static Object saveAddress(Req r, Addr a) {
+    static Object saveAddress(Req r, Addr a) {
         a.title = r.need("AddressDescription", "Adres başlığını giriniz.");
         a.name = r.need("Name", "Ad soyad giriniz.");
         a.text = r.need("AddressText", "Adresinizi giriniz.");

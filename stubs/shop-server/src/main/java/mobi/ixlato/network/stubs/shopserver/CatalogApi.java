@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.net.URI;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,10 +49,11 @@ final class CatalogApi {
     static void register(Map<String, Api> routes) {
         routes.put("mbcontent/initialize", r -> m(
                 "Splash", m("SplashSlider", m("ImageUrl", url(shop.seed.splashImage))),
-                "IsImfUsageAvailable", false, "IsOmsServiceEnableForMobile", true, "IsMultiCampaignFeatureEnabled", true));
+                "IsImfUsageAvailable", true, "IsOmsServiceEnableForMobile", true, "IsMultiCampaignFeatureEnabled", true));
         routes.put("mbcontent/getmainpagev2", r -> m("Rows", homeRows(shop.holder(r).favourites.keySet())));
         routes.put("mbcontent/getmainpage", r -> homeBanners());
         routes.put("mbwidget/getbypage", CatalogApi::widgets);
+        routes.put("mbcontent/getcontenttemplate", r -> outlet());
         routes.put("mbmenu/list", r -> m("TreeList", menu(shop.seed.categories)));
         routes.put("mbproduct/productlist", r -> productList(r, r.integer("CategoryID", 0), null));
         routes.put("mbproduct/productsearch", r -> productList(r, 0, r.need("searchkey", "Aranacak kelimeyi giriniz.")));
@@ -95,8 +97,11 @@ final class CatalogApi {
     // ---- shapes shared with the other endpoint groups ----
 
     static String url(String path) {
-        return path == null ? null : path.startsWith("http") ? path : ShopServer.baseUrl() + path;
+        return path == null ? null : path.startsWith("http") ? path : ShopServer.baseUrl() + (path.startsWith("/") ? path.substring(1) : path);
     }
+
+    /** The shop's (absolute) link to the search results of a text: the screens open only absolute links. */
+    private static String searchLink(String text) { return url("arama?q=" + URLEncoder.encode(text, StandardCharsets.UTF_8)); }
 
     static String image(Prod p, int n) { return url("images/p/" + p.id + "-" + n + ".png"); }
 
@@ -262,7 +267,7 @@ final class CatalogApi {
         String image = b.get("image").getAsString();
         return m("Id", image.replaceAll("\\W", ""), "Code", null, "AltText", str(b, "title"), "Title", str(b, "title"),
                 "SubTitle", str(b, "subTitle"), "ImagePath", image, "ImageUrl", url(image), "VideoPath", null, "VideoUrl", null,
-                "LinkTitle", str(b, "buttonText"), "Link", str(b, "link"), "IsOpenNewPage", false, "Width", 750, "Height", 1000,
+                "LinkTitle", str(b, "buttonText"), "Link", url(str(b, "link")), "IsOpenNewPage", false, "Width", 750, "Height", 1000,
                 "Class", null, "CouponCode", str(b, "couponCode"), "VisibilityStartDate", "2024-01-01T00:00:00",
                 "VisibilityEndDate", "2099-12-31T23:59:59", "Template", null, "DiscountText", str(b, "discountText"),
                 "TopTitle", str(b, "topTitle"), "ButtonText", str(b, "buttonText"));
@@ -274,6 +279,23 @@ final class CatalogApi {
             JsonObject row = e.getAsJsonObject();
             if (row.has("banner")) banners.add(banner(row.getAsJsonObject("banner")));
             if (row.has("slider")) row.getAsJsonArray("slider").forEach(b -> banners.add(banner(b.getAsJsonObject())));
+        }
+        return banners;
+    }
+
+    /** The outlet page: a banner for each category that has discounted products, linking to its list. */
+    private static List<Object> outlet() {
+        List<Object> banners = new ArrayList<>();
+        for (Cat c : shop.cats.values()) {
+            long count = inCategory(c.id).stream().filter(p -> p.discount() > 0).count();
+            if (count == 0 || !c.children.isEmpty()) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("image", c.image);
+            b.addProperty("title", c.name);
+            b.addProperty("subTitle", count + " indirimli ürün");
+            b.addProperty("link", c.uri);
+            b.addProperty("buttonText", "Alışverişe Başla");
+            banners.add(banner(b));
         }
         return banners;
     }
@@ -465,7 +487,7 @@ final class CatalogApi {
         for (String[] o : ORDERING) orderings.add(m("Description", o[1], "IsSelected", o[0].equals(order), "OrderingOption", o[0]));
         List<Object> quick = new ArrayList<>();
         if (cat != null) {
-            for (Cat child : cat.children) quick.add(m("DisplayName", child.name, "Id", child.id, "IsSelected", false, "URLPath", child.uri));
+            for (Cat child : cat.children) quick.add(m("DisplayName", child.name, "Id", child.id, "IsSelected", false, "URLPath", url(child.uri)));
         }
         return m("CategoryId", cat == null ? 0 : cat.id, "CategoryName", cat == null ? searchKey : cat.name, "ContentList", List.of(),
                 "Filters", filters, "IsQuickFilterActive", !quick.isEmpty(), "OrderingOptions", orderings,
@@ -535,12 +557,12 @@ final class CatalogApi {
             for (Cat c : top.children) {
                 List<Prod> in = inCategory(c.id);
                 items.add(m("CategoryId", c.id, "DisplayOrder", itemOrder++, "DisplayText", c.name, "DocCount", in.size(),
-                        "Link", c.uri, "Products", in.stream().limit(4).map(CatalogApi::listItem).collect(Collectors.toList())));
+                        "Link", url(c.uri), "Products", in.stream().limit(4).map(CatalogApi::listItem).collect(Collectors.toList())));
             }
             menu.add(m("DisplayOrder", order++, "DisplayText", top.name, "IsCustomPage", false, "SearchMenuItem", items,
                     "products", bestSellers(6, Set.of()).stream().map(CatalogApi::listItem).collect(Collectors.toList())));
         }
-        List<Object> history = h.history.stream().map(q -> m("Link", "/arama?q=" + q, "Name", q)).collect(Collectors.toList());
+        List<Object> history = h.history.stream().map(q -> m("Link", searchLink(q), "Name", q)).collect(Collectors.toList());
         if (text.isEmpty()) {
             return m("DocCount", 0, "FuzzySearch", false, "FuzzySearchSuggest", false, "IsGetAllProduct", false,
                     "OldSearchTexts", new ArrayList<>(h.history), "OldSearchTextsUrl", history, "ProductNotFound", false,
@@ -551,11 +573,11 @@ final class CatalogApi {
         List<String> words = words(text);
         List<Object> suggests = shop.cats.values().stream()
                 .filter(c -> words.stream().anyMatch(w -> fold(c.name).startsWith(w) || w.startsWith(fold(c.name))))
-                .map(c -> m("Url", c.uri)).collect(Collectors.toList());
+                .map(c -> m("Url", url(c.uri))).collect(Collectors.toList());
         return m("DocCount", found.size(), "FuzzySearch", fuzzy[0], "FuzzySearchSuggest", fuzzy[0] && !found.isEmpty(),
                 "IsGetAllProduct", false, "OldSearchTexts", new ArrayList<>(h.history), "OldSearchTextsUrl", history,
                 "ProductNotFound", found.isEmpty(), "ProductList", found.stream().limit(10).map(CatalogApi::listItem).collect(Collectors.toList()),
-                "SearchMenu", menu, "SeeAllProductLink", found.isEmpty() ? null : "/arama?q=" + text, "Suggests", suggests);
+                "SearchMenu", menu, "SeeAllProductLink", found.isEmpty() ? null : searchLink(text), "Suggests", suggests);
     }
 
     // ---- product detail ----
@@ -703,6 +725,12 @@ final class CatalogApi {
         if (q.containsKey("q")) {
             return m("PageType", "Search", "Parameters", m("searchKey", q.get("q"), "filterIDList", q.get("FilterIDList"),
                     "categoryId", null, "minPrice", null, "maxPrice", null, "orderOption", q.get("orderOption"), "fiyatAraligi", null));
+        }
+        if (path.equalsIgnoreCase("/paylasilan-sepet") && q.containsKey("guid")) {
+            return m("PageType", "GetRecommendedProductsV2", "Parameters", m("productRecommendationGuid", q.get("guid")));
+        }
+        if (path.equalsIgnoreCase("/sifre-yenile") && q.containsKey("c")) {
+            return m("PageType", "ForgetPassword", "Parameters", m("webViewUrl", link.trim(), "c", q.get("c")));
         }
         String page = shop.seed.pages.get(path.toLowerCase(TR));
         if (page != null) return m("PageType", page, "Parameters", null);

@@ -36,15 +36,37 @@ import mobi.ixlato.network.stubs.shopserver.ShopServer.Req;
 final class OrderApi {
 
     private static final String[] CANCEL_REASONS = {"Vazgeçtim", "Yanlış ürün sipariş ettim", "Daha uygun fiyat buldum", "Teslimat süresi uzun"};
+    private static final String[] RETURN_REASONS = {"Bedeni uymadı", "Beğenmedim", "Kusurlu ürün", "Yanlış ürün gönderildi"};
+    private static final String[][] CARGO = {{"yurtici", "Yurtiçi Kargo", "YK"}, {"aras", "Aras Kargo", "AK"}};
     private static final Map<String, List<Integer>> SHARED_LISTS = new HashMap<>();
+    /** The order each guest session opened with its one-time code. */
+    private static final Map<String, Order> GUEST_ORDERS = new HashMap<>();
+    /** Order and line states, in the app's status codes. */
+    static final String PENDING = "pending", CANCELLED = "cancelled", DELIVERED = "order_item_completed", RETURNING = "easy_return_request_pending";
 
     private OrderApi() {}
 
     static void register(Map<String, Api> routes) {
         SHARED_LISTS.clear();
+        GUEST_ORDERS.clear();
+        for (Shop.SeedOrder so : shop.seed.orders) {
+            Shop.User u = shop.seed.users.stream().filter(x -> x.id == so.userId).findFirst().orElseThrow();
+            Cart c = new Cart();
+            for (int[] l : so.lines) add(c, shop.variants.get(l[0]), l[1], "Seed");
+            Addr a = AccountApi.findAddress(u.addresses, so.addressId);
+            Order o = new Order();
+            o.shippingText = o.billingText = AccountApi.addressText(a);
+            o.name = o.billingName = a.name;
+            o.phone = a.phone;
+            o.email = u.email;
+            place(o, c, u, null, "credit_card");
+            o.created = so.created;
+            o.status = "delivered";
+            o.lines.forEach(l -> l.status = DELIVERED);
+        }
         routes.put("mborder/initialize", r -> m("GarantiPayBinNumber", null,
-                "DeliveryForbiddenCityError", "Seçtiğiniz ile teslimat yapılamamaktadır.", "IsGiftCardEnabled", false,
-                "IsHopiEnabled", false, "IsNetpointsCardEnabled", false, "IsMasterpassEnabled", false, "IsImfCardEnabled", false));
+                "DeliveryForbiddenCityError", "Seçtiğiniz ile teslimat yapılamamaktadır.", "IsGiftCardEnabled", true,
+                "IsHopiEnabled", true, "IsNetpointsCardEnabled", true, "IsMasterpassEnabled", false, "IsImfCardEnabled", true));
         routes.put("mborder/addtocart", r -> {
             add(shop.holder(r).cart, variant(r.str("variantID")), r.integer("quantity", 1), r.str("source"));
             return null;
@@ -125,7 +147,8 @@ final class OrderApi {
         routes.put("mbuser/deleteproductfromfavoritelist", unfavourite);
         routes.put("mbproductrecommendation/createproductrecommendation", r -> {
             List<Integer> variants = new ArrayList<>();
-            for (JsonElement e : r.obj().getAsJsonArray("ProductRecommendationItems")) variants.add(e.getAsJsonObject().get("VariantId").getAsInt());
+            for (JsonElement e : r.obj().has("ProductRecommendationItems") ? r.obj().getAsJsonArray("ProductRecommendationItems")
+                    : new com.google.gson.JsonArray()) variants.add(e.getAsJsonObject().get("VariantId").getAsInt());
             if (variants.isEmpty()) throw new Fail("Paylaşılacak ürün seçiniz.");
             String guid = UUID.randomUUID().toString();
             SHARED_LISTS.put(guid, variants);
@@ -139,6 +162,26 @@ final class OrderApi {
             return m("Guid", r.str("guid"), "IsPersonnel", false,
                     "ProductListItems", variants.stream().map(v -> CatalogApi.richItem(shop.variants.get(v).product, false)).collect(Collectors.toList()),
                     "ProductRecommendationUrl", ShopServer.baseUrl() + "paylasilan-sepet?guid=" + r.str("guid"), "RecommenderName", null);
+        });
+        routes.put("mbproductrecommendation/getrecommendedproducts", r -> {
+            List<Integer> variants = sharedList(r.str("Guid"));
+            List<Object> items = new ArrayList<>();
+            for (int i = 0; i < variants.size(); i++) {
+                Prod p = shop.variants.get(variants.get(i)).product;
+                items.add(m("Id", i + 1, "ProductId", p.id, "VariantId", variants.get(i), "Product", sharedProduct(p),
+                        "OtherColorProducts", CatalogApi.colours(p).stream().filter(o -> o != p).map(o -> m("ColorAttribute", null,
+                                "FriendlyUri", o.uri, "Id", o.id, "NewDesignArea", null, "StoreId", 1, "UpdateTime", null)).collect(Collectors.toList())));
+            }
+            return m("Guid", r.str("Guid"), "RecommenderName", null, "ProductRecommendationItems", items);
+        });
+        routes.put("mbproductrecommendation/getproductforrecommendation", r -> new Raw(sharedProduct(CatalogApi.product(r.integer("ProductId", 0)))));
+        routes.put("mbproductrecommendation/sendrecommendedproductstocart", r -> {
+            sharedList(r.str("ProductRecommendationGuid"));
+            Holder h = shop.holder(r);
+            for (JsonElement e : r.obj().has("Products") ? r.obj().getAsJsonArray("Products") : new com.google.gson.JsonArray()) {
+                add(h.cart, variant(e.getAsJsonObject().get("VariantId").getAsString()), 1, "ProductRecommendation");
+            }
+            return m("CartGuid", shop.session(r.token).token);
         });
         routes.put("mbbasket/cartshare", r -> {
             if (!SHARED_LISTS.containsKey(r.str("guid", ""))) throw new Fail("Paylaşılan liste bulunamadı.");
@@ -168,7 +211,7 @@ final class OrderApi {
         });
         routes.put("mborder/checkout", OrderApi::checkout);
         routes.put("mborder/ordersuccess", r -> orderSuccess(order(r, r.integer("orderId", 0))));
-        routes.put("mbuserv2/initialize", r -> m("EasyReturnSettings", m("IsEasyCancelEnabled", true, "IsEasyReturnEnabled", false),
+        routes.put("mbuserv2/initialize", r -> m("EasyReturnSettings", m("IsEasyCancelEnabled", true, "IsEasyReturnEnabled", true),
                 "IsOtpVerificationForGuestEnabled", true));
         routes.put("mbuserv2/getorders", r -> {
             Shop.User u = shop.user(r);
@@ -190,12 +233,22 @@ final class OrderApi {
             Order o = shop.orders.stream().filter(x -> x.code.equalsIgnoreCase(code.trim()) && x.email.equalsIgnoreCase(r.str("email", "")))
                     .findFirst().orElseThrow(() -> new Fail("Sipariş bulunamadı."));
             String key = UUID.randomUUID().toString();
+            if (r.bool("bypassOtp")) {
+                // the tracking screen opens the order at once: e-mail and order number are the proof
+                Shop.Otp pass = new Shop.Otp();
+                pass.payload = o;
+                shop.otps.put("guest-verified:" + key, pass);
+                if (r.token != null) GUEST_ORDERS.put(r.token, o);
+                return m("PhoneNumber", Shop.mask(o.phone), "OtpDuration", 0, "GuestOrderToken", key);
+            }
             shop.newOtp("guest-order:" + key, o.phone, o);
             return m("PhoneNumber", Shop.mask(o.phone), "OtpDuration", 180, "GuestOrderToken", key);
         });
         routes.put("mbuserv2/verifyotpforguestorderquery", r -> {
             String key = r.headers.get("guestCustomerOrderToken");
-            shop.otps.put("guest-verified:" + key, shop.checkOtp("guest-order:" + key, r.str("otpPassword")));
+            Shop.Otp o = shop.checkOtp("guest-order:" + key, r.str("otpPassword"));
+            shop.otps.put("guest-verified:" + key, o);
+            if (r.token != null) GUEST_ORDERS.put(r.token, (Order) o.payload);
             return true;
         });
         routes.put("mbuserv2/guestorderquery", r -> {
@@ -208,33 +261,129 @@ final class OrderApi {
         routes.put("mbuserv2/getpreinfonote", r -> orderText(order(r, r.integer("orderId", 0)), "Ön Bilgilendirme Formu"));
         routes.put("mbuserv2/getsalesagreement", r -> orderText(order(r, r.integer("orderId", 0)), "Mesafeli Satış Sözleşmesi"));
         routes.put("mbuserv2/clarificationtext", r -> orderText(order(r, r.integer("orderId", 0)), "Aydınlatma Metni"));
-        routes.put("mbuserv2/getcancelreasons", r -> {
+        routes.put("mbuserv2/getpreinfonoteforguest", r -> orderText(guestOrder(r), "Ön Bilgilendirme Formu"));
+        routes.put("mbuserv2/getsalesagreementforguest", r -> orderText(guestOrder(r), "Mesafeli Satış Sözleşmesi"));
+        routes.put("mbuserv2/getclarificationtextforguest", r -> orderText(guestOrder(r), "Aydınlatma Metni"));
+        routes.put("mbuserv2/getcancelreasons", r -> reasons(CANCEL_REASONS));
+        routes.put("mbuserv2/getreturnreasons", r -> reasons(RETURN_REASONS));
+        routes.put("mbuserv2/getcancellableorderitemsv2", r -> items(order(r, r.integer("orderId", 0)), PENDING));
+        routes.put("mbuserv2/getcancellableorderitemsforguest", r -> items(guestOrder(r), PENDING));
+        routes.put("mbuserv2/getreturnableorderitems", r -> items(order(r, r.integer("orderId", 0)), DELIVERED));
+        routes.put("mbuserv2/getreturnableorderitemsforguest", r -> items(order(r, r.integer("orderId", 0)), DELIVERED));
+        routes.put("mbuserv2/calculateamounttoberefundedv2", r -> refund(order(r, r.integer("orderId", 0)), itemIds(r, "orderItemIdList", null)));
+        routes.put("mbuserv2/calculateamounttoberefundedforguest", r -> refund(order(r, r.integer("orderId", 0)), itemIds(r, "orderItemIdList", null)));
+        routes.put("mbuserv2/requesttocancelorderv2", r -> change(r, false));
+        routes.put("mbuserv2/requesttocancelorderforguest", r -> change(r, false));
+        routes.put("mbuserv2/requesttoreturnorderv2", r -> change(r, true));
+        routes.put("mbuserv2/requesttoreturnorderforguest", r -> change(r, true));
+        routes.put("mbuserv2/getavailablecargocompanies", r -> {
+            order(r, r.integer("orderId", 0));
             List<Object> list = new ArrayList<>();
-            for (int i = 0; i < CANCEL_REASONS.length; i++) list.add(m("Id", i + 1, "ReasonText", CANCEL_REASONS[i]));
+            for (String[] k : CARGO) list.add(cargo(k));
             return list;
         });
-        routes.put("mbuserv2/getcancellableorderitemsv2", r -> m("OrderItems", order(r, r.integer("orderId", 0)).lines.stream()
-                .filter(l -> "Preparing".equals(l.status)).map(OrderApi::cancelItem).collect(Collectors.toList())));
-        routes.put("mbuserv2/calculateamounttoberefundedv2", r -> refund(order(r, r.integer("orderId", 0)), itemIds(r, "orderItemIdList", null)));
-        routes.put("mbuserv2/requesttocancelorderv2", r -> {
-            Order o = order(r, r.integer("orderId", 0));
-            List<Integer> ids = itemIds(r, "cancelledItems", "orderItemId");
-            Map<String, Object> refund = refund(o, ids);
-            List<Object> cancelled = new ArrayList<>();
-            for (int i = 0; i < o.lines.size(); i++) {
-                Line l = o.lines.get(i);
-                if (ids.contains(i + 1) && "Preparing".equals(l.status)) {
-                    l.status = "Cancelled";
-                    l.size.stock += l.qty;
-                    cancelled.add(cancelItem(l));
-                }
-            }
-            if (o.lines.stream().allMatch(l -> "Cancelled".equals(l.status))) o.status = "Cancelled";
-            return m("OrderDetail", cancelled, "CalculatedRefundAmounts", refund.get("AmountsToBeRefunded"),
-                    "TotalRefundAmount", refund.get("TotalRefundAmount"), "CancellationItemsCount", cancelled.size(),
-                    "InformationMessage", "İptal talebiniz alındı.", "TotalCouponDiscount", 0.0, "ReturnTrackingNumber", null,
-                    "CargoCompanyLogo", null, "CargoInformationMessage", null, "HowItWorks", null);
+        Api withdraw = r -> {
+            Order o = order(r, r.integer("OrderId", 0));
+            if (o.returnTracking == null || !o.returnTracking.equals(r.str("TrackingNumber"))) throw new Fail("İade talebi bulunamadı.");
+            o.lines.stream().filter(l -> RETURNING.equals(l.status)).forEach(l -> l.status = DELIVERED);
+            o.returnTracking = o.returnCargo = null;
+            return true;
+        };
+        routes.put("mbuserv2/returnorderrequestcancellation", withdraw);
+        routes.put("mbuserv2/returnorderrequestcancellationforguest", withdraw);
+        routes.put("mbuserv2/getreturnrejectaddressforguest", r -> {
+            Order o = guestOrder(r);
+            return o.reject != null ? AccountApi.address(o.reject) : m("ID", 0, "Name", o.name, "AddressText", o.shippingText, "Phone", o.phone,
+                    "Email", o.email, "AddressDescription", "Teslimat Adresi", "ShippingAllowed", true);
         });
+        routes.put("mbuserv2/updatereturnrejectaddressforguest", r -> {
+            Order o = guestOrder(r);
+            Addr a = o.reject != null ? o.reject : new Addr();
+            Object answer = AccountApi.saveAddress(r, a);
+            o.reject = a;
+            return answer;
+        });
+    }
+
+    private static List<Object> reasons(String[] texts) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < texts.length; i++) list.add(m("Id", i + 1, "ReasonText", texts[i]));
+        return list;
+    }
+
+    private static Object items(Order o, String status) {
+        return m("OrderItems", o.lines.stream().filter(l -> status.equals(l.status)).map(OrderApi::cancelItem).collect(Collectors.toList()));
+    }
+
+    private static Map<String, Object> cargo(String[] k) {
+        return m("CargoCompanyCode", k[0], "CargoCompanyLogo", CatalogApi.url("images/cargo-" + k[0] + ".png"), "CargoCompanyName", k[1],
+                "CargoCompanyShortName", k[2], "InformationMessage", "Ürünlerinizi iade kodu ile en yakın " + k[1] + " şubesine teslim ediniz.");
+    }
+
+    /** Cancels pending lines (stock goes back) or asks to return delivered ones (with a cargo code), and answers the refund. */
+    private static Object change(Req r, boolean isReturn) {
+        Order o = order(r, r.integer("orderId", 0));
+        List<Integer> ids = itemIds(r, isReturn ? "ReturnedItems" : "cancelledItems", "orderItemId");
+        Map<String, Object> refund = refund(o, ids);
+        List<Object> changed = new ArrayList<>();
+        for (int i = 0; i < o.lines.size(); i++) {
+            Line l = o.lines.get(i);
+            if (ids.contains(i + 1) && (isReturn ? DELIVERED : PENDING).equals(l.status)) {
+                l.status = isReturn ? RETURNING : CANCELLED;
+                if (!isReturn) l.size.stock += l.qty;
+                changed.add(cancelItem(l));
+            }
+        }
+        if (changed.isEmpty()) throw new Fail(isReturn ? "İade edilecek ürün seçiniz." : "İptal edilecek ürün seçiniz.");
+        if (o.lines.stream().allMatch(l -> CANCELLED.equals(l.status))) o.status = CANCELLED;
+        Map<String, Object> k = null;
+        if (isReturn) {
+            String code = r.str("cargoCompanyCode", CARGO[0][0]);
+            k = cargo(java.util.Arrays.stream(CARGO).filter(c -> c[0].equals(code)).findFirst().orElseThrow(() -> new Fail("Kargo firması seçiniz.")));
+            o.returnCargo = code;
+            o.returnTracking = String.format("%010d", Math.abs((long) (o.code + shop.nextId++).hashCode()));
+            System.out.println("[shop-server] return " + o.returnTracking + " for order " + o.code + " (" + changed.size() + " items, " + code + ")");
+        }
+        return m("OrderDetail", changed, "CalculatedRefundAmounts", refund.get("AmountsToBeRefunded"),
+                "TotalRefundAmount", refund.get("TotalRefundAmount"), "CancellationItemsCount", changed.size(),
+                "InformationMessage", isReturn ? "İade talebiniz alındı." : "İptal talebiniz alındı.", "TotalCouponDiscount", 0.0,
+                "ReturnTrackingNumber", o.returnTracking, "CargoCompanyLogo", k == null ? null : k.get("CargoCompanyLogo"),
+                "CargoInformationMessage", k == null ? null : k.get("InformationMessage"),
+                "HowItWorks", k == null ? null : List.of(
+                        m("Icon", CatalogApi.url("images/return-1.png"), "Title", "Paketleyin", "Text", "Ürünleri faturasıyla paketleyin."),
+                        m("Icon", CatalogApi.url("images/return-2.png"), "Title", "Kargoya verin",
+                                "Text", "İade kodu " + o.returnTracking + " ile " + k.get("CargoCompanyName") + " şubesine teslim edin."),
+                        m("Icon", CatalogApi.url("images/return-3.png"), "Title", "Geri ödeme", "Text", "Ürünler bize ulaşınca tutar kartınıza iade edilir.")));
+    }
+
+    /** The order a guest opened with the code sent for it: by the request's header, else by the session that verified it. */
+    private static Order guestOrder(Req r) {
+        Shop.Otp o = shop.otps.get("guest-verified:" + r.headers.get("guestCustomerOrderToken"));
+        Order order = o != null ? (Order) o.payload : GUEST_ORDERS.get(r.token);
+        if (order == null) throw new Fail("Doğrulama yapılmadı.");
+        return order;
+    }
+
+    private static List<Integer> sharedList(String guid) {
+        List<Integer> variants = guid == null ? null : SHARED_LISTS.get(guid);
+        if (variants == null) throw new Fail("Paylaşılan liste bulunamadı.");
+        return variants;
+    }
+
+    /** A product of a shared list as the older shared-list screen reads it. */
+    private static Map<String, Object> sharedProduct(Prod p) {
+        List<Object> media = new ArrayList<>();
+        for (int n = 1; n <= p.images; n++) {
+            media.add(m("DisplayOrder", n, "HasImages", true, "ID", p.id * 10 + n, "ProductID", p.id, "ProductMediaFileDOList",
+                    List.of(m("ID", p.id * 10 + n, "CDNPath", CatalogApi.cdnPath(p, n), "UrlPath", CatalogApi.image(p, n)))));
+        }
+        return m("ActualPrice", p.price, "DiscountRate", p.discount(), "DisplayName", p.name, "ExternalSystemCode", p.code,
+                "StrikeThroughPrice", p.tagPrice(), "MediaList", media,
+                "AttributeList", List.of(m("ProductID", p.id, "ValueText", p.color, "CodeName", "color", "DisplayName", "Renk")),
+                "VariantList", p.sizes.stream().map(s -> m("ID", s.variantId, "ProductID", p.id, "Barcode", s.barcode,
+                        "ExternalSystemCode", CatalogApi.variantCode(s), "IsActive", s.stock > 0, "VisibleAttributeList", List.of(m("ProductID", p.id,
+                                "VariantID", s.variantId, "ValueText", s.name, "CodeName", "size", "DisplayName", "Beden", "Quantity", s.stock))))
+                        .collect(Collectors.toList()));
     }
 
     // ---- carts ----
@@ -304,6 +453,12 @@ final class OrderApi {
 
     static double total(Cart c) { return round(subTotal(c) - discount(c) + cargo(c)); }
 
+    /** What gift card, Hopi, NetPoints and IMF balance pay of the cart. */
+    static double paid(Cart c) { return round(c.giftAmount + c.hopiAmount + c.netpointsAmount + c.imfAmount); }
+
+    /** What is left to pay by card. */
+    static double due(Cart c) { return Math.max(0, round(total(c) - paid(c))); }
+
     private static Object cart(Holder h) {
         Cart c = h.cart;
         double sub = subTotal(c), disc = discount(c), cargo = cargo(c), total = total(c), tag = tagTotal(c);
@@ -327,18 +482,24 @@ final class OrderApi {
         List<Object> discounts = new ArrayList<>();
         if (tag > sub) discounts.add(m("DisplayName", "Ürün İndirimleri", "DisplayAmount", round(tag - sub), "SubPrices", null));
         if (disc > 0) discounts.add(m("DisplayName", "Kupon (" + c.coupon + ")", "DisplayAmount", disc, "SubPrices", null));
+        double due = due(c);
+        boolean allPaid = due == 0 && !c.lines.isEmpty();
         return m("VatExcludedTotal", money(round(total / 1.2)), "SubTotal", money(sub), "Cargo", money(cargo),
-                "TotalCampaignDiscount", money(disc), "CampaignAppliedPrice", money(total), "BonusAmount", money(0),
+                "TotalCampaignDiscount", money(disc), "CampaignAppliedPrice", money(due), "BonusAmount", money(0),
                 "BonusKey", "", "CouponCode", disc > 0 ? c.coupon : "", "GroupedItemList", items, "HopiCampaignTitle", "",
-                "TotalCampainHopiDiscount", money(0), "TotalHopiPrice", 0.0, "IsHopiPriceEnabled", false, "TotalWithoutAnyDiscount", tag,
-                "HasGiftCardTypeA", false, "TotalAmountWithoutShipmentAndDiscountApplied", round(sub - disc), "GiftCardAmount", 0.0,
-                "TotalLabelDiscount", round(tag - sub), "GiftCardNo", null, "IsAllPaymentWithHopi", false, "IsAllPaymentWithGiftCard", false,
+                "TotalCampainHopiDiscount", money(0), "TotalHopiPrice", c.hopiAmount, "IsHopiPriceEnabled", c.hopiAmount > 0, "TotalWithoutAnyDiscount", tag,
+                "HasGiftCardTypeA", false, "TotalAmountWithoutShipmentAndDiscountApplied", round(sub - disc), "GiftCardAmount", c.giftAmount,
+                "TotalLabelDiscount", round(tag - sub), "GiftCardNo", c.giftAmount > 0 ? c.giftCard : null,
+                "IsAllPaymentWithHopi", allPaid && c.hopiAmount > 0, "IsAllPaymentWithGiftCard", allPaid && c.giftAmount > 0,
                 "TotalWithoutAnyDiscountV2", tag, "TotalLabelDiscountV2", round(tag - sub),
-                "MergeGiftPackages", c.lines.stream().anyMatch(l -> l.gift), "NetpointsCardAmount", 0.0, "NetpointsCardNo", "",
-                "ImfCardAmount", 0.0, "ImfCardNo", "", "IsAllPaymentWithImfCard", false, "PaymentMessage", null,
+                "MergeGiftPackages", c.lines.stream().anyMatch(l -> l.gift), "NetpointsCardAmount", c.netpointsAmount,
+                "NetpointsCardNo", c.netpointsAmount > 0 ? WalletApi.netpointsCard(((Shop.User) h)) : "",
+                "ImfCardAmount", c.imfAmount, "ImfCardNo", c.imfCard == null ? "" : WalletApi.maskCard(c.imfCard.imfCardNo),
+                "IsAllPaymentWithImfCard", allPaid && c.imfAmount > 0, "PaymentMessage", null,
                 "CampaignDiscountSummary", m("DisplayName", "Toplam İndirim", "DisplayAmount", round(tag - sub + disc), "SubPrices", discounts),
                 "PaymentSummary", List.of(m("DisplayName", "Ara Toplam", "DisplayAmount", sub), m("DisplayName", "İndirim", "DisplayAmount", disc),
-                        m("DisplayName", "Kargo", "DisplayAmount", cargo), m("DisplayName", "Toplam", "DisplayAmount", total)));
+                        m("DisplayName", "Kargo", "DisplayAmount", cargo), m("DisplayName", "Ödenen", "DisplayAmount", paid(c)),
+                        m("DisplayName", "Toplam", "DisplayAmount", due)));
     }
 
     private static Object favourites(Req r) {
@@ -384,7 +545,7 @@ final class OrderApi {
     }
 
     /** Places the order: checks stock, delivery and card, takes the stock, empties the cart. */
-    private static Object checkout(Req r) {
+    static Object checkout(Req r) {
         Shop.Session session = shop.session(r.token);
         Holder h = session.holder();
         Cart c = h.cart;
@@ -392,17 +553,23 @@ final class OrderApi {
         for (Line l : c.lines) {
             if (l.qty > l.size.stock) throw new Fail(l.size.product.name + " için stokta yeterli ürün yok.");
         }
-        if (!"credit_card".equalsIgnoreCase(r.str("PaymentMethodCode", "credit_card"))) {
+        String method = r.str("PaymentMethodCode", "credit_card").toLowerCase();
+        if (!List.of("credit_card", "gift_card", "hopi", "imf_card", "garantipay", "masterpass").contains(method)) {
             throw new Fail("Bu ödeme yöntemi şu anda kullanılamıyor, lütfen kredi kartı ile ödeyiniz.");
         }
-        String card = r.str("CreditCard.CardNo", "").replaceAll("\\D", "");
-        if (!luhn(card)) throw new Fail("Kart numarası geçersiz.");
-        int month = r.integer("CreditCard.ExpMonth", 0), year = r.integer("CreditCard.ExpYear", 0);
-        if (year < 100) year += 2000;
-        if (month < 1 || month > 12 || LocalDate.of(year, month, 1).plusMonths(1).isBefore(LocalDate.now().plusDays(1))) {
-            throw new Fail("Kartınızın son kullanma tarihi geçersiz.");
+        if (List.of("gift_card", "hopi", "imf_card").contains(method) && due(c) > 0) {
+            throw new Fail("Kalan " + money(due(c)) + " tutarı kredi kartı ile ödeyiniz.");
         }
-        if (!r.str("CreditCard.SecureCode", "").matches("\\d{3,4}")) throw new Fail("Güvenlik kodu hatalı.");
+        String card = r.str("CreditCard.CardNo", "").replaceAll("\\D", "");
+        if (method.equals("credit_card") && due(c) > 0) {
+            if (!luhn(card)) throw new Fail("Kart numarası geçersiz.");
+            int month = r.integer("CreditCard.ExpMonth", 0), year = r.integer("CreditCard.ExpYear", 0);
+            if (year < 100) year += 2000;
+            if (month < 1 || month > 12 || LocalDate.of(year, month, 1).plusMonths(1).isBefore(LocalDate.now().plusDays(1))) {
+                throw new Fail("Kartınızın son kullanma tarihi geçersiz.");
+            }
+            if (!r.str("CreditCard.SecureCode", "").matches("\\d{3,4}")) throw new Fail("Güvenlik kodu hatalı.");
+        }
         Order o = new Order();
         o.pickup = r.bool("IsPickup");
         if (o.pickup) {
@@ -440,45 +607,53 @@ final class OrderApi {
             o.billingText = r.bool("IsUseShippingInfoAsBillingInfo") ? o.shippingText : r.str("BillingAddressText", o.shippingText);
             o.billingName = r.str("BillingName", o.name);
         }
+        place(o, c, session.user, session.user == null ? session.token : null, method);
+        System.out.println("[shop-server] order " + o.code + " placed: " + money(o.total) + " (" + method
+                + (card.length() > 4 ? " *" + card.substring(card.length() - 4) : "") + ")");
+        String html = "<html><body><p>3-D Secure</p><a href=\"network://success?message=OK\">Onayla</a>"
+                + "<script>location.href='network://success?message=OK'</script></body></html>";
+        return m("OrderID", o.id, "IsSuccess", true, "OrderCode", o.code, "OrderTotal", money(o.total),
+                "OrderTaxTotal", money(round(o.total - o.total / 1.2)), "OrderCargoTotal", money(o.cargo), "IsGuestOrder", o.user == null,
+                "Is3DPayment", ShopServer.threeDSecure && method.equals("credit_card"), "GuestAccountActivationCode", null,
+                "PaymentVariables", m("HtmlContentFor3D", ShopServer.threeDSecure && method.equals("credit_card") ? html : null, "redirect", null,
+                        "masterpassPurchaseToken", method.equals("masterpass") ? o.code : null, "GarantiPayID", method.equals("garantipay") ? o.code : null),
+                "AdditionalInstallmentInfoModel", null);
+    }
+
+    /** Turns the cart into an order of the user (or the guest session's): totals, other payments and stock taken, cart emptied. */
+    private static void place(Order o, Cart c, Shop.User user, String guestToken, String method) {
         o.id = shop.nextId++;
         o.code = String.format("NW%08d", o.id);
         o.created = Shop.now();
-        o.status = "Preparing";
-        o.payment = "credit_card";
-        o.user = session.user;
-        o.guestToken = session.user == null ? session.token : null;
+        o.status = PENDING;
+        o.payment = method;
+        o.user = user;
+        o.guestToken = guestToken;
         o.subTotal = subTotal(c);
         o.discount = discount(c);
         o.cargo = cargo(c);
         o.total = total(c);
         o.tagTotal = tagTotal(c);
         o.coupon = o.discount > 0 ? c.coupon : null;
+        WalletApi.charge(c, user);
         for (Line l : c.lines) {
             l.size.stock -= l.qty;
             l.size.product.sold += l.qty;
             l.price = l.size.product.price;
             l.tagPrice = l.size.product.tagPrice();
-            l.status = "Preparing";
+            l.status = PENDING;
             o.lines.add(l);
         }
         c.lines = new ArrayList<>();
         c.coupon = null;
         shop.orders.add(o);
-        System.out.println("[shop-server] order " + o.code + " placed: " + money(o.total) + " (card *" + card.substring(card.length() - 4) + ")");
-        String html = "<html><body><p>3-D Secure</p><a href=\"network://success?message=OK\">Onayla</a>"
-                + "<script>location.href='network://success?message=OK'</script></body></html>";
-        return m("OrderID", o.id, "IsSuccess", true, "OrderCode", o.code, "OrderTotal", money(o.total),
-                "OrderTaxTotal", money(round(o.total - o.total / 1.2)), "OrderCargoTotal", money(o.cargo), "IsGuestOrder", o.user == null,
-                "Is3DPayment", ShopServer.threeDSecure, "GuestAccountActivationCode", null,
-                "PaymentVariables", m("HtmlContentFor3D", ShopServer.threeDSecure ? html : null, "redirect", null, "masterpassPurchaseToken", null),
-                "AdditionalInstallmentInfoModel", null);
     }
 
     /** An order of the caller: the user's own, or the guest session's. */
-    private static Order order(Req r, int id) {
+    static Order order(Req r, int id) {
         Shop.Session s = shop.session(r.token);
-        return shop.orders.stream().filter(o -> o.id == id && (o.user != null ? o.user == s.user : s.token.equals(o.guestToken)))
-                .findFirst().orElseThrow(() -> new Fail("Sipariş bulunamadı."));
+        return shop.orders.stream().filter(o -> o.id == id && (o.user != null ? o.user == s.user : s.token.equals(o.guestToken))
+                || o == GUEST_ORDERS.get(s.token) && (id == 0 || o.id == id)).findFirst().orElseThrow(() -> new Fail("Sipariş bulunamadı."));
     }
 
     private static Object orderSuccess(Order o) {
@@ -510,7 +685,8 @@ final class OrderApi {
     }
 
     private static String statusName(String status) {
-        return "Cancelled".equals(status) ? "İptal Edildi" : "Delivered".equals(status) ? "Teslim Edildi" : "Hazırlanıyor";
+        return CANCELLED.equals(status) ? "İptal Edildi" : DELIVERED.equals(status) || "delivered".equals(status) ? "Teslim Edildi"
+                : RETURNING.equals(status) ? "İade Talebi Alındı" : "Hazırlanıyor";
     }
 
     private static Object orderRow(Order o) {
@@ -534,7 +710,7 @@ final class OrderApi {
                 "ItemSectionDetails", List.of(m("TrackingUrl", null, "InvoiceLink", null, "CargoCompany", o.pickup ? null : "Kargo",
                         "OperationText", null, "GroupedOrderItems", items, "ReturnTrackingNumber", null, "ReturnExpireMessage", null,
                         "ReturnCargoCompanyLogo", null, "ShowCancelEasyReturnButton", false, "StatusCode", status, "StatusIcon", null,
-                        "StatusDisplayName", statusName(status), "easyCancelEnabled", "Preparing".equals(status), "easyReturnEnabled", false)))));
+                        "StatusDisplayName", statusName(status), "easyCancelEnabled", PENDING.equals(status), "easyReturnEnabled", DELIVERED.equals(status))))));
         double label = round(o.tagTotal - o.subTotal);
         List<Object> summaries = List.of(
                 m("LabelCode", "sub_total", "LabelText", "Ürünler Toplamı", "Price", o.tagTotal, "PriceText", money(o.tagTotal)),
@@ -549,8 +725,8 @@ final class OrderApi {
                 "OrderSummaries", summaries, "OrderSummaryV2", summaries, "TotalAmount", o.total, "PaymentInfoDescription", "Kredi Kartı",
                 "ShippingAddress", m("Address", o.shippingText, "Customer", m("MaskedPhoneNumber", Shop.mask(o.phone), "Name", o.name)),
                 "BillingAddress", m("Address", o.billingText, "Customer", m("MaskedPhoneNumber", Shop.mask(o.phone), "Name", o.billingName)),
-                "ShowAgreements", true, "ShowEasyCancelButton", o.lines.stream().anyMatch(l -> "Preparing".equals(l.status)),
-                "ShowClarificationText", true, "ShowEasyReturnButton", false);
+                "ShowAgreements", true, "ShowEasyCancelButton", o.lines.stream().anyMatch(l -> PENDING.equals(l.status)),
+                "ShowClarificationText", true, "ShowEasyReturnButton", o.lines.stream().anyMatch(l -> DELIVERED.equals(l.status)));
     }
 
     /** A cancellable order line; its id is its position in the order, from 1. */
@@ -584,15 +760,17 @@ final class OrderApi {
     private static Map<String, Object> refund(Order o, List<Integer> ids) {
         double amount = 0;
         int count = 0;
+        boolean returning = false;
         for (int i = 0; i < o.lines.size(); i++) {
             Line l = o.lines.get(i);
-            if (ids.contains(i + 1) && "Preparing".equals(l.status)) {
+            if (ids.contains(i + 1) && (PENDING.equals(l.status) || DELIVERED.equals(l.status))) {
                 amount += l.qty * l.price * (o.subTotal == 0 ? 1 : (o.subTotal - o.discount) / o.subTotal);
                 count += l.qty;
+                returning |= DELIVERED.equals(l.status);
             }
         }
-        long left = o.lines.stream().filter(l -> "Preparing".equals(l.status) && !ids.contains(o.lines.indexOf(l) + 1)).count();
-        if (left == 0 && count > 0) amount += o.cargo;
+        long left = o.lines.stream().filter(l -> PENDING.equals(l.status) && !ids.contains(o.lines.indexOf(l) + 1)).count();
+        if (left == 0 && count > 0 && !returning) amount += o.cargo;
         return m("AmountsToBeRefunded", List.of(m("AccountNumber", "**** " + o.code.substring(o.code.length() - 4), "PaymentMethodCode", o.payment,
                         "PaymentMethodImageUrl", CatalogApi.url("images/card.png"), "PaymentMethodName", "Kredi Kartı", "ReturnAmount", round(amount))),
                 "TotalRefundAmount", round(amount), "CancellationItemsCount", count, "InformationMessage", null, "TotalCouponDiscount", 0.0);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the shop's server: its in-memory state (catalogue, stores, places, users, sessions with carts and
+ * Stand-in for the shop's server: its in-memory state (catalogue, stores, places, gift cards, Hopi coins, users, sessions with carts and
  * favourites, orders, one-time codes), loaded from seed.json on each start, and the helpers the endpoints share.
  */
 package mobi.ixlato.network.stubs.shopserver;
@@ -86,10 +86,20 @@ final class Shop {
         double price, tagPrice;
     }
 
+    static final class GiftCard {
+        String code, cvv, phone;
+        double balance;
+        int type = 1;
+    }
+
     static final class Cart {
         List<Line> lines = new ArrayList<>();
         String coupon;
         int pickupStoreId;
+        /** Amounts paid from gift card, Hopi coins, NetPoints and IMF balance, and the cards they come from. */
+        double giftAmount, hopiAmount, netpointsAmount, imfAmount;
+        String giftCard, hopiId;
+        User imfCard;
         Line line(int variantId) {
             for (Line l : lines) if (l.size.variantId == variantId) return l;
             return null;
@@ -104,6 +114,8 @@ final class Shop {
         double subTotal, discount, cargo, total, tagTotal;
         String coupon;
         User user;
+        String returnTracking, returnCargo;
+        Addr reject;
     }
 
     /** What a customer owns: the cart, favourites (product id to variant id), search history and addresses. */
@@ -117,7 +129,10 @@ final class Shop {
     static final class User extends Holder {
         int id, genderId = 2;
         String email, password, firstName, lastName, phone, birthday, guid;
-        boolean receiveCampaignMessages, smsPermission, callPermission;
+        boolean receiveCampaignMessages, smsPermission, callPermission, netpointsVerified;
+        String imfCardNo, imfCvv, shoeSize, bodySize;
+        Integer jobId;
+        double netpoints, imfBalance;
         String fullName() { return firstName + " " + lastName; }
     }
 
@@ -132,13 +147,22 @@ final class Shop {
         Object payload;
     }
 
+    static final class SeedOrder {
+        int userId, addressId;
+        String created;
+        List<int[]> lines;
+    }
+
     static final class Seed {
         List<Cat> categories;
         List<Prod> products;
         List<Place> cities;
         List<Store> stores;
         List<Coupon> coupons;
+        List<GiftCard> giftCards;
         List<User> users;
+        /** Delivered orders the users had before: user id, delivery address id, date, lines as [variant id, quantity]. */
+        List<SeedOrder> orders;
         JsonArray home;
         JsonObject widgets;
         Map<String, String> pages;
@@ -153,6 +177,8 @@ final class Shop {
     final Map<String, Session> sessions = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
     final Map<String, Otp> otps = new HashMap<>();
+    /** Hopi coin balances by Hopi id: a new id starts with HOPI_COINS. */
+    final Map<String, Double> hopiCoins = new HashMap<>();
     /** Tokens of user sessions ended by a password change or account deletion: answered with the forced-logout code. */
     final Set<String> ended = new HashSet<>();
     final SecureRandom random = new SecureRandom();

@@ -107,6 +107,7 @@ public final class ShopServer {
         CatalogApi.register(ROUTES);
         AccountApi.register(ROUTES);
         OrderApi.register(ROUTES);
+        WalletApi.register(ROUTES);
         TRACKED.clear();
         maintenance = false;
         threeDSecure = false;
@@ -170,6 +171,9 @@ public final class ShopServer {
                 TRACKED.add("bigdata " + ex.getRequestMethod() + " " + path.substring("/messages/".length()) + " "
                         + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 send(ex, 200, "application/json", "{}");
+            } else if (lower.equals("/service/user/generatetoken")) {
+                // Hopi's token service, for runs that point Hopi's base URL here too
+                send(ex, 200, "application/json", GSON.toJson(Shop.m("token", java.util.UUID.randomUUID().toString())));
             } else if (lower.matches(".*\\.(png|jpe?g|gif|webp)$") || lower.contains("images/")) {
                 ex.getResponseHeaders().add("Cache-Control", "max-age=86400");
                 send(ex, 200, "image/png", IMAGES.computeIfAbsent(lower, ShopServer::png));

@@ -5,7 +5,7 @@ import mobi.ixlato.network.v1.model.GarantiPaySuccessfullyRequest
 /**
  * Sealed, so a `when` over these intents is exhaustive and must change whenever a case is added.
  */
-internal sealed class CheckoutBaseIntent {
+sealed class CheckoutBaseIntent {
 
     data class FetchBasket(
         val isUpdateRequest: Boolean,

@@ -2,7 +2,7 @@ package mobi.ixlato.network.v1.checkout.base.viewmodel.state
 
 import mobi.ixlato.network.v2.data.model.response.cart.CartResponseModel
 
-internal sealed class CheckoutBaseState {
+sealed class CheckoutBaseState {
     object Loading : CheckoutBaseState()
     data class BasketData(
         val data: CartResponseModel,

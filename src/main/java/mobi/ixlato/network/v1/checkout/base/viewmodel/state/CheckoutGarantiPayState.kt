@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v1.checkout.base.viewmodel.state
 
-internal sealed class CheckoutGarantiPayState {
+sealed class CheckoutGarantiPayState {
     object Loading : CheckoutGarantiPayState()
 
     /**

@@ -1,5 +1,7 @@
 package mobi.ixlato.network.v1.checkout.delivery.address.view
 
+import mobi.ixlato.network.v1.favandbasket.viewmodel.FlViewModelFactory
+import mobi.ixlato.network.v1.checkout.delivery.address.repository.DeliveryAddAddressRepository
 import android.os.Bundle
 import android.telephony.PhoneNumberUtils
 import android.text.Editable
@@ -56,7 +58,9 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
     private var addressType: String = "default"
     private var needToFocusViewArray = mutableListOf<TextInputLayout>()
 
-    private val viewModel: DeliveryAddAddressViewModel by viewModels()
+    private val viewModel: DeliveryAddAddressViewModel by viewModels {
+        FlViewModelFactory(DeliveryAddAddressRepository())
+    }
 
     override fun onClick(view: View?) {
         view?.let {
@@ -162,7 +166,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                             null
                         )
                     ).apply {
-                        setListener(object : GenericDialog.GenericDialogListener {
+                        setListener(object : GenericDialog.OnBtnActionListener {
                             override fun onPositiveClick() {
                                 dismiss()
                                 // A successful save leaves the form by going back to the previous
@@ -173,6 +177,8 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                             override fun onNegativeClick() {
                                 dismiss()
                             }
+
+                            override fun onContractClicked() {}
                         })
                     }.show()
                 }
@@ -208,7 +214,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                             null
                         )
                     ).apply {
-                        setListener(object : GenericDialog.GenericDialogListener {
+                        setListener(object : GenericDialog.OnBtnActionListener {
                             override fun onPositiveClick() {
                                 dismiss()
                             }
@@ -216,6 +222,8 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                             override fun onNegativeClick() {
                                 dismiss()
                             }
+
+                            override fun onContractClicked() {}
                         })
                     }.show()
                 }
@@ -254,7 +262,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                             null
                         )
                     ).apply {
-                        setListener(object : GenericDialog.GenericDialogListener {
+                        setListener(object : GenericDialog.OnBtnActionListener {
                             override fun onPositiveClick() {
                                 dismiss()
                                 this@DeliveryAddressFragment.activity?.onBackPressed()
@@ -263,6 +271,8 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                             override fun onNegativeClick() {
                                 dismiss()
                             }
+
+                            override fun onContractClicked() {}
                         })
                     }.show()
                 }
@@ -278,7 +288,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                             null
                         )
                     ).apply {
-                        setListener(object : GenericDialog.GenericDialogListener {
+                        setListener(object : GenericDialog.OnBtnActionListener {
                             override fun onPositiveClick() {
                                 dismiss()
                                 this@DeliveryAddressFragment.activity?.onBackPressed()
@@ -287,9 +297,13 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                             override fun onNegativeClick() {
                                 dismiss()
                             }
+
+                            override fun onContractClicked() {}
                         })
                     }.show()
                 }
+                DeliveryAddAddressState.Loading -> showLoadingIndicator()
+                DeliveryAddAddressState.Init -> {}
             }
         }
     }
@@ -353,7 +367,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                     getString(R.string.text_cancel)
                 )
             ).apply {
-                setListener(object : GenericDialog.GenericDialogListener {
+                setListener(object : GenericDialog.OnBtnActionListener {
                     override fun onPositiveClick() {
                         removeAddress()
                         dismiss()
@@ -362,6 +376,8 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                     override fun onNegativeClick() {
                         dismiss()
                     }
+
+                    override fun onContractClicked() {}
                 })
             }.show()
         }
@@ -908,10 +924,10 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
             binding.phoneView.linearLayout3.layoutParams = params
 
         } else if (!Utils.checkPhoneValidation(
-                removedMaskUi(
+                removedMask(
                     binding.phoneView.etUserPhone.text.toString()
                 )
-            ) || removedMaskUi(
+            ) || removedMask(
                 binding.phoneView.etUserPhone.text.toString()
             ).length !in 10..14
         ) {
@@ -1013,7 +1029,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
 
         // Without an address name, only a complete guest address in the rejectGuest flow passes
         if (binding.etAddressName.text.toString().isBlank() || binding.etAddressName.text.toString().length <= 1) {
-            if (!(addressType == "rejectGuest" && binding.etUserName.text.toString().isNotBlank() && binding.etUserName.text.toString().length > 4 && Utils.validateLetters(binding.etUserName.text.toString()) && binding.etEmail.text.toString().isNotBlank() && Utils.isEmailValid(binding.etEmail.text.toString()) && binding.phoneView.etUserPhone.text.toString().isNotBlank() && removedMaskUi(binding.phoneView.etUserPhone.text.toString()).length in 10..14 && Utils.checkPhoneValidation(removedMaskUi(binding.phoneView.etUserPhone.text.toString())) && binding.etAddressDesc.text.toString().isNotBlank() && binding.etAddressDesc.text.toString().length > 9 && binding.actCity.text.toString().isNotBlank() && binding.actDistrict.text.toString().isNotBlank() && binding.actTown.text.toString().isNotBlank())) {
+            if (!(addressType == "rejectGuest" && binding.etUserName.text.toString().isNotBlank() && binding.etUserName.text.toString().length > 4 && Utils.validateLetters(binding.etUserName.text.toString()) && binding.etEmail.text.toString().isNotBlank() && Utils.isEmailValid(binding.etEmail.text.toString()) && binding.phoneView.etUserPhone.text.toString().isNotBlank() && removedMask(binding.phoneView.etUserPhone.text.toString()).length in 10..14 && Utils.checkPhoneValidation(removedMask(binding.phoneView.etUserPhone.text.toString())) && binding.etAddressDesc.text.toString().isNotBlank() && binding.etAddressDesc.text.toString().length > 9 && binding.actCity.text.toString().isNotBlank() && binding.actDistrict.text.toString().isNotBlank() && binding.actTown.text.toString().isNotBlank())) {
                 return false
             }
         }

@@ -1,5 +1,7 @@
 package mobi.ixlato.network.v1.checkout.delivery.home.view
 
+import mobi.ixlato.network.v1.favandbasket.viewmodel.FlViewModelFactory
+import mobi.ixlato.network.v1.checkout.delivery.home.repository.DeliveryHomeRepository
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.TextUtils
@@ -57,14 +59,16 @@ class DeliveryHomeFragment : BaseFragment(),
      * This stays null until the first AddressList state arrives.
      */
     private var addressList: List<Address>? = null
-    private var deliveryAddressAdapter: DeliveryAddressAdapter? = null
-    private val viewModel: DeliveryHomeViewModel by viewModels()
-    private val sharedActivityViewModel: CheckoutMainSharedViewModel by activityViewModels()
+    internal var deliveryAddressAdapter: DeliveryAddressAdapter? = null
+    private val viewModel: DeliveryHomeViewModel by viewModels {
+        FlViewModelFactory(DeliveryHomeRepository())
+    }
+    internal val sharedActivityViewModel: CheckoutMainSharedViewModel by activityViewModels()
     /**
      * This is lazy, so the NavController is looked up only on first use, after the fragment is
      * attached.
      */
-    private val navController: NavController by lazy { findNavController() }
+    internal val navController: NavController by lazy { findNavController() }
 
     private var isGuestUser = false
     private var selectedBillingAddress: Address? = null
@@ -80,7 +84,7 @@ class DeliveryHomeFragment : BaseFragment(),
     private var selectedDeliveryTown: String? = null
     private var selectedBillingTownId: String? = null
     private var selectedDeliveryTownId: String? = null
-    private var selectedShippingAddress: Address? = null
+    internal var selectedShippingAddress: Address? = null
 
     private var cities: List<LocationModel>? = null
     /**
@@ -149,18 +153,18 @@ class DeliveryHomeFragment : BaseFragment(),
 
         // The billing district and town lists are only reloaded when the shared flag is explicitly
         // false. A null flag skips them. The stored ids are read as strings.
-        if (sharedActivityViewModel.isUseShippingInfoAsBillingInfo()
+        if (sharedActivityViewModel.isUseShippingInfoAsBillingInfo
                 .value == false
         ) {
             viewModel.dispatchIntent(
                 DeliveryHomeIntent.FetchDistrictList(
-                    sharedActivityViewModel.get_homeBillingCityID()
+                    sharedActivityViewModel._homeBillingCityID
                         .value.toString(), false
                 )
             )
             viewModel.dispatchIntent(
                 DeliveryHomeIntent.FetchTownList(
-                    sharedActivityViewModel.get_homeBillingDistrictID()
+                    sharedActivityViewModel._homeBillingDistrictID
                         .value.toString(), false
                 )
             )
@@ -168,17 +172,17 @@ class DeliveryHomeFragment : BaseFragment(),
 
         // This refills the delivery district and town dropdowns from the ids saved in
         // prepareAddressDataAndGoNext, so they are populated when the screen comes back.
-        if (sharedActivityViewModel.get_homeDeliveryCityID().value != null)
+        if (sharedActivityViewModel._homeDeliveryCityID.value != null)
             viewModel.dispatchIntent(
                 DeliveryHomeIntent.FetchDistrictList(
-                    sharedActivityViewModel.get_homeDeliveryCityID().value.toString(),
+                    sharedActivityViewModel._homeDeliveryCityID.value.toString(),
                     true
                 )
             )
-        if (sharedActivityViewModel.get_homeDeliveryDistrictID().value != null)
+        if (sharedActivityViewModel._homeDeliveryDistrictID.value != null)
             viewModel.dispatchIntent(
                 DeliveryHomeIntent.FetchTownList(
-                    sharedActivityViewModel.get_homeDeliveryDistrictID().value.toString(),
+                    sharedActivityViewModel._homeDeliveryDistrictID.value.toString(),
                     true
                 )
             )
@@ -736,45 +740,45 @@ class DeliveryHomeFragment : BaseFragment(),
 
     private fun initObservers() {
 
-        sharedActivityViewModel.getBasketLiveData().observe(viewLifecycleOwner) {
+        sharedActivityViewModel.basketLiveData.observe(viewLifecycleOwner) {
 
             if (it is CheckoutBaseState.BasketData) {
 
                 BigDataManager.checkout(
-                    it.getData().getGroupedItemList(),
+                    it.data.groupedItemList,
                     getClientPreferences().getUser(), "customer", null
                 )
                 SegmentifyAnalyticManager.segmentifyPaymentInfo(
-                    it.getData().getGroupedItemList()
+                    it.data.groupedItemList
                 )
             }
 
 
         }
         // The gift note checkbox appears only while the basket includes a gift.
-        sharedActivityViewModel.isIncludeGift().observe(viewLifecycleOwner) {
+        sharedActivityViewModel.isIncludeGift.observe(viewLifecycleOwner) {
             if (it)
                 binding.chkGiftNote.visible()
             else
                 binding.chkGiftNote.gone()
         }
 
-        viewModel.getAddressListLiveData().observe(viewLifecycleOwner) {
+        viewModel.addressListLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is DeliveryHomeState.CityList -> {
                     hideLoadingIndicator()
-                    cities = it.getCities()
+                    cities = it.cities
                     binding.apply {
                         actDeliveryCity.setAdapter(
                             DeliveryLocationAdapter(
                                 requireContext(),
-                                it.getCities().minus(it.getCities().first())
+                                it.cities.minus(it.cities.first())
                             )
                         )
                         actBillingCity.setAdapter(
                             DeliveryLocationAdapter(
                                 requireContext(),
-                                it.getCities().minus(it.getCities().first())
+                                it.cities.minus(it.cities.first())
                             )
                         )
                     }
@@ -782,12 +786,12 @@ class DeliveryHomeFragment : BaseFragment(),
 
                 is DeliveryHomeState.DistrictList -> {
                     hideLoadingIndicator()
-                    if (it.getDistricts().isNotEmpty()) {
+                    if (it.districts.isNotEmpty()) {
                         binding.tilDeliveryDistrict.isEnabled = true
                         (binding.tilDeliveryDistrict.editText as? AutoCompleteTextView)?.setAdapter(
                             DeliveryLocationAdapter(
                                 requireContext(),
-                                it.getDistricts().minus(it.getDistricts().first())
+                                it.districts.minus(it.districts.first())
                             )
                         )
                     }
@@ -796,12 +800,12 @@ class DeliveryHomeFragment : BaseFragment(),
 
                 is DeliveryHomeState.DistrictListBilling -> {
                     hideLoadingIndicator()
-                    if (it.getDistricts().isNotEmpty())
+                    if (it.districts.isNotEmpty())
                         binding.tilBillingDistrict.isEnabled = true
                     (binding.tilBillingDistrict.editText as? AutoCompleteTextView)?.setAdapter(
                         DeliveryLocationAdapter(
                             requireContext(),
-                            it.getDistricts().minus(it.getDistricts().first())
+                            it.districts.minus(it.districts.first())
                         )
                     )
 
@@ -809,12 +813,12 @@ class DeliveryHomeFragment : BaseFragment(),
 
                 is DeliveryHomeState.TownList -> {
                     hideLoadingIndicator()
-                    if (it.getTowns().isNotEmpty())
+                    if (it.towns.isNotEmpty())
                         binding.tilDeliveryTown.isEnabled = true
                     (binding.tilDeliveryTown.editText as? AutoCompleteTextView)?.setAdapter(
                         DeliveryLocationAdapter(
                             requireContext(),
-                            it.getTowns().minus(it.getTowns().first())
+                            it.towns.minus(it.towns.first())
                         )
                     )
 
@@ -822,23 +826,23 @@ class DeliveryHomeFragment : BaseFragment(),
 
                 is DeliveryHomeState.TownListBilling -> {
                     hideLoadingIndicator()
-                    if (it.getTowns().isNotEmpty())
+                    if (it.towns.isNotEmpty())
                         binding.tilTown.isEnabled = true
                     (binding.tilTown.editText as? AutoCompleteTextView)?.setAdapter(
                         DeliveryLocationAdapter(
                             requireContext(),
-                            it.getTowns().minus(it.getTowns().first())
+                            it.towns.minus(it.towns.first())
                         )
                     )
                 }
 
                 is DeliveryHomeState.AddressList -> {
                     hideLoadingIndicator()
-                    addressList = it.getData()
+                    addressList = it.data
 
                     // An empty or null list clears the shipping selection, shows both "no address"
                     // cards and unchecks the same-as-billing box.
-                    if (it.getData().isNullOrEmpty()) {
+                    if (it.data.isNullOrEmpty()) {
                         selectedShippingAddress = null
                         binding.cvNoBillingAddress.visible()
                         binding.cvNoDeliveryAddress.visible()
@@ -854,21 +858,21 @@ class DeliveryHomeFragment : BaseFragment(),
 
                         // A stored "use shipping as billing" value takes priority. When none is
                         // stored, the box defaults to checked.
-                        if (sharedActivityViewModel.isUseShippingInfoAsBillingInfo().value != null)
+                        if (sharedActivityViewModel.isUseShippingInfoAsBillingInfo.value != null)
                             binding.chkBillingAdress.isChecked =
-                                sharedActivityViewModel.isUseShippingInfoAsBillingInfo().value == true
+                                sharedActivityViewModel.isUseShippingInfoAsBillingInfo.value == true
                         else
                             binding.chkBillingAdress.isChecked = true
 
 
                         deliveryAddressAdapter =
-                            DeliveryAddressAdapter(it.getData(), addressActionListener)
+                            DeliveryAddressAdapter(it.data, addressActionListener)
                         binding.rvDeliveryAddress.adapter = deliveryAddressAdapter
                         binding.rvDeliveryAddress.adapter?.notifyDataSetChanged()
                         // The first callback picks the billing address, and the second opens the
                         // add-address screen.
                         addressBottomSheet = AddressSelectionBottomSheet(
-                            it.getData(),
+                            it.data,
                             { selectedAddress ->
                                 selectedBillingAddress = selectedAddress
                                 binding.actSelectPaymentAddress.setText(selectedAddress.getName())
@@ -881,14 +885,14 @@ class DeliveryHomeFragment : BaseFragment(),
                             }
                         )
 
-                        if (sharedActivityViewModel.getShippingAddressId().value != null) {
+                        if (sharedActivityViewModel.shippingAddressId.value != null) {
                             // IDs are compared as strings because the shipping address id is
                             // stored through toString() in prepareAddressDataAndGoNext. The loop
                             // does not stop at a match, so the last match wins. If nothing
                             // matches, selectedShippingAddress keeps its previous value.
-                            it.getData().forEachIndexed { index, address ->
+                            it.data.forEachIndexed { index, address ->
                                 if (address.getID()
-                                        .toString() == sharedActivityViewModel.getShippingAddressId().value
+                                        .toString() == sharedActivityViewModel.shippingAddressId.value
                                 ) {
                                     selectedShippingAddress = address
                                     // deliveryAddressAdapter is assigned just above for this same
@@ -897,7 +901,7 @@ class DeliveryHomeFragment : BaseFragment(),
                                 }
                             }
                         } else
-                            selectedShippingAddress = it.getData().first()
+                            selectedShippingAddress = it.data.first()
 
                     }
                 }
@@ -911,15 +915,15 @@ class DeliveryHomeFragment : BaseFragment(),
                     // When isRegistered() returns false, this shows the registered-mail prompt,
                     // hides the phone field and blocks checkout. setRegisteredHome receives the
                     // opposite of isRegistered().
-                    if (!it.isRegistered()) {
+                    if (!it.isRegistered) {
                         binding.registeredMailWarningLayoutContainer.visible()
                         binding.llNotPermittedForRegisteredGuest.gone()
                         binding.phoneViewContainer.gone()
                         (activity as CheckoutMainActivity).setCheckoutButtonDisabledHome()
-                        sharedActivityViewModel.setRegisteredHome(true)
-                        sharedActivityViewModel.setStickVisibleHome(false)
+                        sharedActivityViewModel.isRegisteredHome = true
+                        sharedActivityViewModel.isStickVisibleHome = false
                     } else {
-                        sharedActivityViewModel.setRegisteredHome(false)
+                        sharedActivityViewModel.isRegisteredHome = false
                         binding.registeredMailWarningLayoutContainer.gone()
                         binding.llNotPermittedForRegisteredGuest.visible()
                         binding.phoneViewContainer.visible()
@@ -935,19 +939,19 @@ class DeliveryHomeFragment : BaseFragment(),
                             if (city.isShippingAllowed().not()) {
                                 (activity as CheckoutMainActivity)
                                     .setCheckoutButtonDisabledHome()
-                                sharedActivityViewModel.setStickVisibleHome(false)
+                                sharedActivityViewModel.isStickVisibleHome = false
                             } else {
                                 (activity as CheckoutMainActivity)
                                     .setCheckoutButtonEnabledHome()
-                                sharedActivityViewModel.setStickVisibleHome(true)
+                                sharedActivityViewModel.isStickVisibleHome = true
                             }
                         } ?: kotlin.run {
                             (activity as CheckoutMainActivity)
                                 .setCheckoutButtonEnabledHome()
-                            sharedActivityViewModel.setStickVisibleHome(true)
+                            sharedActivityViewModel.isStickVisibleHome = true
                         }
 
-                        if (it.isNextButton()) {
+                        if (it.isNextButton) {
                             prepareAddressDataAndGoNext()
                         }
                     }
@@ -961,9 +965,10 @@ class DeliveryHomeFragment : BaseFragment(),
                     showLoadingIndicator()
 
                 }
+                else -> {}
             }
         }
-        sharedActivityViewModel.getAddressHomeNext().observe(viewLifecycleOwner, EventObserver {
+        sharedActivityViewModel.addressHomeNext.observe(viewLifecycleOwner, EventObserver {
             if (selectedBillingAddress == null)
                 binding.spBillingAddress.setError(getString(R.string.required_information))
             if (isDeliveryAvailable()) {
@@ -1018,65 +1023,65 @@ class DeliveryHomeFragment : BaseFragment(),
 
     private fun prepareAddressDataAndGoNext() {
         sharedActivityViewModel.let {
-            it.get_giftNoteText().value = binding.tvGiftNote.text.toString()
-            it.get_orderNoteText().value = binding.tvOrderNote.text.toString()
-            it.get_isGuestCheckout().value =
+            it._giftNoteText.value = binding.tvGiftNote.text.toString()
+            it._orderNoteText.value = binding.tvOrderNote.text.toString()
+            it._isGuestCheckout.value =
                 getClientPreferences().getUser() == null
             if (isGuestUser) {
-                it.get_shippingNameText().value = binding.etUserName.text.toString()
-                it.get_shippingPhoneText().value =
+                it._shippingNameText.value = binding.etUserName.text.toString()
+                it._shippingPhoneText.value =
                     removedMask(binding.phoneView.etUserPhone.text.toString())
-                it.get_shippingEmailText().value = binding.etUserEmail.text.toString()
-                it.get_shippingAddressText().value =
+                it._shippingEmailText.value = binding.etUserEmail.text.toString()
+                it._shippingAddressText.value =
                     binding.etDeliveryAddressDesc.text.toString()
                 // The dropdown ids are parsed with toInt(). An id that was never chosen stays
                 // null, and a non-numeric one throws.
-                it.get_shippingCityID().value = selectedDeliveryCityId?.toInt()
+                it._shippingCityID.value = selectedDeliveryCityId?.toInt()
                 // The home* ids are the ones onResume reads to reload the district and town
                 // dropdowns.
-                it.get_homeDeliveryCityID().value = selectedDeliveryCityId?.toInt()
-                it.get_shippingDistrictID().value = selectedDeliveryDistrictId?.toInt()
-                it.get_homeDeliveryDistrictID().value = selectedDeliveryDistrictId?.toInt()
-                it.get_shippingTownID().value = selectedDeliveryTownId?.toInt()
+                it._homeDeliveryCityID.value = selectedDeliveryCityId?.toInt()
+                it._shippingDistrictID.value = selectedDeliveryDistrictId?.toInt()
+                it._homeDeliveryDistrictID.value = selectedDeliveryDistrictId?.toInt()
+                it._shippingTownID.value = selectedDeliveryTownId?.toInt()
                 // For guests the country id is always 1.
-                it.get_shippingCountryID().value = 1
+                it._shippingCountryID.value = 1
 
                 // With same-as-shipping checked, every billing field is copied from the delivery
                 // form.
                 if (binding.chkBillingAdress.isChecked) {
-                    it.get_billingNameText().value = binding.etUserName.text.toString()
-                    it.get_billingPhoneText().value =
+                    it._billingNameText.value = binding.etUserName.text.toString()
+                    it._billingPhoneText.value =
                         removedMask(binding.phoneView.etUserPhone.text.toString())
-                    it.get_billingEmailText().value = binding.etUserEmail.text.toString()
-                    it.get_billingAddressDesc().value =
+                    it._billingEmailText.value = binding.etUserEmail.text.toString()
+                    it._billingAddressDesc.value =
                         binding.etDeliveryAddressDesc.text.toString()
 
-                    it.get_billingCountryID().value = 1
-                    it.get_billingCityID().value = selectedDeliveryCityId?.toInt()
-                    it.get_billingDistrictID().value = selectedDeliveryDistrictId?.toInt()
-                    it.get_billingTownID().value = selectedDeliveryTownId?.toInt()
+                    it._billingCountryID.value = 1
+                    it._billingCityID.value = selectedDeliveryCityId?.toInt()
+                    it._billingDistrictID.value = selectedDeliveryDistrictId?.toInt()
+                    it._billingTownID.value = selectedDeliveryTownId?.toInt()
                 } else {
-                    it.get_billingNameText().value = binding.etBillingUserName.text.toString()
-                    it.get_billingPhoneText().value = removedMask(
+                    it._billingNameText.value = binding.etBillingUserName.text.toString()
+                    it._billingPhoneText.value = removedMask(
                         binding.billingPhoneView.etUserPhoneSecondary.text.toString()
                     )
-                    it.get_billingEmailText().value = binding.etBillingUserEmail.text.toString()
-                    it.get_billingAddressDesc().value = binding.etAddressDesc.text.toString()
-                    it.get_billingCountryID().value = 1
-                    it.get_billingCityID().value = selectedBillingCityId?.toInt()
-                    it.get_homeBillingCityID().value = selectedBillingCityId?.toInt()
+                    it._billingEmailText.value = binding.etBillingUserEmail.text.toString()
+                    it._billingAddressDesc.value = binding.etAddressDesc.text.toString()
+                    it._billingCountryID.value = 1
+                    it._billingCityID.value = selectedBillingCityId?.toInt()
+                    it._homeBillingCityID.value = selectedBillingCityId?.toInt()
 
-                    it.get_billingDistrictID().value = selectedBillingDistrictId?.toInt()
-                    it.get_homeBillingDistrictID().value = selectedBillingDistrictId?.toInt()
+                    it._billingDistrictID.value = selectedBillingDistrictId?.toInt()
+                    it._homeBillingDistrictID.value = selectedBillingDistrictId?.toInt()
 
-                    it.get_billingTownID().value = selectedBillingTownId?.toInt()
+                    it._billingTownID.value = selectedBillingTownId?.toInt()
                 }
-                it.get_billingTaxNoText().value = binding.etTaxNo.text.toString()
-                it.get_billingTaxOfficeText().value = binding.etTaxLocation.text.toString()
-                it.get_billingCitizenIdText().value = binding.etCitizenId.text.toString()
+                it._billingTaxNoText.value = binding.etTaxNo.text.toString()
+                it._billingTaxOfficeText.value = binding.etTaxLocation.text.toString()
+                it._billingCitizenIdText.value = binding.etCitizenId.text.toString()
 
 
-                it.get_isUseShippingInfoAsBillingInformation().value =
+                it._isUseShippingInfoAsBillingInformation.value =
                     binding.chkBillingAdress.isChecked
             } else {
                 // The shipping address is applied here as well, in case the box was checked after
@@ -1085,144 +1090,144 @@ class DeliveryHomeFragment : BaseFragment(),
                     selectedBillingAddress = selectedShippingAddress
                 }
                 // The id is stored as a string, and a null address becomes the text "null".
-                it.get_shippingAddressId().value =
+                it._shippingAddressId.value =
                     selectedShippingAddress?.let { address ->
                         address.getID()
 
                     }.toString()
 
-                it.get_shippingNameText().value =
+                it._shippingNameText.value =
                     selectedShippingAddress?.let { address ->
                         address.getName()
 
                     }
-                it.get_shippingPhoneText().value = removedMask(
+                it._shippingPhoneText.value = removedMask(
                     selectedShippingAddress?.let { address ->
                         address.getPhone()
 
                     }.toString()
                 )
-                it.get_shippingEmailText().value =
+                it._shippingEmailText.value =
                     selectedShippingAddress?.let { address ->
                         address.getEmail()
 
                     }
 
-                it.get_shippingAddressText().value =
+                it._shippingAddressText.value =
                     selectedShippingAddress?.let { address ->
                         address.getAddressText()
 
                     }
-                it.get_shippingCityID().value =
+                it._shippingCityID.value =
                     selectedShippingAddress?.let { address ->
                         address.getCityID()
 
                     }
-                it.get_shippingDistrictID().value =
+                it._shippingDistrictID.value =
                     selectedShippingAddress?.let { address ->
                         address.getDistrictID()
 
                     }
 
-                it.get_shippingTownID().value =
+                it._shippingTownID.value =
                     selectedShippingAddress?.let { address ->
                         address.getTownID()
 
                     }
 
-                it.get_deliveryAddressId().value =
+                it._deliveryAddressId.value =
                     selectedShippingAddress?.let { address ->
                         address.getID()
 
                     }
 
-                it.get_shippingCountryID().value =
+                it._shippingCountryID.value =
                     selectedShippingAddress?.let { address ->
                         address.getCountryID()
 
                     }
 
-                it.get_billingAddressId().value =
+                it._billingAddressId.value =
                     selectedBillingAddress?.let { address ->
                         address.getID()
 
                     }
-                it.get_billingNameText().value =
+                it._billingNameText.value =
                     selectedBillingAddress?.let { address ->
                         address.getName()
 
                     }
-                it.get_billingPhoneText().value =
+                it._billingPhoneText.value =
                     removedMask(
                         selectedBillingAddress?.let { address ->
                             address.getPhone()
 
                         }.toString()
                     )
-                it.get_billingEmailText().value =
+                it._billingEmailText.value =
                     selectedBillingAddress?.let { address ->
                         address.getEmail()
 
                     }
-                it.get_billingAddressDesc().value =
+                it._billingAddressDesc.value =
                     selectedBillingAddress?.let { address ->
                         address.getAddressText()
 
                     }
-                it.get_billingCountryID().value =
+                it._billingCountryID.value =
                     selectedBillingAddress?.let { address ->
                         address.getCountryID()
 
                     }
 
 
-                it.get_billingCityID().value =
+                it._billingCityID.value =
                     selectedBillingAddress?.let { address ->
                         address.getCityID()
 
                     }
-                it.get_homeBillingCityID().value =
+                it._homeBillingCityID.value =
                     selectedBillingAddress?.let { address ->
                         address.getCityID()
 
                     }
-                it.get_billingDistrictID().value =
+                it._billingDistrictID.value =
                     selectedBillingAddress?.let { address ->
                         address.getDistrictID()
 
                     }
-                it.get_homeBillingDistrictID().value =
+                it._homeBillingDistrictID.value =
                     selectedBillingAddress?.let { address ->
                         address.getDistrictID()
 
                     }
-                it.get_billingTownID().value =
+                it._billingTownID.value =
                     selectedBillingAddress?.let { address ->
                         address.getTownID()
 
                     }
-                it.get_billingAddressId().value =
+                it._billingAddressId.value =
                     selectedBillingAddress?.let { address ->
                         address.getID()
 
                     }
-                it.get_billingTaxNoText().value =
+                it._billingTaxNoText.value =
                     selectedBillingAddress?.let { address ->
                         address.getTaxNo()
 
                     }
-                it.get_billingTaxOfficeText().value =
+                it._billingTaxOfficeText.value =
                     selectedBillingAddress?.let { address ->
                         address.getTaxOffice()
 
                     }
-                it.get_billingCitizenIdText().value =
+                it._billingCitizenIdText.value =
                     selectedBillingAddress?.let { address ->
                         address.getCitizenID()
 
                     }
 
-                it.get_isUseShippingInfoAsBillingInformation().value =
+                it._isUseShippingInfoAsBillingInformation.value =
                     binding.chkBillingAdress.isChecked
             }
 
@@ -1235,13 +1240,13 @@ class DeliveryHomeFragment : BaseFragment(),
 
         }
 
-        when (sharedActivityViewModel.getPaymentTypeHopiOrGift()) {
+        when (sharedActivityViewModel.paymentTypeHopiOrGift) {
             // Types 1, 2 and 3 go to the payment fragment that receives the type. Every other
             // value goes to the general payment selection.
             1, 2, 3 -> {
                 navController.navigate(
                     DeliveryFragmentDirections.actionDeliveryFragmentToPaymentHopiFragment(
-                        sharedActivityViewModel.getPaymentTypeHopiOrGift()
+                        sharedActivityViewModel.paymentTypeHopiOrGift
                     )
                 )
             }
@@ -1654,7 +1659,7 @@ class DeliveryHomeFragment : BaseFragment(),
         binding.tvCityWarning.gone()
         (activity as CheckoutMainActivity)
             .setCheckoutButtonEnabledHome()
-        sharedActivityViewModel.setStickVisibleHome(true)
+        sharedActivityViewModel.isStickVisibleHome = true
     }
 
     private fun setWarningAndDisableNextButton() {
@@ -1666,7 +1671,7 @@ class DeliveryHomeFragment : BaseFragment(),
         binding.tvCityWarning.visible()
         (activity as CheckoutMainActivity)
             .setCheckoutButtonDisabledHome()
-        sharedActivityViewModel.setStickVisibleHome(false)
+        sharedActivityViewModel.isStickVisibleHome = false
     }
 
 

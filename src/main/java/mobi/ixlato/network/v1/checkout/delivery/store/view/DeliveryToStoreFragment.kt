@@ -1,5 +1,7 @@
 package mobi.ixlato.network.v1.checkout.delivery.store.view
 
+import mobi.ixlato.network.v1.favandbasket.viewmodel.FlViewModelFactory
+import mobi.ixlato.network.v1.checkout.delivery.store.repository.DeliveryStoreRepository
 import android.os.Bundle
 import android.telephony.PhoneNumberUtils
 import android.text.Editable
@@ -83,7 +85,9 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
     private var addressList: List<Address> = ArrayList()
     private var needToFocusViewArray = mutableListOf<TextInputLayout>()
 
-    private val viewModel: DeliveryToStoreViewModel by viewModels()
+    private val viewModel: DeliveryToStoreViewModel by viewModels {
+        FlViewModelFactory(DeliveryStoreRepository())
+    }
 
     private val pickupLocationListener by lazy { PickupLocationListener(this) }
 
@@ -125,7 +129,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
             sharedActivityViewModel._isGuestCheckout.value = false
             binding.llGuestBillingInfo.gone()
             binding.spBillingAddress.visible()
-            viewModel.dispatchIntent(DeliveryToStoreIntent.FetchAddressList(clientPreferences.user!!.gUID))
+            viewModel.dispatchIntent(DeliveryToStoreIntent.FetchAddressList(clientPreferences.user!!.guid))
         }
 
         // Stores are fetched for everyone; the city list follows once they arrive.
@@ -217,9 +221,10 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
         sharedActivityViewModel.basketLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is CheckoutBaseState.BasketData -> {
-                    BigDataManager.checkout(state.data.getGroupedItemList(),clientPreferences.user,"customer",null)
-                    SegmentifyAnalyticManager.segmentifyPaymentInfo(state.data.getGroupedItemList())
+                    BigDataManager.checkout(state.data.groupedItemList,clientPreferences.user,"customer",null)
+                    SegmentifyAnalyticManager.segmentifyPaymentInfo(state.data.groupedItemList)
                 }
+                else -> {}
             }
         }
         sharedActivityViewModel.isIncludeGift.observe(viewLifecycleOwner) {
@@ -302,10 +307,10 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
                     )
 
                     // With no stored choice, the billing checkbox defaults to checked.
-                    if(sharedActivityViewModel.isUseShippingInfoAsBillingInfo()
+                    if(sharedActivityViewModel.isUseShippingInfoAsBillingInfo
                             .getValue() != null
                     ) {
-                        binding.chkBillingAdress.setChecked(sharedActivityViewModel.isUseShippingInfoAsBillingInfo()
+                        binding.chkBillingAdress.setChecked(sharedActivityViewModel.isUseShippingInfoAsBillingInfo
                             .getValue() == true)
                     }else binding.chkBillingAdress.setChecked(true)
 
@@ -332,13 +337,13 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
                     }
 
                     if (!binding.chkBillingAdress.isChecked) {
-                        if (sharedActivityViewModel.getShippingAddressId()
+                        if (sharedActivityViewModel.shippingAddressId
                                 .getValue() != null
                         ) {
                             // Restores the adapter position of the address whose ID equals the
                             // stored billing address value.
                             state.data.forEachIndexed { index, address ->
-                                if (address.iD == sharedActivityViewModel.getBillingAddress()
+                                if (address.id == sharedActivityViewModel.billingAddress
                                         .getValue()) {
                                     selectedShippingAddress = address
                                     deliveryBillingAddressAdapter?.setSelectedPosition(index)
@@ -360,23 +365,23 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
                     // When isRegistered is false, the registered-mail warning is shown and
                     // checkout is disabled with the sticky bar hidden.
                     if (!state.isRegistered) {
-                        sharedActivityViewModel.setRegisteredStore(true)
+                        sharedActivityViewModel.isRegisteredStore = true
                         binding.registeredMailWarningLayoutContainer.visible()
                         binding.llNotPermittedForRegisteredGuest.gone()
                         (activity as CheckoutMainActivity).setCheckoutButtonDisabledStore()
-                        sharedActivityViewModel.setStickVisibleStore(false)
+                        sharedActivityViewModel.isStickVisibleStore = false
                     } else {
-                        sharedActivityViewModel.setRegisteredStore(false)
+                        sharedActivityViewModel.isRegisteredStore = false
                         binding.registeredMailWarningLayoutContainer.gone()
                         binding.llNotPermittedForRegisteredGuest.visible()
 
                         // Checkout stays disabled when the chosen store does not allow shipping.
                         if (selectedPickupAddress != null && !(selectedPickupAddress!!.isShippingAllowed)) {
                             (activity as CheckoutMainActivity).setCheckoutButtonDisabledStore()
-                            sharedActivityViewModel.setStickVisibleStore(false)
+                            sharedActivityViewModel.isStickVisibleStore = false
                         } else {
                             (activity as CheckoutMainActivity).setCheckoutButtonEnabledStore()
-                            sharedActivityViewModel.setStickVisibleStore(true)
+                            sharedActivityViewModel.isStickVisibleStore = true
                         }
 
                         // isNextButton is true only for the check started from the next action,
@@ -387,6 +392,8 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
 
                     }
                 }
+                DeliveryStoreState.Loading -> showLoadingIndicator()
+                else -> hideLoadingIndicator()
             }
         }
 
@@ -456,7 +463,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
         sharedActivityViewModel._isGuestCheckout.value = clientPreferences.user == null
 
         sharedActivityViewModel._isPickupValue.value = true
-        sharedActivityViewModel._pickupLocationId.value = selectedPickupAddress?.iD
+        sharedActivityViewModel._pickupLocationId.value = selectedPickupAddress?.ID
 
         sharedActivityViewModel._plannedPickupPersonNameText.value =
             binding.etUserName.text.toString()
@@ -514,7 +521,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
             sharedActivityViewModel._shippingCityID.value = selectedPickupAddress?.cityID
             sharedActivityViewModel._shippingDistrictID.value = selectedPickupAddress?.districtID
             sharedActivityViewModel._shippingTownID.value = selectedPickupAddress?.townID
-            sharedActivityViewModel._deliveryAddressId.value = selectedPickupAddress?.iD
+            sharedActivityViewModel._deliveryAddressId.value = selectedPickupAddress?.ID
 
             // as Int? throws ClassCastException if the stored country ID is not an Int. The
             // billing ID casts below behave the same way.
@@ -533,7 +540,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
                 selectedBillingAddress?.districtID as Int?
             sharedActivityViewModel._billingTownID.value = selectedBillingAddress?.townID as Int?
 
-            sharedActivityViewModel._billingAddressId.value = selectedBillingAddress?.iD
+            sharedActivityViewModel._billingAddressId.value = selectedBillingAddress?.id
 
             sharedActivityViewModel._billingTaxNoText.value = selectedBillingAddress?.taxNo
             sharedActivityViewModel._billingTaxOfficeText.value = selectedBillingAddress?.taxOffice
@@ -628,13 +635,13 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
                 }
                 // Restores a stored store choice. If the stored ID is not in this district,
                 // nothing is selected and the stored ID is left unchanged.
-                if (sharedActivityViewModel.getPickupLocationID()
+                if (sharedActivityViewModel.pickupLocationID
                         .getValue() != null) {
                     filteredPickupList.forEachIndexed { index, store ->
-                        if (store.iD == sharedActivityViewModel.getPickupLocationID()
+                        if (store.ID == sharedActivityViewModel.pickupLocationID
                                 .getValue()) {
                             selectedPickupAddress = store
-                            sharedActivityViewModel._pickupLocationId.value = store.iD
+                            sharedActivityViewModel._pickupLocationId.value = store.ID
                             pickupLocationAdapter!!.setSelectedPosition(index)
                         }
                     }
@@ -643,7 +650,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
                     // with the same districtID comparison, so every offered district has at least
                     // one store.
                     selectedPickupAddress = filteredPickupList.first()
-                    sharedActivityViewModel._pickupLocationId.value = filteredPickupList.first().iD
+                    sharedActivityViewModel._pickupLocationId.value = filteredPickupList.first().ID
                 }
                 // Redraws the list after it has been refilled above.
                 binding.rvPickUpLocations.adapter?.notifyDataSetChanged()
@@ -748,7 +755,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
 
         // Matches the stored store ID against whatever filteredPickupList holds at this point; an
         // empty list selects nothing.
-        if (sharedActivityViewModel.getPickupLocationID()
+        if (sharedActivityViewModel.pickupLocationID
                 .getValue() != null) {
             binding.clOurStores.visible()
             binding.clPickupLocations.visible()
@@ -756,10 +763,10 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
                 DeliveryPickupLocationAdapter(filteredPickupList, pickupLocationListener)
             binding.rvPickUpLocations.adapter = pickupLocationAdapter
             filteredPickupList.forEachIndexed { index, store ->
-                if (store.iD == sharedActivityViewModel.getPickupLocationID()
+                if (store.ID == sharedActivityViewModel.pickupLocationID
                         .getValue()) {
                     selectedPickupAddress = store
-                    sharedActivityViewModel._pickupLocationId.value = store.iD
+                    sharedActivityViewModel._pickupLocationId.value = store.ID
                     pickupLocationAdapter!!.setSelectedPosition(index)
                 }
             }
@@ -838,7 +845,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
     }
     private fun deleteWarningAndEnableNextButton() {
         (activity as CheckoutMainActivity).setCheckoutButtonEnabledStore()
-        sharedActivityViewModel.setStickVisibleStore(true)
+        sharedActivityViewModel.isStickVisibleStore = true
         binding.tvCityWarning.gone()
         binding.tilCity.error = null
     }
@@ -852,7 +859,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
             NetWorkApplication.getInstance().deliveryForbiddenCityMessage
         binding.tvCityWarning.visible()
         (activity as CheckoutMainActivity).setCheckoutButtonDisabledStore()
-        sharedActivityViewModel.setStickVisibleStore(false)
+        sharedActivityViewModel.isStickVisibleStore = false
     }
 
 

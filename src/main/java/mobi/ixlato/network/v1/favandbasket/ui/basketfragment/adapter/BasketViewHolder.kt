@@ -25,7 +25,7 @@ class BasketViewHolder(val binding: FaceliftBasketItemCellBinding) :
             // hand.
             executePendingBindings()
 
-            downloadFromUrl(ivProduct, product.cartItemPictureUrl)
+            ivProduct.downloadFromUrl(product.cartItemPictureUrl)
             tvDisplayName.text = product.displayName
             tvQuantity.text = product.quantity.toString()
             Utils.setPriceFormat(product.totalActualPrice, tvActualPrice)

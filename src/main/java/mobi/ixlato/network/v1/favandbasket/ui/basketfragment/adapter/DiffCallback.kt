@@ -8,7 +8,7 @@ class DiffCallback : DiffUtil.ItemCallback<BasketProductItem>() {
      * Rows are matched by ID.
      */
     override fun areItemsTheSame(oldItem: BasketProductItem, newItem: BasketProductItem): Boolean {
-        return oldItem.ID == newItem.ID
+        return oldItem.id == newItem.id
     }
 
     /**

@@ -46,9 +46,9 @@ class BasketViewModel(internal val basketRepository: BasketRepository) : ViewMod
      * have nowhere to go.
      */
     init {
-        basketRepository.setState(_state)
-        basketRepository.setBasketStream(_basketLiveData)
-        basketRepository.setConfigStream(_configLiveData)
+        basketRepository.state = _state
+        basketRepository.basketStream = _basketLiveData
+        basketRepository.configStream = _configLiveData
     }
 
     fun dispatchIntent(intent: BasketIntent) {

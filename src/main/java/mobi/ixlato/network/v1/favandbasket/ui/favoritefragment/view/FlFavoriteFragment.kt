@@ -129,8 +129,7 @@ class FlFavoriteFragment : BaseFragment() {
      */
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
-    override val viewId: Int
-        get() = R.layout.fragment_fl_favorite
+    override fun getViewId(): Int = R.layout.fragment_fl_favorite
 
     override fun onCreateViewFinished(inflater: LayoutInflater, container: ViewGroup?, savedInstance: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_fl_favorite, container, false)

@@ -17,7 +17,7 @@ class FavoriteViewModel(private val repository: FavoriteRepository) : ViewModel(
 
     init {
         // The repository publishes its results into this state holder.
-        repository.setState(_state)
+        repository.state = _state
     }
 
     /**

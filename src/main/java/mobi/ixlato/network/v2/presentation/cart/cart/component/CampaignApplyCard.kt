@@ -52,7 +52,7 @@ fun CampaignApplyCard(
     text: String?,
     infoEnabled: Boolean = false,
     infoIcon: Int? = R.drawable.check_single,
-    infoText: String?,
+    infoText: String? = null,
     modifier: Modifier = Modifier,
     maxLines: Int = 1,
     onClick: () -> Unit

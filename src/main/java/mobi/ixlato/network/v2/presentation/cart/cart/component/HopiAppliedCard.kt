@@ -28,10 +28,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import mobi.ixlato.network.R
-import mobi.ixlato.network.v2.presentation.ui.theme.DarkGray
-import mobi.ixlato.network.v2.presentation.ui.theme.MediumGray
-import mobi.ixlato.network.v2.presentation.ui.theme.Pink
-import mobi.ixlato.network.v2.presentation.ui.theme.White
+import mobi.ixlato.network.v2.presentation.ui.theme.darkGray
+import mobi.ixlato.network.v2.presentation.ui.theme.mediumGray
+import mobi.ixlato.network.v2.presentation.ui.theme.pink
+import mobi.ixlato.network.v2.presentation.ui.theme.white
 
 /**
  * Card for an applied Hopi campaign in the cart. campaignText is shown as given. Each callback

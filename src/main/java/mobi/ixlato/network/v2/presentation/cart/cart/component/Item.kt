@@ -501,51 +501,54 @@ fun CartItemCardPreview() {
         CartItemCard(
             model = OrderItemUiModel(
                 id = 0,
-                name = "Pantolon",
-                imagePath = "",
-                variant = "Siyah",
-                containerSizeName = "28",
-                price = PriceModel(
-                    subTotal = 28.0,
-                    buyPrice = 56.0,
-                    stockControlPrice = 108.0,
-                    storePrices = listOf(28.0, 56.0, 108.0)
+                title = "Pantolon",
+                imageUrl = "",
+                color = "Siyah",
+                size = "28",
+                priceModel = PriceModel(
+                    actualPrice = 28.0,
+                    labelPrice = 56.0,
+                    seasonPrice = 108.0,
+                    sortedPriceList = listOf(28.0, 56.0, 108.0)
                 ),
                 quantity = 1,
+                hasGiftPackage = false,
                 enabled = true
             )
         )
         CartItemCard(
             model = OrderItemUiModel(
                 id = 0,
-                name = "Pantolon",
-                imagePath = "",
-                variant = "Siyah",
-                containerSizeName = "28",
-                price = PriceModel(
-                    subTotal = 28.0,
-                    buyPrice = 56.0,
-                    stockControlPrice = 108.0,
-                    storePrices = listOf(28.0, 56.0, 108.0)
+                title = "Pantolon",
+                imageUrl = "",
+                color = "Siyah",
+                size = "28",
+                priceModel = PriceModel(
+                    actualPrice = 28.0,
+                    labelPrice = 56.0,
+                    seasonPrice = 108.0,
+                    sortedPriceList = listOf(28.0, 56.0, 108.0)
                 ),
                 quantity = 1,
+                hasGiftPackage = false,
                 enabled = true
             )
         )
         CartItemCard(
             model = OrderItemUiModel(
                 id = 0,
-                name = "Pantolon",
-                imagePath = "",
-                variant = "Siyah",
-                containerSizeName = "28",
-                price = PriceModel(
-                    subTotal = 28.0,
-                    buyPrice = 56.0,
-                    stockControlPrice = 108.0,
-                    storePrices = listOf(28.0, 56.0, 108.0)
+                title = "Pantolon",
+                imageUrl = "",
+                color = "Siyah",
+                size = "28",
+                priceModel = PriceModel(
+                    actualPrice = 28.0,
+                    labelPrice = 56.0,
+                    seasonPrice = 108.0,
+                    sortedPriceList = listOf(28.0, 56.0, 108.0)
                 ),
                 quantity = 1,
+                hasGiftPackage = false,
                 enabled = true,
                 warningText = "Bu üründen stokta maalesef yeterli miktar\nbulunmamaktadır. Size 1 adet gönderim sağlıyor olacağız.",
                 campaignLabel = "Her 4.000 TL Alışveriş üzerinde 800 TL İndirim"
@@ -554,17 +557,18 @@ fun CartItemCardPreview() {
         CartItemCard(
             model = OrderItemUiModel(
                 id = 0,
-                name = "Pantolon",
-                imagePath = "",
-                variant = "Siyah",
-                containerSizeName = "28",
-                price = PriceModel(
-                    subTotal = 28.0,
-                    buyPrice = 56.0,
-                    stockControlPrice = 108.0,
-                    storePrices = listOf(28.0, 56.0, 108.0)
+                title = "Pantolon",
+                imageUrl = "",
+                color = "Siyah",
+                size = "28",
+                priceModel = PriceModel(
+                    actualPrice = 28.0,
+                    labelPrice = 56.0,
+                    seasonPrice = 108.0,
+                    sortedPriceList = listOf(28.0, 56.0, 108.0)
                 ),
                 quantity = 1,
+                hasGiftPackage = false,
                 enabled = true,
                 errorText = "Bu üründen stokta maalesef yeterli miktar\nbulunmamaktadır. Size 1 adet gönderim sağlıyor olacağız."
             )

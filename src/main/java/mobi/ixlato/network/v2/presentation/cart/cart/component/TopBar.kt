@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.ui.component.NwDivider
-import mobi.ixlato.network.v2.presentation.ui.theme.DarkGray
-import mobi.ixlato.network.v2.presentation.ui.theme.SecondaryGray
-import mobi.ixlato.network.v2.presentation.ui.theme.White
+import mobi.ixlato.network.v2.presentation.ui.theme.darkGray
+import mobi.ixlato.network.v2.presentation.ui.theme.secondaryGray
+import mobi.ixlato.network.v2.presentation.ui.theme.white
 
 /**
  * Cart header with the title on the left and a bordered tab on the right that calls

@@ -32,16 +32,16 @@ fun CartResponseModel.asMergePackages(): Boolean? {
 
 fun CartResponseModel.toPriceInfoUiData(): PriceInfoUiData {
     return PriceInfoUiData(
-        totalWithoutAnyDiscount = totalWithoutAnyDiscountV2?.toPriceFormat(),
-        totalBeforeTax = if (totalLabelDiscountV2 == 0.0) null else totalLabelDiscountV2?.toPriceFormat(),
-        totalCampaignDiscount = if (totalCampaignDiscount == "0.00 TL") null else "- $totalCampaignDiscount",
-        totalCampaignHopiDiscount = if (totalCampaignHopiDiscount == "0.00 TL") null else "- $totalCampaignHopiDiscount",
-        giftCardAmount = if (giftCardAmount == 0.0) null else "- ${giftCardAmount.toPriceFormat()}",
-        bonusAmount = if (bonusAmount == "0.00 TL") null else "- $bonusAmount",
-        netPointsAmount = if (netpointsCardAmount == 0.0) null else "- ${netpointsCardAmount.toPriceFormat()}",
-        totalCargoFee = cargo,
-        totalAmount = campaignAppliedPrice,
-        installmentAmount = if (imfCardAmount == 0.0) null else "- ${imfCardAmount.toPriceFormat()}"
+        subTotal = totalWithoutAnyDiscountV2?.toPriceFormat(),
+        labelDiscount = if (totalLabelDiscountV2 == 0.0) null else totalLabelDiscountV2?.toPriceFormat(),
+        discount = if (totalCampaignDiscount == "0.00 TL") null else "- $totalCampaignDiscount",
+        couponDiscount = if (totalCampaignHopiDiscount == "0.00 TL") null else "- $totalCampaignHopiDiscount",
+        giftCardPoints = if (giftCardAmount == 0.0) null else "- ${giftCardAmount.toPriceFormat()}",
+        hopiParacikUsage = if (bonusAmount == "0.00 TL") null else "- $bonusAmount",
+        netPointsUsage = if (netpointsCardAmount == 0.0) null else "- ${netpointsCardAmount.toPriceFormat()}",
+        kargoPrice = cargo,
+        generalTotal = campaignAppliedPrice,
+        imfCardDiscount = if (imfCardAmount == 0.0) null else "- ${imfCardAmount.toPriceFormat()}"
     )
 }
 
@@ -70,14 +70,13 @@ fun CartProductModel.toUiItem(uiItem: OrderItemUiModel?): OrderItemUiModel {
         id = id,
         imageUrl = cartItemPictureUrl.orEmpty(),
         title = displayName,
-        subTitle = toSizeText(),
-        variantId = variantID,
-        variantExternalSystemCode = toColorText().orEmpty(),
+        size = toSizeText(),
+        selectedSizeId = variantID,
+        color = toColorText().orEmpty(),
         priceModel = toPriceModel(),
-        slotType = null,
         quantity = quantity,
-        isGift = isGift,
-        isSelling = selling,
+        hasGiftPackage = isGift,
+        enabled = selling,
         warningText = uiItem?.warningText ?: warningText,
         errorText = uiItem?.errorText ?: errorText,
         campaignLabel = campaignLabel,
@@ -135,9 +134,9 @@ fun CartProductModel.toPriceModel(): PriceModel {
 
     return PriceModel(
         actualPrice = actualPrice,
-        originalPrice = originalPrice,
-        basePrice = salePrice,
-        itemPriceList = prices
+        labelPrice = originalPrice,
+        seasonPrice = salePrice,
+        sortedPriceList = prices
     )
 }
 
@@ -157,8 +156,8 @@ fun CartResponseModel.toRecommendationItems(): List<ProductRecommendationItem> {
             ProductRecommendationItem(
                 productId = it.id,
                 variantId = it.variantID,
-                variantExternalSystemCode = it.variantExternalSystemCode,
-                variantBarcode = it.variantBarcode
+                externalSystemCode = it.variantExternalSystemCode,
+                barcode = it.variantBarcode
             )
         )
     }

@@ -36,7 +36,8 @@ fun OrderItemsBox(orders: List<OrderItemUiModel>) {
                     size = it.size,
                     color = it.color,
                     priceModel = it.priceModel,
-                    quantity = it.quantity
+                    quantity = it.quantity,
+                    hasGiftPackage = it.hasGiftPackage
                 )
             )
 

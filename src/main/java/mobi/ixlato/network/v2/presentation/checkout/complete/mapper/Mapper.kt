@@ -16,28 +16,28 @@ import mobi.ixlato.network.v2.util.formatters.toPriceFormat
  * Order Success ui data conversion mapper
  */
 fun OrderSuccessResponseModel.toOrderSuccessUiData(summaryVersion: String) = OrderSuccessSummaryUiData(
-    orderNumber = orderSummary.orderCode,
-    emailAddress =  orderSummary.email,
-    additionalInstallmentInfo = additionalInstallmentInfo,
+    orderCode = orderSummary.orderCode,
+    eEmail =  orderSummary.email,
+    additionalInstalment = additionalInstallmentInfo,
     shippingAddress = orderSummary.toShippingAddressUiData(),
     billingAddress = orderSummary.toBillingAddressUiData(),
-    orderItemsUiModel = orderSummary.toOrderItemsUiModel(),
-    priceInfoUiData = orderSummary.toPreInfoUiData(),
-    discountsSummary = orderDiscountsSummary,
+    ordersItems = orderSummary.toOrderItemsUiModel(),
+    priceInfo = orderSummary.toPreInfoUiData(),
+    orderDiscountsSummary = orderDiscountsSummary,
     orderPaymentSummary = orderPaymentSummary,
-    orderSummaryVersion = summaryVersion
+    summaryVersion = summaryVersion
 )
 
 /**
  * The shown name is "name-maskedPhone", so the full phone number is never displayed.
  */
 fun OrderSummary.toShippingAddressUiData() = AddressUiData(
-    name = "$shippingName-${MaskManager.maskPhone(shippingPhone)}",
+    nameAndPhone = "$shippingName-${MaskManager.maskPhone(shippingPhone)}",
     address = shippingAddress
 )
 
 fun OrderSummary.toBillingAddressUiData() = AddressUiData(
-    name = "$billingName-${MaskManager.maskPhone(phone)}",
+    nameAndPhone = "$billingName-${MaskManager.maskPhone(phone)}",
     address = billingAddress
 )
 
@@ -50,13 +50,13 @@ fun OrderSummary.toOrderItemsUiModel(): List<OrderItemUiModel> = orderItemSummar
  */
 fun OrderItemSummary.toOrderItemUiModel() = OrderItemUiModel(
     id = -1,
-    name = displayName,
-    imageUrl = imageUrl,
-    size = if (size == "0") "Standart" else size,
-    count = itemCount,
-    color = color,
+    title = DisplayName,
+    imageUrl = ImageUrl,
+    size = if (Size == "0") "Standart" else Size,
+    quantity = ItemCount,
+    color = Color,
     priceModel = toPriceModel(),
-    isSelected = false
+    hasGiftPackage = false
 )
 
 /**
@@ -65,15 +65,15 @@ fun OrderItemSummary.toOrderItemUiModel() = OrderItemUiModel(
  */
 fun OrderItemSummary.toPriceModel(): PriceModel {
     val prices = mutableListOf<Double>()
-    prices.add(totalActualPrice)
-    if (isLabelPriceActives) prices.add(totalLabelPrice)
-    if (isSeasonPriceActives) prices.add(totalSeasonPrice)
+    prices.add(TotalActualPrice)
+    if (IsLabelPriceActives) prices.add(TotalLabelPrice)
+    if (IsSeasonPriceActives) prices.add(TotalSeasonPrice)
 
     return PriceModel(
-        actual = totalActualPrice,
-        label = totalLabelPrice,
-        season = totalSeasonPrice,
-        pricesList = prices
+        actualPrice = TotalActualPrice,
+        labelPrice = TotalLabelPrice,
+        seasonPrice = TotalSeasonPrice,
+        sortedPriceList = prices
     )
 }
 
@@ -85,15 +85,13 @@ fun OrderItemSummary.toPriceModel(): PriceModel {
  * " prefix.
  */
 fun OrderSummary.toPreInfoUiData() = PriceInfoUiData(
-    total = toPriceFormat(totalWithoutAnyDiscountV2),
-    discount = if (totalLabelDiscountV2 == 0.0) null else toPriceFormat(totalLabelDiscountV2),
-    coupon = if (totalCouponDiscount == 0.0) null  else "- ${toPriceFormat(totalCouponDiscount)}",
-    null,
-    giftCard = if (totalGiftCardDiscount == 0.0) null else toPriceFormat(totalGiftCardDiscount),
-    wallet = if (hopiAmount == 0.0) null else toPriceFormat(hopiAmount),
-    null,
-    shippingTotal = toPriceFormat(shipmentTotal),
-    cart =  toPriceFormat(totalAmount)
+    subTotal = totalWithoutAnyDiscountV2.toPriceFormat(),
+    labelDiscount = if (totalLabelDiscountV2 == 0.0) null else totalLabelDiscountV2.toPriceFormat(),
+    couponDiscount = if (totalCouponDiscount == 0.0) null  else "- ${totalCouponDiscount.toPriceFormat()}",
+    giftCardPoints = if (totalGiftCardDiscount == 0) null else totalGiftCardDiscount.toDouble().toPriceFormat(),
+    hopiParacikUsage = if (hopiAmount == 0.0) null else hopiAmount.toPriceFormat(),
+    kargoPrice = shipmentTotal.toPriceFormat(),
+    generalTotal =  totalAmount.toPriceFormat()
 )
 
 /**

@@ -37,7 +37,7 @@ internal fun BalanceInputField(
         value = balanceText.value,
         onValueChange = { newValue ->
             newValue.text.trimStart().let {
-                val validatedAmount = it.getValidatedNumber()
+                val validatedAmount = getValidatedNumber(it)
 
                 // Any result starting with "." or "0" clears the field, so an entered amount must
                 // begin with 1-9.

@@ -198,14 +198,14 @@ fun ImfCardInfoEntryScreen(
                 hint = stringResource(R.string.address_phone),
                 prefix = "+90",
                 onValueChange = {
-                    phoneText = if (removedMask(it).length == 10) {
+                    phoneText = if (it.removedMask().length == 10) {
                         focusManager.clearFocus()
                         PhoneNumberUtils.formatNumber(
                             it,
                             "US"
                         )
                     } else {
-                        removedMask(it)
+                        it.removedMask()
                     }
                     phoneErrorText = null
                     coroutineScope.launch {
@@ -226,7 +226,7 @@ fun ImfCardInfoEntryScreen(
                 enabled = true,
                 fontSize = 14.sp,
                 onClick = {
-                    val cleartedPhone = removedMask(phoneText)
+                    val cleartedPhone = phoneText.removedMask()
 
                     if (cardNumberText.length < 16){
                         // onClick is not composable, so stringResource can't be used here and the

@@ -10,7 +10,7 @@ import mobi.ixlato.network.v2.presentation.util.bottomsheet.ComposableDialogMana
  * sheet.
  */
 private class CancelActionHandler(
-    private val onCancelSuccess: (CancelOrderResponseModel?) -> Unit,
+    private val onCancelSuccess: (CancelOrderResponseModel) -> Unit,
     private val onBackClick: (() -> Unit),
     private val context: Context,
     private val pickerHeaderTitle: Int,
@@ -24,14 +24,14 @@ private class CancelActionHandler(
                 // Picking a reason records it against this order and then hides the sheet.
                 // Dismissing only hides it.
                 NwCancelReasonBottomSheet(
-                    headerTitle = stringResource(id = pickerHeaderTitle),
+                    title = stringResource(id = pickerHeaderTitle),
                     selectedReason = action.uiItem.reason?.id,
-                    reasonList = action.reasons,
-                    onDismiss = ComposableDialogManager::hide,
+                    orderOptions = action.reasons,
+                    headerIconClick = ComposableDialogManager::hide,
                     onItemSelected = {
                         viewModel.reasonSelectClick(
-                            order = action.uiItem,
-                            selectedReason = it
+                            uiItem = action.uiItem,
+                            reason = it
                         )
                         ComposableDialogManager.hide()
                     }
@@ -40,3 +40,12 @@ private class CancelActionHandler(
         }
     }
 }
+
+suspend fun handleActionFlow(
+    action: CancelableOrdersUiAction,
+    onCancelSuccess: (CancelOrderResponseModel) -> Unit,
+    onBackClick: () -> Unit,
+    context: Context,
+    pickerHeaderTitle: Int,
+    viewModel: EasyCancelViewModel
+) = CancelActionHandler(onCancelSuccess, onBackClick, context, pickerHeaderTitle, viewModel).invoke(action)

@@ -58,7 +58,7 @@ class EasyCancelViewModel @Inject constructor(
     }
 
     private fun getCancelableOrderItems(id: Int) = viewModelScope.launch {
-        repository.getCancellableOrderItems(id, isOrderReturnOp).collectLatest { result ->
+        repository.getCancellableOrderItems(id, isOrderReturnOp)?.collectLatest { result ->
             when (result) {
                 NetworkResult.OnLoading -> {
                     _uiState.update { it.copy(isLoading = true) }
@@ -76,7 +76,7 @@ class EasyCancelViewModel @Inject constructor(
                             it.copy(
                                 isLoading = false,
                                 content = data.cancelableOrderItemModels.asUiData(),
-                                isOrderReturnOp = isOrderReturnOp
+                                addressEnabled = isOrderReturnOp
                             )
                         }
                     }
@@ -86,7 +86,7 @@ class EasyCancelViewModel @Inject constructor(
     }
 
     private fun getCancelReasons() = viewModelScope.launch {
-        repository.getCancelReasons(isOrderReturnOp).collectLatest { result ->
+        repository.getCancelReasons(isOrderReturnOp)?.collectLatest { result ->
             when (result) {
                 NetworkResult.OnLoading -> {
 
@@ -114,7 +114,7 @@ class EasyCancelViewModel @Inject constructor(
             _uiState.update { it.copy(amountsToBeRefunded = null) }
         } else {
             repository.calculateAmountToBeRefunded(canceledProducts)
-                .collectLatest { result ->
+                ?.collectLatest { result ->
                     when (result) {
                         NetworkResult.OnLoading -> _uiState.update { it.copy(isLoading = true) }
                         is NetworkResult.OnError -> sendEvent(
@@ -139,7 +139,7 @@ class EasyCancelViewModel @Inject constructor(
         // shown instead, and the list is fetched first if it has not loaded yet.
         if (isOrderReturnOp && rejectAddress == null) {
             if(addressList != null)
-                _dialogState.update { DialogUiState(addressList = addressList!!, isAddressOp = repository.user != null) }
+                _dialogState.update { DialogUiState(addressList = addressList!!, addNewAddressEnabled = repository.user != null) }
             else
                 getAddressList(true)
         } else {
@@ -149,11 +149,11 @@ class EasyCancelViewModel @Inject constructor(
 
     fun cancelOrders() = viewModelScope.launch {
         val canceledProducts = _uiState.value.content.asCanceledProducts(
-            orderId = orderId!!,
+            id = orderId!!,
             cargoCompanyCode = _uiState.value.availableCargoCompaniesModel?.firstOrNull()?.cargoCompanyCode,
-            rejectAddressID = rejectAddress?.ID
+            rejectAddressId = rejectAddress?.id
         )
-        repository.requestToCancelOrder(products = canceledProducts, isReturnOp = isOrderReturnOp).collectLatest { result ->
+        repository.requestToCancelOrder(canceledProducts = canceledProducts, isReturn = isOrderReturnOp)?.collectLatest { result ->
                 when (result) {
                     NetworkResult.OnLoading -> {
                         _uiState.update { it.copy(isLoading = true) }
@@ -162,7 +162,7 @@ class EasyCancelViewModel @Inject constructor(
                     }
                     is NetworkResult.OnError -> {
                         _uiState.update { it.copy(isLoading = false) }
-                        _dialogState.update { DialogUiState(message = result.message.orEmpty()) }
+                        _dialogState.update { DialogUiState(error = result.message.orEmpty()) }
                     }
 
                     is NetworkResult.OnSuccess -> {
@@ -179,7 +179,7 @@ class EasyCancelViewModel @Inject constructor(
 
 
     private fun getAvailableCargoCompanies(orderId: Int) = viewModelScope.launch {
-        repository.getAvailableCargoCompanies(orderId).collectLatest { result ->
+        repository.getAvailableCargoCompanies(orderId)?.collectLatest { result ->
             when (result) {
                 NetworkResult.OnLoading -> {
 
@@ -198,7 +198,7 @@ class EasyCancelViewModel @Inject constructor(
 
     private fun getAddressList(showDialog: Boolean = false) =
         viewModelScope.launch {
-            repository.getAddressList().collectLatest { result ->
+            repository.getAddressList()?.collectLatest { result ->
                 when (result) {
                     NetworkResult.OnLoading -> {
                         // The spinner only shows for fetches that will open the address dialog.
@@ -208,7 +208,7 @@ class EasyCancelViewModel @Inject constructor(
 
                     is NetworkResult.OnError -> {
                         _uiState.update { it.copy(isLoading = false) }
-                        _dialogState.update { DialogUiState(message = result.message.orEmpty()) }
+                        _dialogState.update { DialogUiState(error = result.message.orEmpty()) }
                     }
 
                     is NetworkResult.OnSuccess -> {
@@ -218,11 +218,11 @@ class EasyCancelViewModel @Inject constructor(
                             // Keep the selected return address only if it is still in the refreshed list
                             rejectAddress?.let {
                                 val eligibleRejectAddress = addressList?.any { address ->
-                                    address.ID == rejectAddress?.ID
+                                    address.id == rejectAddress?.id
                                 }
                                 if (eligibleRejectAddress == true) {
                                     addressList?.forEach {
-                                        if (it.ID == rejectAddress?.ID)
+                                        if (it.id == rejectAddress?.id)
                                             setRejectAddress(it)
                                     }
                                 } else {
@@ -233,7 +233,7 @@ class EasyCancelViewModel @Inject constructor(
                             // calls onDismiss and clears the dialog, so showing the list here,
                             // after them, keeps the dialog from being wiped straight away.
                             if (showDialog) {
-                                _dialogState.update { DialogUiState(addressList = data, isAddressOp = repository.user != null) }
+                                _dialogState.update { DialogUiState(addressList = data, addNewAddressEnabled = repository.user != null) }
                             }
                         }
 
@@ -246,7 +246,7 @@ class EasyCancelViewModel @Inject constructor(
         rejectAddress = address
         _uiState.update {
             it.copy(
-                rejectAddressText = address?.toFieldText(
+                selectedAddress = address?.toFieldText(
                     22
                 )
             )
@@ -262,13 +262,13 @@ class EasyCancelViewModel @Inject constructor(
     private fun showApproveDialog() {
         // Every dialog update replaces the whole DialogUiState, so only one dialog kind is active
         // at a time.
-        _dialogState.update { DialogUiState(showApproveDialog = true) }
+        _dialogState.update { DialogUiState(showApprove = true) }
     }
 
     fun showAddressDialog() {
         if (isOrderReturnOp) {
             if (addressList != null) {
-                _dialogState.update { DialogUiState(addressList = addressList!!, isAddressOp = repository.user != null) }
+                _dialogState.update { DialogUiState(addressList = addressList!!, addNewAddressEnabled = repository.user != null) }
             } else {
                 getAddressList(true)
             }
@@ -324,5 +324,19 @@ class EasyCancelViewModel @Inject constructor(
 
     fun onDismiss() {
         _dialogState.update { DialogUiState() }
+    }
+
+    fun setIntent(intent: OrderCancelIntent) {
+        when (intent) {
+            OrderCancelIntent.ClickApproveYesButton -> DismissAndCancelOrdersAction(this).invoke()
+            OrderCancelIntent.ClickApproveNoButton -> DismissCallback(this).invoke()
+            OrderCancelIntent.ClickErrorOkButton -> DismissCallback2(this).invoke()
+            OrderCancelIntent.DismissAddressList -> DismissCallback3(this).invoke()
+            is OrderCancelIntent.SelectAddress -> SetRejectAddressAction(this).invoke(intent.address)
+            is OrderCancelIntent.CheckOrderToBeCanceled -> CheckClickHandler(this).invoke(intent.model)
+            is OrderCancelIntent.ClickDropdown -> DropDownClickHandler(this).invoke(intent.model)
+            OrderCancelIntent.ClickCargoAddress -> ShowAddressDialogAction(this).invoke()
+            OrderCancelIntent.ClickCancelOrders -> PerformCancelAction(this).invoke()
+        }
     }
 }

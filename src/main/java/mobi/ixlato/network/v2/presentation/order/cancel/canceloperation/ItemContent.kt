@@ -28,9 +28,9 @@ private class ItemContent(
     private val items: List<Any>,
     private val onItemSelected: (CancelReasonResponseModel) -> Unit,
     private val selectedReason: Int?,
-) : @Composable LazyItemScope.(Int, Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    fun invoke(
         scope: LazyItemScope,
         index: Int,
         composer: Composer?,

@@ -108,8 +108,8 @@ fun OrderCancelScreen(
     // orderId or isOrderReturn will not load again.
     LaunchedEffect(Unit) {
         viewModel.init(
-            orderId = orderId,
-            orderReturn = isOrderReturn
+            id = orderId,
+            isOrderReturn = isOrderReturn
         )
     }
     // collectLatest cancels the handling of an earlier action if a new one arrives before it
@@ -169,7 +169,7 @@ fun OrderCancelScreen(
                     },
                 )
         }
-        if (uiState.isLoading())
+        if (uiState.isLoading)
             NwLoadingDialog()
         // The view model is the source of truth. The flag is rewritten from addressList on every
         // recomposition, so the dialog stays open until addressList becomes null, even if the
@@ -272,17 +272,17 @@ fun OrderCancelContent(
             if (uiState.amountsToBeRefunded != null) {
                 AmountToBeRefundCard(
                     amountsToBeRefunded = uiState.amountsToBeRefunded,
-                    hasDelivery = uiState.availableCargoCompaniesModel != null
+                    isEasyReturn = uiState.availableCargoCompaniesModel != null
                 )
                 // One card is shown per cargo company. Every card shows the same selected address
                 // and opens the same address dialog.
                 uiState.availableCargoCompaniesModel?.forEach { model ->
                     Spacer(Modifier.height(20.dp))
                     ReturnDeliveryCargoOptionCard(
-                        logoUrl = model.cargoCompanyLogo,
-                        cargoFee = model.informationMessage,
-                        showAddressInfo = uiState.addressEnabled,
-                        address = uiState.selectedAddress,
+                        cargoCompanyLogo = model.cargoCompanyLogo,
+                        cargoInfoText = model.informationMessage,
+                        addressSelectionEnabled = uiState.addressEnabled,
+                        selectedAddress = uiState.selectedAddress,
                         onAddressClick = { onShowAddressDialog() }
                     )
                 }
@@ -320,7 +320,7 @@ fun OrderItemsCard(
                 model = model,
                 onCheckClick = onCheckClick,
                 onDropDownClick = onDropDownClick,
-                dropdownText = dropDownTitle
+                dropDownTitle = dropDownTitle
             )
         }
     }

@@ -40,8 +40,8 @@ import mobi.ixlato.network.v2.presentation.ui.component.NwContent
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwBottomSheetDialog
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwIconMessageLinkBottomSheetContent
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwLoadingDialog
-import mobi.ixlato.network.v2.presentation.ui.theme.LightGray
-import mobi.ixlato.network.v2.presentation.ui.theme.SecondaryGray
+import mobi.ixlato.network.v2.presentation.ui.theme.lightGray
+import mobi.ixlato.network.v2.presentation.ui.theme.secondaryGray
 import mobi.ixlato.network.v2.presentation.ui.theme.textMedium15Black
 import mobi.ixlato.network.v2.presentation.ui.theme.textMedium16Black
 import mobi.ixlato.network.v2.presentation.util.OrderCancelSuccessDestination
@@ -98,8 +98,8 @@ fun OrderCancelSuccessScreen(
                     NwReturnRulesDialogContent(
                         title = uiState.title ?: "",
                         content = uiState.orderCancelContent ?: "",
-                        onClickDetailedReturnRules = onClickDetailedReturnRules,
-                        onConfirmClick = {
+                        onClickLinkInside = onClickDetailedReturnRules,
+                        dismissClick = {
                             model.hideBottomSheet()
                         },
                     )
@@ -147,10 +147,10 @@ fun OrderCancelSuccessScreen(
                 ReturnDeliverySuccessInfoCard(
                     title = R.string.easy_return_summary_title,
                     cargoCompanyLogo = cancelOrder.cargoCompanyLogo,
-                    cargoInformationMessage = cancelOrder.cargoInformationMessage,
-                    trackingNumber = cancelOrder.returnTrackingNumber,
-                    howItWorks = cancelOrder.howItWorks,
-                    contentHtml = { model.getContentHtml() },
+                    cargoInfoText = cancelOrder.cargoInformationMessage,
+                    cargoReturnCode = cancelOrder.returnTrackingNumber,
+                    howItWorksModel = cancelOrder.howItWorks,
+                    onClickReturnRules = { model.getContentHtml() },
                 )
 
                 Spacer(modifier = Modifier.height(30.dp))
@@ -305,7 +305,7 @@ fun OrderSuccessInfoContent(
             // spacer after it stays.
             cancelOrder.asAmountsToBeRefunded()?.let { amountsToBeRefunded ->
                 AmountToBeRefundCard(
-                    amountToBeRefundModel = amountsToBeRefunded,
+                    amountsToBeRefunded = amountsToBeRefunded,
                     isEasyReturn = isEasyReturn
                 )
             }
@@ -331,7 +331,7 @@ fun RefundedOrderItemsCard(
     ) {
         orderItems.forEach { orderItem ->
             CancelAbleOrderSuccessItem(
-                orderItemUiModel = orderItem,
+                model = orderItem,
                 modifier = Modifier.padding(10.dp),
                 isEasyReturn = isEasyReturn
             )

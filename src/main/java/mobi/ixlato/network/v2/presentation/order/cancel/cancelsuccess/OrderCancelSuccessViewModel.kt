@@ -38,9 +38,9 @@ class OrderCancelSuccessViewModel @Inject constructor(
                             orderCancelState.copy(
                                 isLoading = false,
                                 error = null,
-                                content = it.data.body,
+                                orderCancelContent = it.data.body,
                                 title = it.data.title,
-                                isBottomSheetVisible = true
+                                isSheetOpen = true
                             )
                         }
                     } else {
@@ -50,9 +50,9 @@ class OrderCancelSuccessViewModel @Inject constructor(
                             orderCancelState.copy(
                                 isLoading = false,
                                 error = "Beklenmeyen bir hata oluştu.",
-                                content = null,
+                                orderCancelContent = null,
                                 title = null,
-                                isBottomSheetVisible = true
+                                isSheetOpen = true
                             )
                         }
                     }
@@ -73,9 +73,9 @@ class OrderCancelSuccessViewModel @Inject constructor(
                         orderCancelState.copy(
                             isLoading = false,
                             error = it.message ?: "Beklenmeyen bir hata oluştu.",
-                            content = null,
+                            orderCancelContent = null,
                             title = null,
-                            isBottomSheetVisible = true
+                            isSheetOpen = true
                         )
                     }
                 }
@@ -91,7 +91,7 @@ class OrderCancelSuccessViewModel @Inject constructor(
     fun hideBottomSheet() {
         _orderCancelUiState.update {
             it.copy(
-                isBottomSheetVisible = false
+                isSheetOpen = false
             )
         }
     }

@@ -16,4 +16,6 @@ data class HeaderUiState(
     val headerInfo: Int = R.string.gift_cart_sms_message,
     val skipEnabled: Boolean = false,
     val pageTitle: Int = R.string.title_sms_verify,
+    val isPhoneAvailable: Boolean = false,
+    val showOtpMailDescription: Boolean = false,
 )

@@ -10,8 +10,8 @@ import mobi.ixlato.network.v2.data.model.response.contactverification.MailAndSms
  */
 fun MailAndSmsOtpCheckResponse.toOtpType() : String {
 
-    val isPhoneCheck = isCellPhoneValid()
-    val isEmailCheck = isActivatedByEmail()
+    val isPhoneCheck = isCellPhoneValid
+    val isEmailCheck = isActivatedByEmail
 
     return when {
         // This branch must stay first, or the phone-only branch would catch the case where both

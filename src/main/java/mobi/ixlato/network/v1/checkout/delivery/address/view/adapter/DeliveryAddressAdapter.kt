@@ -58,7 +58,7 @@ class DeliveryAddressAdapter(
                         binding.root.context,
                         R.drawable.black_border_bg
                     )
-                    gone(binding.tvCityWarning)
+                    binding.tvCityWarning.gone()
                 } else {
                     // The red border and warning appear only when a non-empty message is set.
                     val deliveryForbiddenCityMessage =
@@ -70,7 +70,7 @@ class DeliveryAddressAdapter(
                         )
                         binding.tvCityWarning.text =
                             NetWorkApplication.getInstance().deliveryForbiddenCityMessage
-                        visible(binding.tvCityWarning)
+                        binding.tvCityWarning.visible()
                     }
                 }
                 // Runs on every bind of the selected row, including rebinds while scrolling, so
@@ -83,7 +83,7 @@ class DeliveryAddressAdapter(
                     binding.root.context,
                     R.drawable.grey_border_bg
                 )
-                gone(binding.tvCityWarning)
+                binding.tvCityWarning.gone()
             }
             // The position is captured at bind time and reported as is.
             binding.root.setOnClickListener {

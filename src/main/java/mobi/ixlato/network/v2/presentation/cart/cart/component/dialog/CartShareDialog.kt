@@ -27,13 +27,13 @@ fun CartShareDialog(
         onDismiss = { onDismiss() },
         content = {
             ShareCartDialogContent(
-                productList = data,
-                onShareClick = { onShareClick(it) },
-                onShareCartWithMailClick = { name, eMail, recommendation ->
+                recommendation = data,
+                shareClick = { onShareClick(it) },
+                sendMailClick = { name, eMail, recommendation ->
                     onShareCartWithMailClick(name, eMail, recommendation)
                 },
-                onDismiss = { onDismiss() },
-                userNameMaxLength = userNameMaxLength
+                dismissClick = { onDismiss() },
+                nameCharacterLimit = userNameMaxLength
             )
         }
     )
@@ -54,8 +54,8 @@ fun CartShareSuccessDialog(
         onDismiss = { onDismiss() },
         content = {
             RecommendationShareSuccessDialogContent(
-                receiverEmail = receiverEmail,
-                onDismiss = { onDismiss() }
+                email = receiverEmail,
+                dismissClick = { onDismiss() }
             )
         }
     )

@@ -190,10 +190,10 @@ fun NetPointsBaremInfoDialogPreview() {
 
         NetpointsBaremDialogContent(
             baremInfo = BaremInfo(
-                selectedValue = 0.0,
-                maxValue = 10.0,
-                buttonAction = "",
-                buttonContent = "",
+                totalSpend = 0.0,
+                remainingBalanceForUpperScale = 10.0,
+                currentScale = "",
+                upperScale = "",
                 baremList = testBarems,
                 title = "<strong>Harika bir fırsata yaklaşıyorsunuz!</strong>",
                 content = "Son 1 yıldaki harcamanız <strong>7500 TL</strong>'nin üzerinde olduğunda Netpoints ayrıcalıklarından faydalanabileceksiniz.<br><br> Bu eşiği geçtiğiniz takdirde Gold kartına sahip olup puanlar kazanmaya başlıyor olacaksınız.<br><br> İyi alışverişler dileriz."
@@ -209,10 +209,10 @@ fun NetPointsBaremInfoDialogPreview() {
 
         NetpointsBaremDialogContent(
             baremInfo = BaremInfo(
-                selectedValue = 1.0,
-                maxValue = 10.0,
-                buttonAction = "",
-                buttonContent = "",
+                totalSpend = 1.0,
+                remainingBalanceForUpperScale = 10.0,
+                currentScale = "",
+                upperScale = "",
                 baremList = testBarems2,
                 title = "<strong>Harika bir fırsata yaklaşıyorsunuz!</strong>",
                 content = "Son 1 yıldaki harcamanız <strong>7500 TL</strong>'nin üzerinde olduğunda Netpoints ayrıcalıklarından faydalanabileceksiniz.<br><br> Bu eşiği geçtiğiniz takdirde Gold kartına sahip olup puanlar kazanmaya başlıyor olacaksınız.<br><br> İyi alışverişler dileriz."
