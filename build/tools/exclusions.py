@@ -2,7 +2,9 @@
 """Recomputes the exclusion list of build/app/pom.xml: compiles, moves every file that kotlinc or javac
 rejects onto the list with its first error, and repeats until the rest compiles.
 Usage (from the repository root): python3 build/tools/exclusions.py [--keep]   (--keep: start from the current list)
-Writes each left-out file with its first compiler error into README.md, between the "excluded" markers."""
+Writes each left-out file into README.md, between the "excluded" markers, with its reason from
+build/tools/exclusion-reasons.txt (lines "path-prefix: reason"; the longest matching prefix wins) and the
+first compiler error that keeps it out."""
 import os, re, shutil, subprocess, sys
 
 POM = 'build/app/pom.xml'
@@ -23,10 +25,11 @@ def write(excl):
 def main():
     excl = {}
     if '--keep' in sys.argv:
-        for line in open(README):
+        listed = re.search(r'<!-- BEGIN excluded -->\n(.*?)<!-- END excluded -->', open(README).read(), re.S).group(1)
+        for line in listed.splitlines():
             m = ENTRY.match(line)
             if m:
-                excl[m.group(1)] = m.group(2)
+                excl[m.group(1)] = re.sub(r'^.*\(first error: (.*)\)$', r'\1', m.group(2))
     for rnd in range(40):
         write(excl)
         shutil.rmtree('build/app/target/classes', ignore_errors=True)  # no stale classes of files now left out
@@ -43,7 +46,12 @@ def main():
                 sys.exit('build failed for another reason:\n' + '\n'.join(l for l in out.splitlines() if 'ERROR' in l)[:5000])
             break
         excl.update(new)
-    body = ''.join(f'- `{p}`: {excl[p][:160]}\n' for p in sorted(excl))
+    reasons = [l.rstrip('\n').split(': ', 1) for l in open('build/tools/exclusion-reasons.txt') if ': ' in l]
+
+    def reason(p):
+        r = max((r for r in reasons if p.startswith(r[0])), key=lambda r: len(r[0]), default=None)
+        return f'{r[1]} (first error: {excl[p][:120]})' if r else excl[p][:160]
+    body = ''.join(f'- `{p}`: {reason(p)}\n' for p in sorted(excl))
     s = open(README).read()
     s = re.sub(r'(<!-- BEGIN excluded -->\n).*?(<!-- END excluded -->)', lambda m: m.group(1) + body + m.group(2), s, flags=re.S)
     open(README, 'w').write(s)
