@@ -69,12 +69,14 @@ public class RestControllerFactory {
                 .baseUrl(System.getProperty("shop.baseUrl", "https://www.store.example/") + "mobile2/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
 
         Retrofit retrofitHOPI = new Retrofit.Builder()
                 .baseUrl(System.getProperty("shop.baseUrl", "https://connect.hopi.com.tr/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getOkHttpClient(false))
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
 
         // serializeNulls makes Gson send null fields as JSON null instead of omitting them. A

@@ -665,7 +665,7 @@ object BigDataManager {
 
                 obj.add(key, array)
             } else {
-                obj.addProperty(key, bundle!!.get(key).toString())
+                obj.addProperty(key, bundle!!.get(key)?.toString())
             }
         }
 

@@ -148,19 +148,11 @@ fun CategoryParentScreen(
                                 },
                                 itemContent = { index ->
                                     with(categoryList[index]) {
-                                        // The index passed on click is the position in the
-                                        // image-filtered list, not in uiState data. The last
-                                        // argument is always false at this level.
+                                        // A click sends the category's id and the next level.
                                         CategoryParentMenuItem(
                                             imageUrl = imageUrl,
                                             title = title,
-                                            onItemClick = {
-                                                onCategoryClick.invoke(
-                                                    index,
-                                                    id,
-                                                    categoryLevel == 1
-                                                )
-                                            }
+                                            onItemClick = CategoryParentMenuCategoryClick(onCategoryClick, this, categoryLevel)
                                         )
 
                                     }
@@ -199,13 +191,7 @@ fun CategoryParentScreen(
                                     with(subCategories[index]) {
                                         CategoryChildMenuItem(
                                             title = title.orEmpty(),
-                                            onItemClick = {
-                                                onCategoryClick.invoke(
-                                                    index,
-                                                    id,
-                                                    categoryLevel == 1
-                                                )
-                                            }
+                                            onItemClick = CategoryParentCategoryClick(onCategoryClick, this, categoryLevel)
                                         )
                                     }
                                 }
@@ -231,13 +217,7 @@ fun CategoryParentScreen(
                                 with(subCategories[index]) {
                                     CategoryChildMenuItem(
                                         title = title.orEmpty(),
-                                        onItemClick = {
-                                            onCategoryClick.invoke(
-                                                index,
-                                                id,
-                                                categoryLevel == 1
-                                            )
-                                        }
+                                        onItemClick = CategoryParentCategoryClick(onCategoryClick, this, categoryLevel)
                                     )
                                 }
                             }

@@ -28,21 +28,22 @@ class ProductListScreen16_3_2(
             lazyVerticalGrid.item(
                 key = "LandingView",
                 span = ProductListFullRowSpan(),
-                content = ProductListLandingItem(landingUiState, productListViewModel)
+                content = { ProductListLandingItem(landingUiState, productListViewModel)(this) }
             )
         }
 
+        val itemContent = ProductListItemContent(
+            onProductItemClick,
+            productListState,
+            productListViewModel,
+            isQuickBasketAndColorsVisible,
+            context
+        )
         lazyVerticalGrid.items(
             count = productListState.value.products.size,
             key = ProductListItemKey(productListState),
             span = ProductListItemSpan(productListState),
-            itemContent = ProductListItemContent(
-                onProductItemClick,
-                productListState,
-                productListViewModel,
-                isQuickBasketAndColorsVisible,
-                context
-            )
+            itemContent = { index -> itemContent(this, index) }
         )
 
         lazyVerticalGrid.item {

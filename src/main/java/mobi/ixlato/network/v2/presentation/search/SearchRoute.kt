@@ -173,15 +173,13 @@ fun SearchRoute(
                 }
             }
             if (uiState.showProducts || uiState.showFuzzyResult) {
-                items(
-                    count = products.size,
-                    itemContent = ForYouItemContent(
-                        products,
-                        QuickAddToCartClick(viewModel::quickAddToCartClick),
-                        FavoriteClickOne(viewModel::favoriteClick),
-                        ItemClickOne(onProductClick)
-                    )
+                val itemContent = ForYouItemContent(
+                    products,
+                    QuickAddToCartClick(viewModel::quickAddToCartClick),
+                    FavoriteClickOne(viewModel::favoriteClick),
+                    ItemClickOne(onProductClick)
                 )
+                items(count = products.size, itemContent = { index -> itemContent(this, index) })
                 if (uiState.seeAllProductLink != null) {
                     item(span = fullRow) {
                         Text(

@@ -27,8 +27,8 @@ class Payment3dWebViewActivity : BaseActivity() {
         // binding is lateinit and getToolBarBinding reads it, so it must be assigned before the
         // toolbar binding is used.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_webview_masterpass_3d)
-        toolBarBinding.tvPageTitle.text = getString(R.string.secure_payment)
-        toolBarBinding.ivBackArrow.visible()
+        getToolBarBinding().tvPageTitle.text = getString(R.string.secure_payment)
+        getToolBarBinding().ivBackArrow.visible()
     }
 
     override fun getContentViewId(): Int {

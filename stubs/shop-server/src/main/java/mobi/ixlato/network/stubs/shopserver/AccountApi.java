@@ -30,6 +30,8 @@ final class AccountApi {
         User user;
         String newPhone, newEmail;
         boolean verified;
+        /** Contact permissions asked for (call, sms, e-mail), applied once the code is confirmed. */
+        boolean[] permissions;
     }
 
     private static final int OTP_SECONDS = 180;
@@ -137,6 +139,7 @@ final class AccountApi {
             if (u == null) throw new Fail("Bu e-posta adresiyle kayıtlı üye bulunamadı.");
             String guid = UUID.randomUUID().toString();
             shop.otps.put("reset:" + guid, otpFor(u));
+            shop.lastOtp = guid;
             System.out.println("[shop-server] password reset link for " + u.email + ": " + ShopServer.baseUrl() + "sifre-yenile?c=" + guid);
             return null;
         });
@@ -201,13 +204,19 @@ final class AccountApi {
             if (r.method.equals("GET")) {
                 return m("IsCallPermission", u.callPermission, "IsEmailPermission", u.receiveCampaignMessages, "IsSmsPermission", u.smsPermission);
             }
-            return contactOtp(u);
+            Map<String, Object> otp = contactOtp(u);
+            pending((String) otp.get("OtpGuid")).permissions = new boolean[]{r.bool("IsCallPermission"), r.bool("IsSmsPermission"),
+                    r.bool("IsEmailPermission") || r.bool("ReceiveCampaignMessages")};
+            return otp;
         });
         routes.put("mbuser/contactpermissionssave", r -> {
             User u = shop.user(r);
-            u.callPermission = r.bool("IsCallPermission");
-            u.smsPermission = r.bool("IsSmsPermission");
-            u.receiveCampaignMessages = r.bool("IsEmailPermission") || r.bool("ReceiveCampaignMessages");
+            Pending p = pending(r.str("token"));
+            if (!p.verified || p.user != u || p.permissions == null) throw new Fail("Doğrulama yapılmadı.");
+            shop.otps.remove("pending:" + r.str("token"));
+            u.callPermission = p.permissions[0];
+            u.smsPermission = p.permissions[1];
+            u.receiveCampaignMessages = p.permissions[2];
             return true;
         });
         routes.put("mbuserv2/getcustomerreceivecampaignsettings", r -> {
@@ -247,7 +256,7 @@ final class AccountApi {
         return m("ID", u.id, "Day", date[2], "Month", date[1], "Year", date[0], "Email", u.email, "GUID", u.guid,
                 "ExternalSystemCode", "C" + u.id, "FirstName", u.firstName, "LastName", u.lastName,
                 "GenderName", gender(u.genderId), "Birthday", u.birthday, "CellPhone", u.phone, "FullName", u.fullName(),
-                "ReceiveCampaignMessages", u.receiveCampaignMessages, "GenderID", u.genderId, "CreateTime", "2024-01-01T00:00:00",
+                "ReceiveCampaignMessages", u.receiveCampaignMessages, "GenderID", u.genderId, "CreateTime", Shop.apiDate("2024-01-01T00:00:00"),
                 "Segment", "Standart", "MDMID", 900000 + u.id);
     }
 

@@ -690,7 +690,7 @@ final class OrderApi {
     }
 
     private static Object orderRow(Order o) {
-        return m("CreateTime", o.created, "Id", o.id, "OrderCode", o.code,
+        return m("CreateTime", Shop.apiDate(o.created), "Id", o.id, "OrderCode", o.code,
                 "OrderItemImages", o.lines.stream().map(l -> CatalogApi.image(l.size.product, 1)).collect(Collectors.toList()),
                 "OrderStatusCode", o.status, "OrderStatusDisplayName", statusName(o.status), "TotalAmount", o.total,
                 "TotalOrderItemCount", o.lines.stream().mapToInt(l -> l.qty).sum());
@@ -721,7 +721,7 @@ final class OrderApi {
                 m("LabelCode", "shipping_amount", "LabelText", "Kargo", "Price", o.cargo, "PriceText", money(o.cargo)),
                 m("LabelCode", "total_amount", "LabelText", "Toplam", "Price", o.total, "PriceText", money(o.total)));
         return m("OrderId", o.id, "OrderCode", o.code, "OrderStatusCode", o.status, "OrderStatusDisplayName", statusName(o.status),
-                "PaymentMethodCode", o.payment, "IsPickup", o.pickup, "CreateTime", o.created, "Sections", list,
+                "PaymentMethodCode", o.payment, "IsPickup", o.pickup, "CreateTime", Shop.apiDate(o.created), "Sections", list,
                 "OrderSummaries", summaries, "OrderSummaryV2", summaries, "TotalAmount", o.total, "PaymentInfoDescription", "Kredi Kartı",
                 "ShippingAddress", m("Address", o.shippingText, "Customer", m("MaskedPhoneNumber", Shop.mask(o.phone), "Name", o.name)),
                 "BillingAddress", m("Address", o.billingText, "Customer", m("MaskedPhoneNumber", Shop.mask(o.phone), "Name", o.billingName)),

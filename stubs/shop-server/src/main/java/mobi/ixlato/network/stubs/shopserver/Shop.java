@@ -290,4 +290,9 @@ final class Shop {
     static String money(double v) { return String.format(Locale.US, "%,.2f TL", v); }
 
     static String now() { return LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).substring(0, 19); }
+
+    /** A time as the shop's API writes CreateTime fields: "/Date(milliseconds)/". */
+    static String apiDate(String isoLocal) {
+        return "/Date(" + LocalDateTime.parse(isoLocal).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() + ")/";
+    }
 }

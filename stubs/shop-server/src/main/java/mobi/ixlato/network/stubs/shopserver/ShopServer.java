@@ -149,7 +149,7 @@ public final class ShopServer {
     /** What the tracking collectors received, in order ("mivetra ..." and "bigdata ..." lines). */
     public static List<String> tracked() { synchronized (TRACKED) { return new ArrayList<>(TRACKED); } }
 
-    /** The last one-time code the server generated (it is also printed), or null. */
+    /** The last one-time code the server generated or the last password-reset link code it mailed (both printed), or null. */
     public static String lastOtp() { return shop == null ? null : shop.lastOtp; }
 
     public static void main(String[] args) throws IOException, InterruptedException {

@@ -1,0 +1,181 @@
+package mobi.ixlato.network.v1.checkout.base.view
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import mobi.ixlato.network.AppRun
+import mobi.ixlato.network.AppTestRunner
+import mobi.ixlato.network.R
+import mobi.ixlato.network.stubs.shopserver.ShopServer
+import mobi.ixlato.network.v1.checkout.payment.view.Payment3dWebViewActivity
+import mobi.ixlato.network.v1.checkout.payment.view.PaymentCreditCardFragment
+import mobi.ixlato.network.v1.checkout.payment.view.PaymentHopiAndGiftCardFragment
+import mobi.ixlato.network.v1.checkout.delivery.address.view.DeliveryAddressFragment
+import mobi.ixlato.network.v1.model.giftCart.GiftAmountUseRequest
+import mobi.ixlato.network.v1.model.giftCart.GiftCardCalculateRequest
+import mobi.ixlato.network.v1.model.giftCart.GiftCardVerifyOTPRequest
+import com.google.android.material.textfield.TextInputLayout
+import mobi.ixlato.network.v1.connection.RestControllerFactory
+import mobi.ixlato.network.v1.helper.NavigationHelper
+import mobi.ixlato.network.v1.model.LoginRequest
+import mobi.ixlato.network.v1.model.User
+import mobi.ixlato.network.v1.utils.ClientPreferences
+import mobi.ixlato.network.v2.presentation.checkout.complete.CheckoutCompletedActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/** Checkout as the cart's go-to-checkout opens it, for a logged-in user, against the stand-in. */
+@RunWith(AppTestRunner::class)
+class CheckoutMainActivityTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var user: User
+    private var started: android.content.Intent? = null
+
+    @After
+    fun plainCards() = ShopServer.setThreeDSecure(false)
+
+    /** Logs in as the app's login does, puts a product in the cart and opens checkout as the cart does. */
+    private fun openCheckout(cartReady: (token: String) -> Unit = {}): CheckoutMainActivity {
+        val rest = RestControllerFactory.getInstance()
+        val login = rest.userFactory.loginUser(LoginRequest().apply { email = "ayse@example.com"; password = "Sifre123" }).execute().body()!!
+        user = Gson().fromJson(Gson().toJson(login.result), User::class.java)
+        ClientPreferences(app).user = user
+        rest.basketFactory.addItemToBasket(user.getGUID(), "10072", "1", "Test").execute()
+        cartReady(user.getGUID())
+        val cart = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationHelper.getInstance().startCheckoutMainActivityDirect(cart, false)
+        return AppRun.follow(cart) as CheckoutMainActivity
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> CheckoutMainActivity.find(): T? = fragments(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
+
+    private fun shows(activity: Activity, done: () -> Boolean) {
+        val ok = AppRun.waitFor(done = done)
+        assertTrue(AppRun.texts(activity).joinToString(" | "), ok)
+    }
+
+    private fun addresses(checkout: CheckoutMainActivity) = shows(checkout) { AppRun.texts(checkout).any { it.contains("Büyükdere") } }
+
+    /** The delivery step with the user's second address (İş) picked, then on to payment. */
+    private fun throughDelivery(checkout: CheckoutMainActivity, payment: String) {
+        addresses(checkout)
+        checkout.findViewById<RecyclerView>(R.id.rvDeliveryAddress).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        checkout.binding.stickyHolder.goCheckout.performClick()
+        shows(checkout) { checkout.navHostLabel() == payment }
+    }
+
+    private fun CheckoutMainActivity.navHostLabel() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_checkout) as androidx.navigation.fragment.NavHostFragment)
+            .navController.currentDestination?.label?.toString()
+
+    private fun completed(from: Activity): String {
+        val done = AppRun.follow(from)
+        assertEquals(CheckoutCompletedActivity::class.java, done.javaClass)
+        var code: String? = null
+        shows(done) { code = AppRun.texts(done).firstNotNullOfOrNull { Regex("NW\\d{8}").find(it)?.value }; code != null }
+        assertTrue(AppRun.texts(done).any { it.contains("Büyükdere") })
+        val orders = URL(ShopServer.baseUrl() + "mobile2/mbuserv2/getorders").openConnection()
+            .apply { setRequestProperty("token", user.getGUID()) }.getInputStream().reader().readText()
+        assertTrue(orders.contains(code!!))
+        return code!!
+    }
+
+    /** Pays the cart by a typed card with 3-D Secure on; returns checkout and the 3-D page it opened. */
+    private fun cardTo3D(): Pair<CheckoutMainActivity, Payment3dWebViewActivity> {
+        ShopServer.setThreeDSecure(true)
+        val checkout = openCheckout()
+        throughDelivery(checkout, "PaymentSelectionFragment")
+        lateinit var card: PaymentCreditCardFragment
+        shows(checkout) { checkout.find<PaymentCreditCardFragment>()?.also { card = it } != null }
+        val form = card.requireView().findViewById<View>(R.id.includeManualGuestCardInput)
+        form.findViewById<EditText>(R.id.metCardNumber).setText("41111111")
+        form.findViewById<EditText>(R.id.metCardNumber).setText("4111111111111111")
+        form.findViewById<EditText>(R.id.tetCardNameSurname).setText("Ayşe Yılmaz")
+        form.findViewById<EditText>(R.id.etMonth).setText("12")
+        form.findViewById<EditText>(R.id.etYear).setText("2030")
+        form.findViewById<EditText>(R.id.metCvc).setText("123")
+        val instalments = card.requireView().findViewById<EditText>(R.id.etInstallmentOptions)
+        assertTrue(AppRun.waitFor {
+            instalments.performClick()
+            AppRun.waitFor(500) { card.parentFragmentManager.findFragmentByTag("InstallmentOptions")?.view != null }
+        })
+        val sheet = card.parentFragmentManager.findFragmentByTag("InstallmentOptions")!!.requireView().findViewById<RecyclerView>(R.id.rvCoupons)
+        sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        card.requireView().findViewById<View>(R.id.bottomConfirmation).findViewById<CheckBox>(R.id.chkConfirmation).isChecked = true
+        checkout.binding.stickyHolder.goCheckout.performClick()
+
+        shows(checkout) { shadowOf(checkout).nextStartedActivityForResult?.intent?.also { started = it } != null }
+        return checkout to Robolectric.buildActivity(Payment3dWebViewActivity::class.java, started).setup().get()
+    }
+
+    /** What the page's return does: it goes to network://success, which the page's client catches. */
+    private fun returnFrom(page: Payment3dWebViewActivity, checkout: CheckoutMainActivity, url: String) {
+        val web = page.findViewById<WebView>(R.id.webView3d)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)
+        assertTrue(page.isFinishing)
+        shadowOf(checkout).receiveResult(started, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+    }
+
+    @Test
+    fun payByCardWithThreeDSecure() {
+        val (checkout, page) = cardTo3D()
+        returnFrom(page, checkout, "network://success?message=OK")
+        completed(checkout)
+    }
+
+    @Test
+    fun payWholeOrderByGiftCard() {
+        val checkout = openCheckout { token ->
+            val gift = RestControllerFactory.getInstance().giftCartFactory
+            gift.checkCustomerGiftCard(token, "6000444455556666").execute()
+            gift.verifyGiftOTP(token, GiftCardVerifyOTPRequest(ShopServer.lastOtp(), "654")).execute()
+            val max = gift.calculateGiftAmount(token, GiftCardCalculateRequest()).execute().body()!!.result
+            gift.useGiftAmount(token, GiftAmountUseRequest(max)).execute()
+        }
+        throughDelivery(checkout, "PaymentHopiFragment")
+        lateinit var hopi: PaymentHopiAndGiftCardFragment
+        shows(checkout) { checkout.find<PaymentHopiAndGiftCardFragment>()?.also { hopi = it } != null }
+        hopi.requireView().findViewById<View>(R.id.bottomConfirmation).findViewById<CheckBox>(R.id.chkConfirmation).isChecked = true
+        checkout.binding.stickyHolder.goCheckout.performClick()
+        completed(checkout)
+    }
+
+    @Test
+    fun newAddressWithoutCityIsRefused() {
+        val checkout = openCheckout()
+        addresses(checkout)
+        checkout.findViewById<View>(R.id.tvNewDeliveryAddress).performClick()
+        lateinit var form: DeliveryAddressFragment
+        shows(checkout) { checkout.find<DeliveryAddressFragment>()?.also { form = it } != null }
+        val v = form.requireView()
+        v.findViewById<EditText>(R.id.etAddressName).setText("Yazlık")
+        v.findViewById<EditText>(R.id.etUserName).setText("Ayşe Yılmaz")
+        v.findViewById<View>(R.id.phoneView).findViewById<EditText>(R.id.etUserPhone).setText("5551234567")
+        v.findViewById<EditText>(R.id.etEmail).setText("ayse@example.com")
+        v.findViewById<EditText>(R.id.etAddressDesc).setText("Bağdat Cad. No:5 D:2")
+        v.findViewById<View>(R.id.btnSaveAddress).performClick()
+        AppRun.waitFor(2000) { false }
+        assertEquals(checkout.getString(R.string.required_information), v.findViewById<TextInputLayout>(R.id.tilCity).error)
+        assertEquals(null, v.findViewById<TextInputLayout>(R.id.tilAddressDesc).error)
+        val saved = URL(ShopServer.baseUrl() + "mobile2/mbuserv2/getaddresslist").openConnection()
+            .apply { setRequestProperty("token", user.getGUID()) }.getInputStream().reader().readText()
+        assertTrue(saved.contains("Büyükdere") && !saved.contains("Yazlık"))
+    }
+}

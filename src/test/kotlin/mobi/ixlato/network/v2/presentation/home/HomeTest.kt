@@ -1,0 +1,73 @@
+package mobi.ixlato.network.v2.presentation.home
+
+import android.app.Activity
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import mobi.ixlato.network.AppRun
+import mobi.ixlato.network.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The home tab from the start: the stand-in's rows reach the home screen, and a banner's link opens its target. */
+@RunWith(AppTestRunner::class)
+class HomeTest {
+
+    companion object {
+        /** Starts the app from its launcher and returns the main screen. */
+        fun start(): Activity {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
+            @Suppress("UNCHECKED_CAST")
+            return AppRun.follow(AppRun.launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, launch))
+        }
+
+        /** The main screen's navigation controller, once its graph is set. */
+        fun nav(main: Activity): NavHostController {
+            val f = main.javaClass.getDeclaredField("controller").apply { isAccessible = true }
+            AppRun.waitFor { f.get(main) != null }
+            return f.get(main) as NavHostController
+        }
+    }
+
+    private fun homeViewModel(main: Activity, nc: NavHostController): HomeViewModel {
+        val e = nc.currentBackStackEntry!!
+        return ViewModelProvider(e, HiltViewModelFactory.createInternal(main, e, null, e.defaultViewModelProviderFactory))[HomeViewModel::class.java]
+    }
+
+    @Test
+    fun homeRowsComeFromTheMainPage() {
+        val main = start()
+        val vm = homeViewModel(main, nav(main))
+        assertTrue(AppRun.waitFor { vm.homeUiState.value.data?.isNotEmpty() == true })
+        val rows = vm.homeUiState.value.data!!
+        // slider, category pager, banner and product rows, the widget row, in the stand-in's order
+        assertEquals(listOf(1, 2, 0, 0, 0, 0, 3), rows.map { it.type })
+        assertEquals(listOf("Ceket", "Elbise"), rows[1].items[0].categories!![0].items!!.take(2).map { it.displayName })
+        assertEquals("Çok Satanlar", rows[3].title)
+        assertTrue(rows[3].items[0].products!!.isNotEmpty())
+    }
+
+    @Test
+    fun bannerLinkOpensItsCategoryList() {
+        val main = start()
+        val nc = nav(main)
+        val vm = homeViewModel(main, nc)
+        assertTrue(AppRun.waitFor { vm.homeUiState.value.data?.isNotEmpty() == true })
+        val banner = vm.homeUiState.value.data!![0].items[0].item!!.slider!!.itemList!![0].banner!!
+        // what a banner tap does (HomeScreen.onClickBanner): the link goes through mbdeeplink/get
+        vm.handleDeeplinkUrl(banner.link!!)
+        assertTrue(AppRun.waitFor { nc.currentDestination?.route?.startsWith("productListHome") == true })
+        assertTrue(nc.currentBackStackEntry!!.arguments!!.getString("params")!!.contains("10"))
+        // an empty link or "#" does nothing
+        val depth = nc.currentBackStack.value.size
+        vm.handleDeeplinkUrl("#")
+        AppRun.waitFor(1500) { false }
+        assertEquals(depth, nc.currentBackStack.value.size)
+    }
+}
