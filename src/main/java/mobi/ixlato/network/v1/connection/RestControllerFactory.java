@@ -64,19 +64,22 @@ public class RestControllerFactory {
         // false.
         client = getOkHttpClient(true);
 
+        // Callbacks of enqueue() run on the main thread, where the screens update their views and LiveData.
+        java.util.concurrent.Executor mainThread = new android.os.Handler(android.os.Looper.getMainLooper())::post;
+
         // Retrofit requires the base URL to end in '/'; endpoint paths resolve relative to it.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("shop.baseUrl", "https://www.store.example/") + "mobile2/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
+                .callbackExecutor(mainThread)
                 .build();
 
         Retrofit retrofitHOPI = new Retrofit.Builder()
                 .baseUrl(System.getProperty("shop.baseUrl", "https://connect.hopi.com.tr/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getOkHttpClient(false))
-                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
+                .callbackExecutor(mainThread)
                 .build();
 
         // serializeNulls makes Gson send null fields as JSON null instead of omitting them. A
