@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +26,9 @@ import java.time.Duration
  * (network answers and delayed posts) until a condition holds; [texts] lists what the screen shows.
  */
 object AppRun {
+
+    /** A test's Compose rule, if it has one: its clock drives the frames, so [waitFor] moves it too. */
+    var compose: ComposeTestRule? = null
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)).setup().get()
@@ -47,6 +51,7 @@ object AppRun {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose?.mainClock?.advanceTimeBy(100)
             if (done()) return true
             Thread.sleep(30)
         }
