@@ -51,6 +51,7 @@ class WebViewActivity : BaseActivity() {
         // This must run first, because toolBarBinding is read through binding and binding is
         // lateinit until this assignment.
         binding = DataBindingUtil.setContentView(this, getContentViewId())
+        toolBarBinding = binding.toolbarbinding
 
         toolBarBinding.tvPageTitle.visibility = View.VISIBLE
         toolBarBinding.ivBackArrow.visible()

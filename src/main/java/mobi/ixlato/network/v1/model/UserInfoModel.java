@@ -89,10 +89,10 @@ public class UserInfoModel {
     }
 
     public String getEmail() {
-        // Decrypted on every read, while setEmail stores its argument as given. A value passed to
-        // the setter therefore has to be in encrypted form. Unlike User.getCellPhone, there is no
-        // fallback to the stored value.
-        return CryptoManager.INSTANCE.decrypt(email, "ENCRYPTION_KEY_PLACEHOLDER");
+        // Decrypted on every read, while setEmail stores its argument as given. As in
+        // User.getCellPhone, a value that does not decrypt is returned as stored.
+        String decrypted = CryptoManager.INSTANCE.decrypt(email, "ENCRYPTION_KEY_PLACEHOLDER");
+        return decrypted.isEmpty() ? email : decrypted;
     }
 
     public void setEmail(String email) {
@@ -188,8 +188,9 @@ public class UserInfoModel {
     }
 
     public String getCellPhone() {
-        // Decrypted on every read, like getEmail, with no fallback to the stored value.
-        return CryptoManager.INSTANCE.decrypt(cellPhone, "ENCRYPTION_KEY_PLACEHOLDER");
+        // Decrypted on every read, like getEmail, with the same fallback to the stored value.
+        String decrypted = CryptoManager.INSTANCE.decrypt(cellPhone, "ENCRYPTION_KEY_PLACEHOLDER");
+        return decrypted.isEmpty() ? cellPhone : decrypted;
     }
 
     public void setCellPhone(String cellPhone) {

@@ -21,7 +21,7 @@ class OrderPagingSource(
             if (response.isSuccess) {
                 val orderList = response.result
                 val nextKey =
-                    if (orderList.isNullOrEmpty() || response.getTotal() / ORDER_PAGE_SIZE <= position) {
+                    if (orderList.isNullOrEmpty() || response.getTotal() <= position * ORDER_PAGE_SIZE) {
                         null
                     } else {
                         position + 1

@@ -287,7 +287,7 @@ fun ProfileScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp, vertical = 0.dp),
-                    minLines = 0,
+                    minLines = 1,
                     maxLines = 1,
                     softWrap = false
                 )
@@ -303,7 +303,7 @@ fun ProfileScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp, vertical = 0.dp),
-                    minLines = 0,
+                    minLines = 1,
                     maxLines = 1,
                     softWrap = false
                 )

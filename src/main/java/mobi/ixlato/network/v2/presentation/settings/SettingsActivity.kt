@@ -13,6 +13,6 @@ class SettingsActivity : Hilt_SettingsActivity() {
         // Navigator sends "LoyaltyCardInfo" here to open the loyalty card page directly.
         val deeplinkLabel = Ref.ObjectRef<String?>()
         deeplinkLabel.element = intent.getStringExtra("deeplinkLabel")
-        setContent(content = SettingsTheme(deeplinkLabel, this))
+        setContent { SettingsTheme(deeplinkLabel, this)() }
     }
 }

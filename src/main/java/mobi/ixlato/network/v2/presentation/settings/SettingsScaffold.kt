@@ -49,7 +49,7 @@ internal class SettingsScaffold(
                 activity = activity,
                 navController = navController
             ),
-            content = SettingsBody(navController, activity)
+            content = { SettingsBody(navController, activity)() }
         )
     }
 }

@@ -11,6 +11,6 @@ internal class SettingsTheme(
     @Composable
     override fun invoke() {
         // The same Ref object is passed on, so DeeplinkEffect reads its current value.
-        NetworkAndroidTheme(content = SettingsScaffold(deeplinkLabel, activity))
+        NetworkAndroidTheme { SettingsScaffold(deeplinkLabel, activity)() }
     }
 }

@@ -171,7 +171,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                                 dismiss()
                                 // A successful save leaves the form by going back to the previous
                                 // screen.
-                                this@DeliveryAddressFragment.activity?.onBackPressed()
+                                this@DeliveryAddressFragment.activity?.run { setResult(android.app.Activity.RESULT_OK); onBackPressed() }
                             }
 
                             override fun onNegativeClick() {
@@ -265,7 +265,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                         setListener(object : GenericDialog.OnBtnActionListener {
                             override fun onPositiveClick() {
                                 dismiss()
-                                this@DeliveryAddressFragment.activity?.onBackPressed()
+                                this@DeliveryAddressFragment.activity?.run { setResult(android.app.Activity.RESULT_OK); onBackPressed() }
                             }
 
                             override fun onNegativeClick() {
@@ -291,7 +291,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                         setListener(object : GenericDialog.OnBtnActionListener {
                             override fun onPositiveClick() {
                                 dismiss()
-                                this@DeliveryAddressFragment.activity?.onBackPressed()
+                                this@DeliveryAddressFragment.activity?.run { setResult(android.app.Activity.RESULT_OK); onBackPressed() }
                             }
 
                             override fun onNegativeClick() {
