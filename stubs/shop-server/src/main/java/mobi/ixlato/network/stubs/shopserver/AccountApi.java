@@ -30,6 +30,8 @@ final class AccountApi {
         User user;
         String newPhone, newEmail;
         boolean verified;
+        /** A new password waiting for its code (after a login with an expired password). */
+        String newPassword;
         /** Contact permissions asked for (call, sms, e-mail), applied once the code is confirmed. */
         boolean[] permissions;
     }
@@ -160,15 +162,28 @@ final class AccountApi {
         routes.put("mbotp/verifypasswordresetotp", r -> {
             String key = r.need("PasswordRefreshToken", "Oturum bulunamadı.");
             if (r.method.equals("GET")) {
-                User u = shop.session(r.token).user;
+                User u = expired(key) != null ? expired(key).user : shop.session(r.token).user;
                 shop.newOtp(key, u == null ? key : u.phone, u);
                 return resetOtp(key, u == null ? null : u.phone);
             }
             Otp o = shop.checkOtp(key, r.str("Password"));
             shop.otps.put("verified:" + key, o);
+            Pending p = expired(key);
+            if (p != null && p.newPassword != null) {
+                p.user.password = p.newPassword;
+                p.user.passwordExpired = false;
+                shop.otps.remove("expired:" + key);
+                shop.endSessions(p.user, null);
+            }
             return resetOtp(key, o.target);
         });
         routes.put("mbuser/resetpassword", r -> {
+            Pending expired = expired(r.str("PasswordRefreshToken"));
+            if (expired != null) {
+                if (!String.valueOf(r.str("Password")).equals(r.str("ConfirmPassword"))) throw new Fail("Şifreler aynı değil.");
+                expired.newPassword = checkPassword(r.str("Password"));
+                return null;
+            }
             Otp o = shop.otps.remove("verified:" + r.str("PasswordRefreshToken"));
             if (o == null || !(o.payload instanceof User)) throw new Fail("Doğrulama yapılmadı.");
             if (!String.valueOf(r.str("Password")).equals(r.str("ConfirmPassword"))) throw new Fail("Şifreler aynı değil.");
@@ -290,6 +305,15 @@ final class AccountApi {
     private static Object login(Req r) {
         User u = shop.userByEmail(r.need("Email", "E-posta adresinizi giriniz."));
         if (u == null || !u.password.equals(r.str("Password"))) throw new Fail("E-posta adresiniz veya şifreniz hatalı.");
+        if (u.passwordExpired) {
+            Pending p = new Pending();
+            p.user = u;
+            Otp holder = new Otp();
+            holder.payload = p;
+            String key = UUID.randomUUID().toString();
+            shop.otps.put("expired:" + key, holder);
+            return new ShopServer.Raw(ShopServer.envelope(false, "Şifrenizin süresi doldu, lütfen yeni şifre oluşturunuz.", key, 4001, null));
+        }
         Session guest = shop.sessions.get(r.str("GuestToken", r.token == null ? "" : r.token));
         if (guest != null && guest.user == null) OrderApi.merge(guest, u);
         shop.login(u);
@@ -325,6 +349,12 @@ final class AccountApi {
         return m("OtpGuid", guid, "FirstOtpType", 1, "IsCellPhoneVerified", false, "IsEmailOtpRequired", false,
                 "IsEmailVerified", false, "IsSmsOtpRequired", true, "ShowCellPhone", true, "ShowEmail", false, "IsOtpRequired", true,
                 "MDMEmail", null, "MDMEmailAvailableInECOM", false, "MailCanBeSelected", false, "RegisterCompleted", false);
+    }
+
+    /** The new password round opened by a login with an expired password, or null. */
+    private static Pending expired(String key) {
+        Otp o = key == null ? null : shop.otps.get("expired:" + key);
+        return o == null ? null : (Pending) o.payload;
     }
 
     private static Pending pending(String guid) {

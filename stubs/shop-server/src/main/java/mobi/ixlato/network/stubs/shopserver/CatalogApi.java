@@ -574,7 +574,7 @@ final class CatalogApi {
         List<Object> suggests = shop.cats.values().stream()
                 .filter(c -> words.stream().anyMatch(w -> fold(c.name).startsWith(w) || w.startsWith(fold(c.name))))
                 .map(c -> m("Url", url(c.uri))).collect(Collectors.toList());
-        return m("DocCount", found.size(), "FuzzySearch", fuzzy[0], "FuzzySearchSuggest", fuzzy[0] && !found.isEmpty(),
+        return m("DocCount", found.size(), "FuzzySearch", fuzzy[0] && !found.isEmpty(), "FuzzySearchSuggest", fuzzy[0] && !found.isEmpty(),
                 "IsGetAllProduct", false, "OldSearchTexts", new ArrayList<>(h.history), "OldSearchTextsUrl", history,
                 "ProductNotFound", found.isEmpty(), "ProductList", found.stream().limit(10).map(CatalogApi::listItem).collect(Collectors.toList()),
                 "SearchMenu", menu, "SeeAllProductLink", found.isEmpty() ? null : searchLink(text), "Suggests", suggests);

@@ -331,6 +331,7 @@ final class OrderApi {
             if (ids.contains(i + 1) && (isReturn ? DELIVERED : PENDING).equals(l.status)) {
                 l.status = isReturn ? RETURNING : CANCELLED;
                 if (!isReturn) l.size.stock += l.qty;
+                l.reason = reason(r, isReturn, i + 1);
                 changed.add(cancelItem(l));
             }
         }
@@ -485,7 +486,7 @@ final class OrderApi {
         double due = due(c);
         boolean allPaid = due == 0 && !c.lines.isEmpty();
         return m("VatExcludedTotal", money(round(total / 1.2)), "SubTotal", money(sub), "Cargo", money(cargo),
-                "TotalCampaignDiscount", money(disc), "CampaignAppliedPrice", money(due), "BonusAmount", money(0),
+                "TotalCampaignDiscount", money(disc), "CampaignAppliedPrice", money(due), "BonusAmount", money(c.hopiAmount),
                 "BonusKey", "", "CouponCode", disc > 0 ? c.coupon : "", "GroupedItemList", items, "HopiCampaignTitle", "",
                 "TotalCampainHopiDiscount", money(0), "TotalHopiPrice", c.hopiAmount, "IsHopiPriceEnabled", c.hopiAmount > 0, "TotalWithoutAnyDiscount", tag,
                 "HasGiftCardTypeA", false, "TotalAmountWithoutShipmentAndDiscountApplied", round(sub - disc), "GiftCardAmount", c.giftAmount,
@@ -735,8 +736,19 @@ final class OrderApi {
         Prod p = l.size.product;
         return m("Id", o.lines.indexOf(l) + 1, "ImageUrl", CatalogApi.image(p, 1), "Title", p.name, "Size", l.size.name, "Color", p.color,
                 "Price", m("ActualPrice", l.price, "LabelPrice", p.labelPrice, "SeasonPrice", p.seasonPrice, "SortedPriceList", sortedPrices(l)),
-                "Reason", null,
+                "Reason", l.reason,
                 "HasGiftPackage", l.gift, "Quantity", l.qty);
+    }
+
+    /** The text of the reason the request gives for line [id], if any. */
+    private static String reason(Req r, boolean isReturn, int id) {
+        String[] texts = isReturn ? RETURN_REASONS : CANCEL_REASONS;
+        for (JsonElement e : r.obj().getAsJsonArray(isReturn ? "ReturnedItems" : "cancelledItems")) {
+            JsonElement k = e.getAsJsonObject().get(isReturn ? "ReturnReasonId" : "cancelReasonId");
+            if (e.getAsJsonObject().get("orderItemId").getAsInt() == id && k != null && !k.isJsonNull()
+                    && k.getAsInt() >= 1 && k.getAsInt() <= texts.length) return texts[k.getAsInt() - 1];
+        }
+        return null;
     }
 
     /** The line's active prices, crossed-out ones first, the price paid last. */

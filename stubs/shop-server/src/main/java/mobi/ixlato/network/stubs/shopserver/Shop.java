@@ -82,7 +82,7 @@ final class Shop {
         Size size;
         int qty;
         boolean gift;
-        String source, status;
+        String source, status, reason;
         double price, tagPrice;
     }
 
@@ -129,7 +129,7 @@ final class Shop {
     static final class User extends Holder {
         int id, genderId = 2;
         String email, password, firstName, lastName, phone, birthday, guid;
-        boolean receiveCampaignMessages, smsPermission, callPermission, netpointsVerified;
+        boolean receiveCampaignMessages, smsPermission, callPermission, netpointsVerified, passwordExpired;
         String imfCardNo, imfCvv, shoeSize, bodySize;
         Integer jobId;
         double netpoints, imfBalance;
@@ -164,6 +164,8 @@ final class Shop {
         /** Delivered orders the users had before: user id, delivery address id, date, lines as [variant id, quantity]. */
         List<SeedOrder> orders;
         JsonArray home;
+        /** The mivetra collector's campaign setup: the commands (add_act, add_lbl, ...) answered to each page view. */
+        JsonArray mivetra;
         JsonObject widgets;
         Map<String, String> pages;
         double shippingFee, freeShippingFrom;

@@ -91,6 +91,7 @@ public final class ShopServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     static final Map<String, Api> ROUTES = new HashMap<>();
     private static final List<String> TRACKED = Collections.synchronizedList(new ArrayList<>());
+    private static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
     private static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
     private static HttpServer server;
     private static volatile boolean maintenance;
@@ -109,6 +110,7 @@ public final class ShopServer {
         OrderApi.register(ROUTES);
         WalletApi.register(ROUTES);
         TRACKED.clear();
+        REQUESTS.clear();
         maintenance = false;
         threeDSecure = false;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -148,6 +150,9 @@ public final class ShopServer {
 
     /** What the tracking collectors received, in order ("mivetra ..." and "bigdata ..." lines). */
     public static List<String> tracked() { synchronized (TRACKED) { return new ArrayList<>(TRACKED); } }
+
+    /** The API calls received, in order: "METHOD endpoint?query body" (query decoded, body as sent). */
+    public static List<String> requests() { synchronized (REQUESTS) { return new ArrayList<>(REQUESTS); } }
 
     /** The last one-time code the server generated or the last password-reset link code it mailed (both printed), or null. */
     public static String lastOtp() { return shop == null ? null : shop.lastOtp; }
@@ -194,6 +199,8 @@ public final class ShopServer {
         ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k, v.get(0)));
         parseForm(ex.getRequestURI().getRawQuery(), r.params);
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String query = ex.getRequestURI().getRawQuery();
+        REQUESTS.add(r.method + " " + endpoint + (query == null ? "" : "?" + URLDecoder.decode(query, StandardCharsets.UTF_8)) + " " + body);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("form-urlencoded")) {
             parseForm(body, r.params);
@@ -245,11 +252,13 @@ public final class ShopServer {
         return m;
     }
 
-    /** The mivetra collector: pageviews (d) answer a JSON array of commands (none), the rest a plain answer. */
+    /** The mivetra collector: pageviews (d) answer the campaign's commands (seed "mivetra"), the rest a plain answer. */
     private static void mivetra(HttpExchange ex, String path) throws IOException {
         String query = ex.getRequestURI().getRawQuery();
         TRACKED.add("mivetra " + path + "?" + (query == null ? "" : URLDecoder.decode(query, StandardCharsets.UTF_8)));
-        if (path.equals("d") || path.startsWith("appinboxcat")) {
+        if (path.equals("d") && shop.seed.mivetra != null) {
+            send(ex, 200, "application/json", GSON.toJson(shop.seed.mivetra));
+        } else if (path.equals("d") || path.startsWith("appinboxcat")) {
             send(ex, 200, "application/json", "[]");
         } else if (path.endsWith(".php")) {
             send(ex, 200, "application/json", "{}");

@@ -52,7 +52,9 @@ final class WalletApi {
         Api giftVerify = r -> {
             GiftCard g = gift(r, false);
             if (r.str("CVV") != null && !r.str("CVV").trim().equals(g.cvv)) throw new Fail("Güvenlik kodu hatalı.");
-            shop.otps.put("gift-verified:" + r.token, shop.checkOtp("gift:" + r.token, r.str("Password")));
+            // The card screen sends the CVV alone as Password when the card asks for its CVV (CVVRequired).
+            boolean byCvv = r.str("CVV") == null && g.cvv.equals(r.str("Password", "").trim());
+            shop.otps.put("gift-verified:" + r.token, byCvv ? new Otp() : shop.checkOtp("gift:" + r.token, r.str("Password")));
             return giftAnswer(r, g);
         };
         routes.put("mbotp/verifyotp", giftVerify);
@@ -73,8 +75,9 @@ final class WalletApi {
         // ---- Hopi: coins of the Hopi account pay part of the cart ----
         routes.put("mbhopi/index", r -> {
             String id = r.need("HopiId", "Hopi hesabı bulunamadı.");
-            double coins = shop.hopiCoins.computeIfAbsent(id, k -> HOPI_COINS);
             int bird = Math.abs(id.hashCode() % 1_000_000);
+            // The screens send the bird id back as HopiId when they use the coins, so the balance is kept under it.
+            double coins = shop.hopiCoins.computeIfAbsent(String.valueOf(bird), k -> HOPI_COINS);
             return m("isExist", true, "customerId", bird, "birdId", bird, "coinBalance", coins, "token", id, "joinedCampaigns", List.of(),
                     "userUsableCoinInfo", m("birdId", bird, "coinBalance", coins, "defaultBalance", coins, "giftBalance", 0.0));
         });
@@ -255,10 +258,11 @@ final class WalletApi {
 
     private static Object giftAnswer(Req r, GiftCard g) {
         Cart c = shop.holder(r).cart;
+        boolean verified = shop.otps.containsKey("gift-verified:" + r.token);
         return m("CustomerEmail", null, "CustomerId", 0.0, "CustomerName", null, "CustomerPhone", Shop.mask(g.phone),
-                "GiftCard", m("CardCode", g.code, "DiscountBalance", 0.0, "GiftCardType", g.type,
+                "GiftCard", !verified ? null : m("CardCode", g.code, "DiscountBalance", 0.0, "GiftCardType", g.type,
                         "MaxGiftCardAmount", Math.min(g.balance, round(OrderApi.due(c) + c.giftAmount)), "PaymentBalance", g.balance, "TotalBalance", g.balance),
-                "CVVRequired", true, "IsOtpBlocked", false, "IsOtpVerified", shop.otps.containsKey("gift-verified:" + r.token));
+                "CVVRequired", true, "IsOtpBlocked", false, "IsOtpVerified", verified);
     }
 
     private static double maxGift(Req r) {
