@@ -1,6 +1,5 @@
 package mivetra.android_wis
 
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
@@ -10,14 +9,12 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import mobi.ixlato.network.AppTestRunner
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class MivetraPushTest {
 
     private val manager get() = ApplicationProvider.getApplicationContext<Context>()

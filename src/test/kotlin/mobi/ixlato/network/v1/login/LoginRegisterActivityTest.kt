@@ -5,10 +5,10 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -18,6 +18,7 @@ import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
 import mobi.ixlato.network.stubs.shopserver.ShopServer
+import mobi.ixlato.network.v1.activity.CreateNewPasswordActivity
 import mobi.ixlato.network.v1.helper.NavigationHelper
 import mobi.ixlato.network.v1.login.forgotPassword.ForgotPasswordFragment
 import mobi.ixlato.network.v1.login.login.LoginFragment
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Login and forgot password, opened as NavigationHelper opens them. */
+/** Login, sign-up with its OTP step, forgot password and the forced new password, opened as NavigationHelper opens them. */
 @RunWith(AppTestRunner::class)
 class LoginRegisterActivityTest {
 
@@ -66,8 +67,61 @@ class LoginRegisterActivityTest {
         return out
     }
 
+    /** Fills and sends the sign-up form; returns the OTP screen it opens and the request intent. */
+    private fun signUpUntilOtp(activity: LoginRegisterActivity, email: String): Pair<Intent, Activity> {
+        val form = (fragment(activity) as RegisterFragment).binding
+        form.etUserName.setText("Deniz")
+        form.etUserSurname.setText("Kaya")
+        form.etEmail.setText(email)
+        form.phoneView.etUserPhone.setText("(532) 111-2233")
+        form.etPassword.setText("Gizli123")
+        form.cbAymarkaKvvkAgreement.isChecked = true
+        form.cbAymarkaReceiveMessageApproval.isChecked = true
+        form.btnUserRegister.performClick()
+        return otpScreen(activity)
+    }
+
+    /** Opens the OTP screen [from] asked for with its result launcher, once its code timer runs. */
+    private fun otpScreen(from: Activity): Pair<Intent, Activity> {
+        var request: Intent? = null
+        assertTrue(AppRun.waitFor { shadowOf(from).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }?.also { request = it.intent } != null })
+        @Suppress("UNCHECKED_CAST")
+        val otp = Robolectric.buildActivity(Class.forName(request!!.component!!.className) as Class<Activity>, request).setup().get()
+        assertTrue(AppRun.waitFor { AppRun.texts(otp).any { it.endsWith(" sn.") } })
+        return request!! to otp
+    }
+
+    private fun enterCode(code: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(code)
+        compose.onNodeWithText("Devam Et").performClick()
+    }
+
+    @Test
+    fun newUserRegistersVerifiesOtpAndIsLoggedIn() {
+        AppRun.compose = compose
+        val activity = open(register = true)
+        val (request, otp) = signUpUntilOtp(activity, "deniz@example.com")
+        enterCode(ShopServer.lastOtp())
+        assertTrue(AppRun.waitFor { otp.isFinishing })
+        shadowOf(activity).receiveResult(request, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+
+        assertEquals("deniz@example.com", ClientPreferences(app).user?.email)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun wrongOtpCodeIsRefusedWithItsMessage() {
+        AppRun.compose = compose
+        val (_, otp) = signUpUntilOtp(open(register = true), "ece@example.com")
+        val right = ShopServer.lastOtp()
+        enterCode(if (right == "000000") "111111" else "000000")
+        assertTrue(AppRun.waitFor { AppRun.texts(otp).contains("Doğrulama kodu hatalı.") })
+        assertTrue(!otp.isFinishing && ClientPreferences(app).user == null)
+    }
+
     @Test
     fun wrongPasswordIsRefusedAndRightOneLogsIn() {
+        AppRun.compose = compose
         val activity = open(register = false)
         val form = (fragment(activity) as LoginFragment).binding
         form.etUserEmail.setText("ayse@example.com")
@@ -85,6 +139,7 @@ class LoginRegisterActivityTest {
 
     @Test
     fun forgotPasswordRefusesUnknownEmailAndMailsResetLink() {
+        AppRun.compose = compose
         val activity = open(register = false)
         (fragment(activity) as LoginFragment).binding.tvForgotPassword.performClick()
         AppRun.waitFor { fragment(activity) is ForgotPasswordFragment }
@@ -98,5 +153,30 @@ class LoginRegisterActivityTest {
             (activity.supportFragmentManager.findFragmentById(R.id.nav_host_login_register) as NavHostFragment)
                 .navController.currentDestination?.id == R.id.ForgotPasswordSuccessFragment
         })
+    }
+
+    @Test
+    fun expiredPasswordIsReplacedAfterItsCode() {
+        AppRun.compose = compose
+        val activity = open(register = false)
+        val form = (fragment(activity) as LoginFragment).binding
+        form.etUserEmail.setText("mehmet@example.com")
+        form.etPassword.setText("Eski123")
+        form.btnUserLogin.performClick()
+        assertTrue(AppRun.waitFor { dialogTexts().contains("Şifrenizin süresi doldu, lütfen yeni şifre oluşturunuz.") })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
+        val screen = AppRun.follow(activity) as CreateNewPasswordActivity
+        screen.findViewById<EditText>(R.id.etPassword).setText("Yeni456")
+        screen.findViewById<EditText>(R.id.etConfirmPassword).setText("Yeni456")
+        screen.findViewById<View>(R.id.btnCreateNewPassword).performClick()
+        val (request, otp) = otpScreen(screen)
+        enterCode(ShopServer.lastOtp())
+        assertTrue(AppRun.waitFor { otp.isFinishing })
+        shadowOf(screen).receiveResult(request, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        assertTrue(AppRun.waitFor { screen.findViewById<View>(R.id.btnLogin) != null })
+
+        form.etPassword.setText("Yeni456")
+        form.btnUserLogin.performClick()
+        assertTrue(AppRun.waitFor { activity.isFinishing })
     }
 }

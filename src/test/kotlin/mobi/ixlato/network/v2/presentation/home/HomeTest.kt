@@ -2,6 +2,11 @@ package mobi.ixlato.network.v2.presentation.home
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlin.coroutines.ContinuationInterceptor
 
 /** The home tab from the start: the stand-in's rows reach the home screen, and a banner's link opens its target. */
 @RunWith(AppTestRunner::class)
@@ -20,11 +26,32 @@ class HomeTest {
     companion object {
         /** Starts the app from its launcher and returns the main screen. */
         fun start(): Activity {
+            // Robolectric empties the main looper between tests, but Compose's dispatcher is static:
+            // a dispatch it had posted (the slider's auto scroll) is lost and its "scheduled" flags
+            // stay set, so no Compose coroutine would run again. Clear them.
+            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+                ui.javaClass.getDeclaredField(f).apply { isAccessible = true }.setBoolean(ui, false)
             val app = ApplicationProvider.getApplicationContext<Application>()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
             @Suppress("UNCHECKED_CAST")
             return AppRun.follow(AppRun.launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, launch))
+        }
+
+        /**
+         * Waits until [main] shows all [texts]. Robolectric does not draw, and Compose lays changed
+         * content out only when drawn, so the Compose roots are laid out on each turn.
+         */
+        fun shows(main: Activity, vararg texts: String): Boolean = AppRun.waitFor {
+            layout(main.window.decorView)
+            AppRun.texts(main).containsAll(texts.toList())
+        }
+
+        @OptIn(ExperimentalComposeUiApi::class)
+        private fun layout(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
         }
 
         /** The main screen's navigation controller, once its graph is set. */
@@ -51,6 +78,8 @@ class HomeTest {
         assertEquals(listOf("Ceket", "Elbise"), rows[1].items[0].categories!![0].items!!.take(2).map { it.displayName })
         assertEquals("Çok Satanlar", rows[3].title)
         assertTrue(rows[3].items[0].products!!.isNotEmpty())
+        // and on screen: the slider's first banner
+        assertTrue(shows(main, "Yeni Sezon", "Alışverişe Başla"))
     }
 
     @Test

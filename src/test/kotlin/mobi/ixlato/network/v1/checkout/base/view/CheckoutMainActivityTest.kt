@@ -121,7 +121,8 @@ class CheckoutMainActivityTest {
         card.requireView().findViewById<View>(R.id.bottomConfirmation).findViewById<CheckBox>(R.id.chkConfirmation).isChecked = true
         checkout.binding.stickyHolder.goCheckout.performClick()
 
-        shows(checkout) { shadowOf(checkout).nextStartedActivityForResult?.intent?.also { started = it } != null }
+        shows(checkout) { shadowOf(checkout).peekNextStartedActivityForResult()?.intent?.component?.className == Payment3dWebViewActivity::class.java.name }
+        started = shadowOf(checkout).nextStartedActivityForResult.intent
         return checkout to Robolectric.buildActivity(Payment3dWebViewActivity::class.java, started).setup().get()
     }
 
@@ -138,6 +139,17 @@ class CheckoutMainActivityTest {
         val (checkout, page) = cardTo3D()
         returnFrom(page, checkout, "network://success?message=OK")
         completed(checkout)
+    }
+
+    @Test
+    fun failedThreeDSecureShowsPaymentError() {
+        val (checkout, page) = cardTo3D()
+        returnFrom(page, checkout, "network://fail")
+        shows(checkout) {
+            checkout.find<PaymentCreditCardFragment>()?.parentFragmentManager?.findFragmentByTag("ErrorMessageSheet")?.view
+                ?.findViewById<android.widget.TextView>(R.id.tvMessage)?.text == checkout.getString(R.string.checkout_err_payment)
+        }
+        assertTrue(generateSequence { shadowOf(checkout).nextStartedActivity }.none { it.component?.className == CheckoutCompletedActivity::class.java.name })
     }
 
     @Test

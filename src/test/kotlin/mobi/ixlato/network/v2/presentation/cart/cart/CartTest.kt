@@ -32,6 +32,7 @@ class CartTest {
             AppRun.follow(AppRun.launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, launch))
             val cart = AppRun.launch(CartActivity::class.java)
             val vm = ViewModelProvider(cart)[CartViewModel::class.java]
+            AppRun.waitFor { vm.cartResponse != null } // the cart as it opened, so that its answer can not land after the one below
             runBlocking { variants.forEach { v -> vm.cartRepository.addItemToCart(v, "1", "Test").first { it !is NetworkResult.OnLoading } } }
             vm.fetchCart()
             return cart to vm
@@ -39,6 +40,7 @@ class CartTest {
 
         fun shows(a: Activity, vararg text: String) =
             AppRun.waitFor { AppRun.texts(a).let { t -> text.all { x -> t.any { it.contains(x) } } } }
+                .also { if (!it) println("Screen shows: " + AppRun.texts(a).joinToString(" | ")) }
     }
 
     @Test

@@ -1,0 +1,39 @@
+package mivetra.android_wis
+
+import android.app.Activity
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import mobi.ixlato.network.AppRun
+import mobi.ixlato.network.AppTestRunner
+import mobi.ixlato.network.stubs.shopserver.ShopServer
+import mobi.ixlato.network.v1.helper.NavigationHelper
+import mobi.ixlato.network.v2.presentation.productdetail.ProductDetailViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The running app's tracking: the home page view reaches the collector, whose answer sets up the AddCart event the product detail fires. */
+@RunWith(AppTestRunner::class)
+class MivetraTrackingTest {
+
+    @Test
+    fun pageViewAndAddToCartReachTheCollector() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val main = AppRun.follow(AppRun.launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, launch))
+        assertTrue(AppRun.waitFor { ShopServer.tracked().any { it.startsWith("mivetra d?") && it.contains("p=HomePage") } })
+        // the collector's answer (add_act for wiso.custom.AddCart) is stored; nothing is tracked for it yet
+        assertTrue(AppRun.waitFor { main.getSharedPreferences("wis_defaults", 0).all.keys.any { it.startsWith("wiso.custom.events_AddCart") } })
+        assertTrue(ShopServer.tracked().none { it.startsWith("mivetra t?") })
+        NavigationHelper.getInstance().startProductDetailActivity(main, 1001, false)
+        val pd = AppRun.follow(main) as ComponentActivity
+        val vm = ViewModelProvider(pd)[ProductDetailViewModel::class.java]
+        assertTrue(AppRun.waitFor { vm.productUiState.value.productDetailModel != null })
+        vm.addToCart("10012")
+        assertTrue(ShopServer.tracked().joinToString("\n"), AppRun.waitFor { ShopServer.tracked().any { it.startsWith("mivetra t?") && it.contains("aid=7") } })
+    }
+}

@@ -1,0 +1,75 @@
+package mobi.ixlato.network.v2.presentation.deleteaccount
+
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import mobi.ixlato.network.AppRun
+import mobi.ixlato.network.AppTestRunner
+import mobi.ixlato.network.R
+import mobi.ixlato.network.stubs.shopserver.ShopServer
+import mobi.ixlato.network.v1.utils.ClientPreferences
+import mobi.ixlato.network.v2.presentation.otp.v1.OtpActivity
+import mobi.ixlato.network.v2.presentation.otp.v1.OtpViewModel
+import mobi.ixlato.network.v2.presentation.profile.AccountRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Deleting the account (from the user information screen): the code confirms it, the account is gone and the user logged out. */
+@RunWith(AppTestRunner::class)
+class DeleteAccountTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** Setup: a new member, signed up at the stand-in with its own code (as the sign-up screens do). */
+    private fun signUp(email: String) {
+        fun post(path: String, body: String): JsonObject {
+            val c = URL(ShopServer.baseUrl() + "mobile2/" + path).openConnection() as HttpURLConnection
+            c.requestMethod = "POST"; c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+            return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+        }
+        val guid = post("mbUserV2/RegisterV3", """{"email":"$email","password":"Sifre123","firstName":"Deniz","lastName":"Kaya","cellPhone":"5559876543","birthday":"1995-03-02"}""")
+            .getAsJsonObject("Result")["OtpGuid"].asString
+        post("mbUserV2/OtpCreateV2", """{"id":"$guid"}""")
+        post("mbUserV2/OtpVerifyV2", """{"id":"$guid","password":"${ShopServer.lastOtp()}"}""")
+        post("mbUserV2/RegisterCompleteV2", """{"otpGuid":"$guid"}""")
+    }
+
+    @Test
+    fun accountIsDeletedAfterCode() {
+        signUp("deniz.kaya@example.com")
+        val main = AccountRun.loggedIn(compose, "deniz.kaya@example.com")
+        AccountRun.open(compose, "Kullanıcı Bilgilerim")
+        val info = AppRun.follow(main)
+        assertTrue(AppRun.waitFor { info.findViewById<View>(R.id.btnDeleteUser)?.isShown == true })
+        info.findViewById<View>(R.id.btnDeleteUser).performClick()
+        val delete = AppRun.follow(info)
+        assertEquals(DeleteAccountActivity::class.java, delete.javaClass)
+        compose.onNode(hasText("Hesabımı Sil") and hasClickAction()).performClick()
+
+        assertTrue(AppRun.waitFor { shadowOf(delete).peekNextStartedActivity() != null })
+        val forOtp = shadowOf(delete).nextStartedActivity
+        val before = ShopServer.lastOtp()
+        val otp = Robolectric.buildActivity(OtpActivity::class.java, forOtp).setup().get()
+        assertTrue(AppRun.waitFor { ShopServer.lastOtp() != before })
+        ViewModelProvider(otp)[OtpViewModel::class.java].performVerify(ShopServer.lastOtp())
+        assertTrue(AppRun.waitFor { otp.isFinishing })
+        shadowOf(delete).receiveResult(forOtp, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        assertTrue(AppRun.texts(delete).toString(), AppRun.waitFor { AppRun.texts(delete).contains("Hesabınız Silindi") })
+        assertTrue(AppRun.waitFor { ClientPreferences(delete).user == null })
+        assertNull(ClientPreferences(delete).user)
+    }
+}

@@ -1,0 +1,119 @@
+package mobi.ixlato.network.v2.presentation.productlist
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import mobi.ixlato.network.AppRun
+import mobi.ixlato.network.AppTestRunner
+import mobi.ixlato.network.R
+import mobi.ixlato.network.v1.productfilter.FlProductFilterActivity
+import mobi.ixlato.network.v2.presentation.cart.cart.CartActivity
+import mobi.ixlato.network.v2.presentation.home.HomeTest
+import mobi.ixlato.network.v2.presentation.navigation.CategoryProductListOrCategoryClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A category's product list ("Elbise", 12) from the start: listing, sorting, filtering and quick add. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class ProductListTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var main: Activity
+
+    /** Opens category 12 as a sub-category tap does and returns the list's view model once it has products. */
+    private fun openElbise(): ProductListViewModel {
+        AppRun.compose = compose
+        compose.mainClock.autoAdvance = false
+        main = HomeTest.start()
+        val nc: NavHostController = HomeTest.nav(main)
+        CategoryProductListOrCategoryClick(nc)(12, null, true)
+        assertTrue(AppRun.waitFor { nc.currentDestination?.route?.startsWith("productListCategory") == true })
+        val e = nc.currentBackStackEntry!!
+        val vm = ViewModelProvider(e, HiltViewModelFactory.createInternal(main, e, null, e.defaultViewModelProviderFactory))[ProductListViewModel::class.java]
+        assertTrue(AppRun.waitFor { vm.uiStateProductList.value.products.isNotEmpty() })
+        return vm
+    }
+
+    private fun ids(vm: ProductListViewModel) = vm.uiStateProductList.value.products.map { it.id }
+
+    /** The top bar's buttons beside the "[n ürün]" title: back, sort. */
+    private fun topBarButton(i: Int) =
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("ürün", substring = true)))[i]
+
+    @Test
+    fun categoryListsItsProductsAndSortReordersThem() {
+        val vm = openElbise()
+        assertEquals(listOf(1004, 1005, 1006), ids(vm))
+        assertTrue(AppRun.waitFor { AppRun.texts(main).let { t -> "Saten Midi Elbise" in t && "Elbise [3 ürün]" in t } })
+        topBarButton(1).performClick()
+        assertTrue(AppRun.waitFor { compose.onAllNodesWithText("En Düşük Fiyat").fetchSemanticsNodes().isNotEmpty() })
+        compose.onAllNodesWithText("En Düşük Fiyat")[0].performClick()
+        assertTrue(AppRun.waitFor { ids(vm) == listOf(1006, 1004, 1005) })
+        assertEquals("PriceAsc", vm.vmOrderOption)
+    }
+
+    /** Clicks the clickable view that holds the text [t]. */
+    private fun click(a: Activity, t: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == t && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(a.window.decorView)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun filterScreenResultNarrowsTheList() {
+        val vm = openElbise()
+        compose.onNode(hasClickAction() and hasParent(hasAnySibling(hasText("ürün", substring = true)))).performClick()
+        val sent = shadowOf(main).nextStartedActivityForResult
+        assertEquals(FlProductFilterActivity::class.java.name, sent.intent.component!!.className)
+        val filter = Robolectric.buildActivity(FlProductFilterActivity::class.java, sent.intent).setup().get()
+        val rows = filter.findViewById<ListView>(R.id.rvFilters)
+        assertTrue(AppRun.waitFor { (rows.adapter?.count ?: 0) > 0 })
+        rows.performItemClick(null, 0, 0) // Renk
+        assertTrue(AppRun.waitFor { "Siyah" in AppRun.texts(filter) })
+        click(filter, "Siyah")
+        filter.findViewById<View>(R.id.btnFilter).performClick() // the detail page's apply: back to the list
+        AppRun.waitFor { filter.supportFragmentManager.backStackEntryCount == 1 }
+        AppRun.waitFor(1000) { false }
+        filter.findViewById<View>(R.id.btnFilter).performClick() // the list's "Filtrele"
+        assertTrue(filter.isFinishing)
+        shadowOf(main).receiveResult(sent.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        assertTrue(AppRun.waitFor { ids(vm) == listOf(1006) })
+        assertEquals(1, vm.uiStateSortAndFilter.value.sortAndFilter.filterCount) // the filter icon's badge
+    }
+
+    @Test
+    fun quickAddPutsASizeInTheCart() {
+        val vm = openElbise()
+        ProductListQuickBasketAdd(vm)(1004) // the card's basket icon
+        assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is QuickBasketSheetContentModel })
+        compose.onNodeWithText("36").performClick()
+        compose.onNodeWithText("Sepete Ekle").performClick()
+        assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is AddedToCartContentModel })
+        val cart = AppRun.launch(CartActivity::class.java)
+        assertTrue(AppRun.waitFor { AppRun.texts(cart).let { "Saten Midi Elbise" in it && it.any { t -> t.contains("36") } } })
+    }
+}
