@@ -1,10 +1,7 @@
 package mivetra.android_wis
 
-import android.app.Activity
-import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.stubs.shopserver.ShopServer
@@ -20,11 +17,7 @@ class MivetraTrackingTest {
 
     @Test
     fun pageViewAndAddToCartReachTheCollector() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val main = AppRun.follow(AppRun.launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, launch))
+        val main = AppRun.follow(AppRun.launcher())
         assertTrue(AppRun.waitFor { ShopServer.tracked().any { it.startsWith("mivetra d?") && it.contains("p=HomePage") } })
         // the collector's answer (add_act for wiso.custom.AddCart) is stored; nothing is tracked for it yet
         assertTrue(AppRun.waitFor { main.getSharedPreferences("wis_defaults", 0).all.keys.any { it.startsWith("wiso.custom.events_AddCart") } })

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,6 +33,15 @@ object AppRun {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)).setup().get()
+
+    /** Starts the activity the launcher intent opens (the splash), as Android would, and returns it. */
+    fun launcher(): Activity {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, launch)
+    }
 
     /** Starts the next activity that [from] (or the application) asked to start, and returns it. */
     fun follow(from: Activity? = null, timeoutMs: Long = 15000): Activity {
@@ -74,6 +84,13 @@ object AppRun {
         }
         view(activity.window.decorView)
         return out.filter { it.isNotBlank() }
+    }
+
+    /** Lays out the Compose roots under [v]: Robolectric does not draw, and Compose lays changed content out only when drawn. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun layout(v: View) {
+        if (v is ViewRootForTest) v.measureAndLayoutForTest()
+        if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
     }
 
     fun screenshot(activity: Activity, file: File) {

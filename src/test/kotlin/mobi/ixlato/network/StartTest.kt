@@ -1,12 +1,5 @@
 package mobi.ixlato.network
 
-import android.app.Activity
-import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.test.core.app.ApplicationProvider
 import mobi.ixlato.network.stubs.shopserver.ShopServer
 import mobi.ixlato.network.v2.presentation.main.MainActivity
 import mobi.ixlato.network.v2.presentation.maintenance.MaintenanceActivity
@@ -29,32 +22,16 @@ import java.io.File
 @Config(qualifiers = "w360dp-h1400dp")
 class StartTest {
 
-    /** Robolectric does not draw, and Compose lays out changed content only when drawn: lay it out on each turn. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun layout(v: View) {
-        if (v is ViewRootForTest) v.measureAndLayoutForTest()
-        if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
-    }
-
-    private fun launchFromLauncher(): Activity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val splash = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
-        return AppRun.launch(splash, launch)
-    }
-
     @After
     fun serverUp() = ShopServer.setMaintenance(false)
 
     @Test
     fun startShowsHomeWithBottomBar() {
-        val main = AppRun.follow(launchFromLauncher())
+        val main = AppRun.follow(AppRun.launcher())
         assertEquals(MainActivity::class.java, main.javaClass)
         assertTrue(AppRun.waitFor { AppRun.texts(main).containsAll(listOf("Ana Sayfa", "Kategoriler", "Sepetim", "Hesabım")) })
         // the stand-in's rows: the slider's banner, the category pager, the banner row's title
-        val rows = AppRun.waitFor(20000) { layout(main.window.decorView); AppRun.texts(main).containsAll(listOf("Yeni Sezon", "Ceket", "Öne Çıkanlar")) }
+        val rows = AppRun.waitFor(20000) { AppRun.layout(main.window.decorView); AppRun.texts(main).containsAll(listOf("Yeni Sezon", "Ceket", "Öne Çıkanlar")) }
         println("Screen shows: " + AppRun.texts(main).joinToString(" | "))
         AppRun.screenshot(main, File("target/start.png"))
         println("Screenshot: " + File("target/start.png").absolutePath)
@@ -64,7 +41,7 @@ class StartTest {
     @Test
     fun maintenanceAnswerOpensMaintenanceScreen() {
         ShopServer.setMaintenance(true)
-        val next = AppRun.follow(launchFromLauncher())
+        val next = AppRun.follow(AppRun.launcher())
         assertEquals(MaintenanceActivity::class.java, next.javaClass)
     }
 }

@@ -1,7 +1,5 @@
 package mobi.ixlato.network.v2.data
 
-import android.app.Activity
-import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -60,11 +58,7 @@ class RepositoriesTest {
 
     @Test
     fun eachRepositorySendsItsServiceRequest() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val main = AppRun.follow(AppRun.launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, launch))
+        val main = AppRun.follow(AppRun.launcher())
         component = ((main as GeneratedComponentManagerHolder).generatedComponent() as HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint).viewModelComponentBuilder
             .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
 
@@ -94,7 +88,7 @@ class RepositoriesTest {
         val login = sends("POST mbUserV2/Login {\"Email\":\"ayse@example.com\",\"Password\":\"Sifre123\"}") {
             repo<MemberShipRepository>().loginUser(LoginRequest().apply { email = "ayse@example.com"; password = "Sifre123" })
         }.last() as NetworkResult.OnSuccess<*>
-        ClientPreferences(app).setUser(Gson().fromJson(Gson().toJson(login.data), User::class.java))
+        ClientPreferences(ApplicationProvider.getApplicationContext()).setUser(Gson().fromJson(Gson().toJson(login.data), User::class.java))
         sends("GET mbUserV2/GetCustomerMDMID ") { repo<MainRepository>().getCustomerMDMID() }
         sends("GET mbImfCard/GetImfCardPage ") { repo<ImfCardRepository>().getImfCardPage() }
         sends("POST mbFavorite/AddFavoriteItem?productID=1001&productListID=0 ") { repo<FavoriteRepository>().addProductToFavoriteList(1001, 0) }

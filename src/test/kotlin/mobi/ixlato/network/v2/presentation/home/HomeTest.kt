@@ -1,15 +1,9 @@
 package mobi.ixlato.network.v2.presentation.home
 
 import android.app.Activity
-import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
-import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
@@ -32,11 +26,7 @@ class HomeTest {
             val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
             for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
                 ui.javaClass.getDeclaredField(f).apply { isAccessible = true }.setBoolean(ui, false)
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
-            @Suppress("UNCHECKED_CAST")
-            return AppRun.follow(AppRun.launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, launch))
+            return AppRun.follow(AppRun.launcher())
         }
 
         /**
@@ -44,14 +34,8 @@ class HomeTest {
          * content out only when drawn, so the Compose roots are laid out on each turn.
          */
         fun shows(main: Activity, vararg texts: String): Boolean = AppRun.waitFor {
-            layout(main.window.decorView)
+            AppRun.layout(main.window.decorView)
             AppRun.texts(main).containsAll(texts.toList())
-        }
-
-        @OptIn(ExperimentalComposeUiApi::class)
-        private fun layout(v: View) {
-            if (v is ViewRootForTest) v.measureAndLayoutForTest()
-            if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
         }
 
         /** The main screen's navigation controller, once its graph is set. */

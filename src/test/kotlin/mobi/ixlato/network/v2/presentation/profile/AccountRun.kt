@@ -1,14 +1,11 @@
 package mobi.ixlato.network.v2.presentation.profile
 
-import android.app.Activity
-import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.v1.login.LoginRegisterIntent
 import mobi.ixlato.network.v1.login.LoginRegisterState
@@ -23,11 +20,7 @@ object AccountRun {
     /** Starts the app, logs in as [email] through the login screen's view model (storing the user as LoginFragment.setUser does) and opens the account tab. */
     fun loggedIn(compose: ComposeTestRule, email: String = "ayse@example.com"): ComponentActivity {
         AppRun.compose = compose
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val main = AppRun.follow(AppRun.launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, launch)) as ComponentActivity
+        val main = AppRun.follow(AppRun.launcher()) as ComponentActivity
         val vm = ViewModelProvider(main)[LoginRegisterViewModel::class.java]
         vm.dispatchIntent(LoginRegisterIntent.Login(LoginRequest().apply { this.email = email; password = "Sifre123" }))
         check(AppRun.waitFor { vm.loginRegisterLiveData.value is LoginRegisterState.Login }) { "login: ${vm.loginRegisterLiveData.value}" }

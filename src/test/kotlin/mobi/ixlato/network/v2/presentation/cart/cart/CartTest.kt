@@ -1,9 +1,7 @@
 package mobi.ixlato.network.v2.presentation.cart.cart
 
 import android.app.Activity
-import android.app.Application
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import mobi.ixlato.network.AppRun
@@ -25,11 +23,7 @@ class CartTest {
     companion object {
         /** Starts the app (guest token), puts [variants] in the cart through the app's repository and opens the cart. */
         fun openCart(vararg variants: String): Pair<CartActivity, CartViewModel> {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
-            @Suppress("UNCHECKED_CAST")
-            AppRun.follow(AppRun.launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, launch))
+            AppRun.follow(AppRun.launcher())
             val cart = AppRun.launch(CartActivity::class.java)
             val vm = ViewModelProvider(cart)[CartViewModel::class.java]
             AppRun.waitFor { vm.cartResponse != null } // the cart as it opened, so that its answer can not land after the one below
