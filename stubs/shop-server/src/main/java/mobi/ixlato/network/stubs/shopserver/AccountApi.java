@@ -161,14 +161,14 @@ final class AccountApi {
         });
         routes.put("mbotp/verifypasswordresetotp", r -> {
             String key = r.need("PasswordRefreshToken", "Oturum bulunamadı.");
+            Pending p = expired(key);
             if (r.method.equals("GET")) {
-                User u = expired(key) != null ? expired(key).user : shop.session(r.token).user;
+                User u = p != null ? p.user : shop.session(r.token).user;
                 shop.newOtp(key, u == null ? key : u.phone, u);
                 return resetOtp(key, u == null ? null : u.phone);
             }
             Otp o = shop.checkOtp(key, r.str("Password"));
             shop.otps.put("verified:" + key, o);
-            Pending p = expired(key);
             if (p != null && p.newPassword != null) {
                 p.user.password = p.newPassword;
                 p.user.passwordExpired = false;
