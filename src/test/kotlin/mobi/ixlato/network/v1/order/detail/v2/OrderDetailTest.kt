@@ -169,7 +169,8 @@ class OrderDetailTest {
             field.onItemClickListener.onItemClick(ListView(editor).apply { adapter = field.adapter }, null, 0, 0)
         }
         editor.findViewById<View>(R.id.btnSaveAddress).performClick()
-        assertTrue(AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // the saved dialog, not a loading one shown before it
+        assertTrue(AppRun.waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btnPositive) != null } == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
         assertTrue(editor.isFinishing)
         shadowOf(cancel).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
