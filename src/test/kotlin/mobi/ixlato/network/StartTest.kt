@@ -1,16 +1,33 @@
 package mobi.ixlato.network
 
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import mobi.ixlato.network.stubs.shopserver.ShopServer
+import mobi.ixlato.network.v1.checkout.base.view.CheckoutMainActivity
 import mobi.ixlato.network.v2.presentation.main.MainActivity
+import mobi.ixlato.network.v2.presentation.home.HomeTest
 import mobi.ixlato.network.v2.presentation.maintenance.MaintenanceActivity
+import mobi.ixlato.network.v2.presentation.productdetail.ProductDetailActivity
+import mobi.ixlato.network.v2.presentation.sslexception.SslExceptionActivity
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.InetSocketAddress
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
 /**
  * The start, as Android runs it: the launcher intent opens the splash, which gets the guest token
@@ -43,5 +60,53 @@ class StartTest {
         ShopServer.setMaintenance(true)
         val next = AppRun.follow(AppRun.launcher())
         assertEquals(MaintenanceActivity::class.java, next.javaClass)
+    }
+
+    /** A link of the shop's site, resolved by the package manager as Android would, on a cold start. */
+    @Test
+    fun shopLinksOpenTheirScreens() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        fun open(link: String): Activity {
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(app.packageManager.resolveActivity(view, 0)!!.activityInfo.name) as Class<Activity>
+            return HomeTest.start(AppRun.launch(cls, view))
+        }
+        val nc = HomeTest.nav(open("https://www.shop.example/kadin-ceket"))
+        assertTrue(AppRun.waitFor { nc.currentDestination?.route?.startsWith("productListHome") == true })
+        val detail = AppRun.follow(open("https://www.shop.example/yun-karisimli-kruvaze-ceket-bej-p-1002"))
+        assertEquals(ProductDetailActivity::class.java, detail.javaClass)
+        assertEquals(1002, detail.intent.getIntExtra("productId", 0))
+        // GarantiPay's return link reaches the running checkout, which reads it in onNewIntent
+        val gp = app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("network://gpsuccess?orderId=1")), 0)!!.activityInfo
+        assertEquals(CheckoutMainActivity::class.java.name, gp.name)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, gp.launchMode)
+    }
+
+    /** A server certificate that fails the check (self-signed, made by the JDK's keytool) opens the SSL-error screen. */
+    @Test
+    fun failedCertificateCheckOpensSslScreen() {
+        val store = File.createTempFile("tls", ".p12").apply { delete() }
+        ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-keyalg", "RSA", "-dname", "CN=127.0.0.1",
+            "-keystore", store.path, "-storetype", "PKCS12", "-storepass", "secret").start().waitFor()
+        val keys = KeyManagerFactory.getInstance("SunX509").apply {
+            init(KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, "secret".toCharArray()) } }, "secret".toCharArray())
+        }
+        val tls = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        tls.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
+        tls.start()
+        val splash = AppRun.launcher()
+        System.setProperty("shop.baseUrl", "https://127.0.0.1:${tls.address.port}/")
+        try {
+            val main = HomeTest.start(splash)
+            // the home rows' calls start once Compose lays the screen out
+            var next: Intent? = null
+            AppRun.waitFor { AppRun.layout(main.window.decorView); next = shadowOf(main.application).nextStartedActivity; next != null }
+            assertEquals(SslExceptionActivity::class.java.name, next?.component?.className)
+            assertTrue(HomeTest.shows(AppRun.launch(SslExceptionActivity::class.java, next), "Uygulamanızı güncellemeniz gerekmektedir."))
+        } finally {
+            System.setProperty("shop.baseUrl", ShopServer.baseUrl())
+            tls.stop(0)
+        }
     }
 }

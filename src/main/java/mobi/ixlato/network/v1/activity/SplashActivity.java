@@ -282,7 +282,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void navigateMainPage() {
-        NavigationHelper.getInstance().startMainActivityDirect(this);
+        if (getIntent().getData() != null) {
+            NavigationHelper.getInstance().startMainActivityDirectFromAdjustDeeplink(this, getIntent().getData());
+        } else {
+            NavigationHelper.getInstance().startMainActivityDirect(this);
+        }
         finish();
     }
 

@@ -18,15 +18,15 @@ import kotlin.coroutines.ContinuationInterceptor
 class HomeTest {
 
     companion object {
-        /** Starts the app from its launcher and returns the main screen. */
-        fun start(): Activity {
+        /** Starts the app from its launcher (or from [first], a splash already started) and returns the main screen. */
+        fun start(first: Activity? = null): Activity {
             // Robolectric empties the main looper between tests, but Compose's dispatcher is static:
             // a dispatch it had posted (the slider's auto scroll) is lost and its "scheduled" flags
             // stay set, so no Compose coroutine would run again. Clear them.
             val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
             for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
                 ui.javaClass.getDeclaredField(f).apply { isAccessible = true }.setBoolean(ui, false)
-            return AppRun.follow(AppRun.launcher())
+            return AppRun.follow(first ?: AppRun.launcher())
         }
 
         /**
