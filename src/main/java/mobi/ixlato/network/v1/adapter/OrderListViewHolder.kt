@@ -31,7 +31,7 @@ class OrderListViewHolder(
 
             binding.tvOrderName.text = order.orderCode
             binding.tvOrderStatus.text = order.orderStatusDisplayName
-            binding.tvTotalAmount.text = Utils.getPriceFormat(order.totalAmount)
+            Utils.setPriceFormat(order.totalAmount, binding.tvTotalAmount)
             binding.tvOrderDate.text = order.createTime.convertLongTimeToText()
 
             // ORDER_STATUS_RESOURCE

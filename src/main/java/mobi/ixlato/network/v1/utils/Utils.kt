@@ -11,12 +11,14 @@ import android.widget.EditText
 import android.widget.TextView
 import java.net.URL
 import java.net.URLDecoder
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.math.roundToInt
 import mobi.ixlato.network.NetWorkApplication
+import mobi.ixlato.network.R
 import mobi.ixlato.network.v1.model.Image
 import mobi.ixlato.network.v1.utils.validation.Validator
-import mobi.ixlato.network.v2.util.formatters.toPriceFormat
 
 /**
  * Helpers shared by the v1 screens (Java and Kotlin): the session token, input validation, price
@@ -77,14 +79,18 @@ object Utils {
     }
 
     /**
-     * Turkish price text, e.g. 1234.5 -> "1.234,50 TL"; null gives "".
+     * Turkish price number without the currency, grouped with '.', e.g. 1500.0 -> "1.500" (the
+     * price filter's fields read it back), 1234.5 -> "1.234,50"; null gives "".
      */
     @JvmStatic
-    fun getPriceFormat(price: Double?): String = price.toPriceFormat()
+    fun getPriceFormat(price: Double?): String = price?.let {
+        DecimalFormat(if (it % 1 == 0.0) "#,##0" else "#,##0.00", DecimalFormatSymbols(TURKISH)).format(it)
+    } ?: ""
 
+    /** The price with its currency, e.g. "1.234,50 TL"; null leaves the view empty. */
     @JvmStatic
     fun setPriceFormat(price: Double?, textView: TextView) {
-        textView.text = getPriceFormat(price)
+        textView.text = price?.let { textView.context.getString(R.string.turkish_liras, getPriceFormat(it)) }
     }
 
     /**

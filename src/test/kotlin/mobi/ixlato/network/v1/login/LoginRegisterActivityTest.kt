@@ -73,7 +73,8 @@ class LoginRegisterActivityTest {
         form.etUserName.setText("Deniz")
         form.etUserSurname.setText("Kaya")
         form.etEmail.setText(email)
-        form.phoneView.etUserPhone.setText("(532) 111-2233")
+        "5321112233".forEach { form.phoneView.etUserPhone.append(it.toString()) } // typed as digits: the field masks them
+        assertEquals("(532) 111-2233", form.phoneView.etUserPhone.text.toString())
         form.etPassword.setText("Gizli123")
         form.cbAymarkaKvvkAgreement.isChecked = true
         form.cbAymarkaReceiveMessageApproval.isChecked = true

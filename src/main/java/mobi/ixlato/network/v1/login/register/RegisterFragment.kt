@@ -43,6 +43,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import mobi.ixlato.network.R
@@ -167,6 +168,7 @@ class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetList
                 }
                 previousText = text.toString()
             }
+            phoneView.etUserPhone.addTextChangedListener(PhoneInputWatcher(binding, this@RegisterFragment, Ref.ObjectRef()))
             etUserName.doAfterTextChanged { tilUserName.error = null }
             etUserSurname.doAfterTextChanged { tilUserSurname.error = null }
             etEmail.doAfterTextChanged { tilEmail.error = null }

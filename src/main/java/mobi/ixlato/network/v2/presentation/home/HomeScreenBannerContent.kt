@@ -19,17 +19,17 @@ internal class HomeScreenBannerContent(
         Box {
             // Visibility follows uiState. Dismissing asks the view model to clear the flag.
             if (uiState.value.isLoginDialogVisible) {
-                // The first launch argument is true for login and false for register. The second
+                // The first launch argument is true for register and false for login. The second
                 // is true in both.
                 NwLoginRegisterDialog(
                     onClickClose = {
                         viewModel.closeLoginRegisterDialog()
                     },
                     onClickSignUp = {
-                        launchLoginRegisterActivity(false, true)
+                        launchLoginRegisterActivity(true, true)
                     },
                     onClickSignIn = {
-                        launchLoginRegisterActivity(true, true)
+                        launchLoginRegisterActivity(false, true)
                     },
                 )
             }

@@ -1,16 +1,25 @@
 package mobi.ixlato.network.v2.presentation.home
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
+import mobi.ixlato.network.v1.login.LoginRegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import kotlin.coroutines.ContinuationInterceptor
 
 /** The home tab from the start: the stand-in's rows reach the home screen, and a banner's link opens its target. */
@@ -82,5 +91,27 @@ class HomeTest {
         vm.handleDeeplinkUrl("#")
         AppRun.waitFor(1500) { false }
         assertEquals(depth, nc.currentBackStack.value.size)
+    }
+
+    /** Runs the click of the Compose node that shows [text], as a tap on it does. */
+    private fun tap(main: Activity, text: String) {
+        fun node(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in n.config) n
+            else n.children.firstNotNullOfOrNull(::node)
+        fun view(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { node(it.semanticsOwner.rootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
+        view(main.window.decorView)!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    @Test
+    fun loginCardButtonsOpenTheirForms() {
+        val main = start()
+        assertTrue(shows(main, "Giriş Yap", "Üye Ol"))
+        for ((button, register) in listOf("Giriş Yap" to false, "Üye Ol" to true)) {
+            tap(main, button)
+            val sent = shadowOf(main).nextStartedActivity
+            assertEquals(LoginRegisterActivity::class.java.name, sent.component!!.className)
+            assertEquals(button, register, sent.getBooleanExtra("isRegister", !register))
+        }
     }
 }

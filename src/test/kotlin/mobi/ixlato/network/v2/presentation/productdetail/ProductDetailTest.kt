@@ -3,11 +3,16 @@ package mobi.ixlato.network.v2.presentation.productdetail
 import android.app.Activity
 import android.app.Application
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -92,7 +97,9 @@ class ProductDetailTest {
     fun favouriteAsksAGuestToLogIn() {
         val (_, pd) = open(compose, 1001)
         val vm = ViewModelProvider(pd)[ProductDetailViewModel::class.java]
-        vm.handleFavClick(false, 1001, null)
+        // the heart: the first 44x40 dp icon box at the images' top end, tapped at its centre as a finger would
+        val iconBox = SemanticsMatcher("44x40 dp") { with(it.layoutInfo.density) { it.size == IntSize(44.dp.roundToPx(), 40.dp.roundToPx()) } }
+        compose.onAllNodes(hasClickAction() and iconBox).onFirst().performClick()
         assertTrue(AppRun.waitFor { vm.bottomSheetDialogState.value.bottomSheetData == ProductDetailErrorOnFavoriteGuest })
     }
 }

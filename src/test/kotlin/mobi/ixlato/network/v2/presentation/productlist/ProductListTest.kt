@@ -3,6 +3,7 @@ package mobi.ixlato.network.v2.presentation.productlist
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.test.hasAnySibling
@@ -83,26 +84,47 @@ class ProductListTest {
         v.performClick()
     }
 
-    @Test
-    fun filterScreenResultNarrowsTheList() {
-        val vm = openElbise()
+    /** Opens the filter screen from the list's filter button and, once its rows are in, the row at [row]'s detail page (-1: the last, Fiyat). */
+    private fun openFilter(row: Int, run: (FlProductFilterActivity) -> Unit) {
         compose.onNode(hasClickAction() and hasParent(hasAnySibling(hasText("ürün", substring = true)))).performClick()
         val sent = shadowOf(main).nextStartedActivityForResult
         assertEquals(FlProductFilterActivity::class.java.name, sent.intent.component!!.className)
         val filter = Robolectric.buildActivity(FlProductFilterActivity::class.java, sent.intent).setup().get()
         val rows = filter.findViewById<ListView>(R.id.rvFilters)
         assertTrue(AppRun.waitFor { (rows.adapter?.count ?: 0) > 0 })
-        rows.performItemClick(null, 0, 0) // Renk
-        assertTrue(AppRun.waitFor { "Siyah" in AppRun.texts(filter) })
-        click(filter, "Siyah")
+        AppRun.waitFor(1000) { false } // the list asks twice on opening: a row chosen before the second answer is lost
+        rows.performItemClick(null, if (row < 0) rows.adapter.count - 1 else row, 0)
+        run(filter)
         filter.findViewById<View>(R.id.btnFilter).performClick() // the detail page's apply: back to the list
         AppRun.waitFor { filter.supportFragmentManager.backStackEntryCount == 1 }
         AppRun.waitFor(1000) { false }
         filter.findViewById<View>(R.id.btnFilter).performClick() // the list's "Filtrele"
         assertTrue(filter.isFinishing)
         shadowOf(main).receiveResult(sent.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+    }
+
+    @Test
+    fun filterScreenResultNarrowsTheList() {
+        val vm = openElbise()
+        openFilter(0) { filter -> // Renk
+            assertTrue(AppRun.waitFor { "Siyah" in AppRun.texts(filter) })
+            click(filter, "Siyah")
+        }
         assertTrue(AppRun.waitFor { ids(vm) == listOf(1006) })
         assertEquals(1, vm.uiStateSortAndFilter.value.sortAndFilter.filterCount) // the filter icon's badge
+    }
+
+    @Test
+    fun typedPriceRangeNarrowsTheList() {
+        val vm = openElbise()
+        openFilter(-1) { filter -> // Fiyat: typed digit by digit, each shown grouped ("1.500")
+            assertTrue(AppRun.waitFor { filter.findViewById<EditText>(R.id.etMinLimit) != null })
+            val (min, max) = filter.findViewById<EditText>(R.id.etMinLimit) to filter.findViewById<EditText>(R.id.etMaxLimit)
+            "1500".forEach { min.append(it.toString()) }
+            "2500".forEach { max.append(it.toString()) }
+            assertEquals("1.500" to "2.500", min.text.toString() to max.text.toString())
+        }
+        assertTrue(AppRun.waitFor { ids(vm) == listOf(1006) }) // 1999.90 TL: the min is raised to the lowest price
     }
 
     @Test

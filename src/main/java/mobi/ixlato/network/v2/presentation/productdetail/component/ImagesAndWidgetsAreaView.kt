@@ -163,12 +163,13 @@ fun ImagesAndWidgetsAreaView(
             )
         }
 
-        // Action icons stack down from the pager's top-end corner. Share and WIS appear only when
-        // their conditions hold, so the column shrinks accordingly.
+        // Action icons stack down from the pager's top-end corner, below the 50dp top bar that is
+        // drawn over the images. Share and WIS appear only when their conditions hold, so the
+        // column shrinks accordingly.
         Column(
             modifier = Modifier
                 .constrainAs(wids) {
-                    top.linkTo(imagesPager.top)
+                    top.linkTo(imagesPager.top, 50.dp)
                     end.linkTo(imagesPager.end)
                 },
             verticalArrangement = Arrangement.spacedBy(8.dp),
