@@ -51,13 +51,14 @@ class MyAddressesTest {
         ok()
     }
 
-    /** Answers the alert dialog shown with its positive button. */
+    /** Answers the alert dialog shown (its message given) with its positive button. */
     private fun ok() {
         var dialog: android.app.Dialog? = null
         assertTrue(AppRun.waitFor {
             dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnPositive)?.isShown == true }
             dialog != null
         })
+        assertTrue(dialog!!.findViewById<TextView>(R.id.tvMessage).text.isNotBlank())
         dialog!!.findViewById<View>(R.id.btnPositive).performClick()
     }
 

@@ -23,7 +23,9 @@ import mobi.ixlato.network.v1.helper.NavigationHelper
 import mobi.ixlato.network.v1.login.forgotPassword.ForgotPasswordFragment
 import mobi.ixlato.network.v1.login.login.LoginFragment
 import mobi.ixlato.network.v1.login.register.RegisterFragment
+import mobi.ixlato.network.v1.userinformation.UserInformationActivity
 import mobi.ixlato.network.v1.utils.ClientPreferences
+import mobi.ixlato.network.v2.presentation.otp.accountupdate.AccountUpdateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Login, sign-up with its OTP step, forgot password and the forced new password, opened as NavigationHelper opens them. */
+/** Login (a member without a phone is asked for one), sign-up with its OTP step, forgot password and the forced new password, opened as NavigationHelper opens them. */
 @RunWith(AppTestRunner::class)
 class LoginRegisterActivityTest {
 
@@ -107,6 +109,9 @@ class LoginRegisterActivityTest {
 
         assertEquals("deniz@example.com", ClientPreferences(app).user?.email)
         assertTrue(activity.isFinishing)
+        // no birthday was chosen: the user information shows none
+        val info = AppRun.launch(UserInformationActivity::class.java)
+        assertTrue(AppRun.waitFor { info.findViewById<EditText>(R.id.etUserName)?.text.toString() == "Deniz" })
     }
 
     @Test
@@ -135,6 +140,17 @@ class LoginRegisterActivityTest {
         form.btnUserLogin.performClick()
         assertTrue(AppRun.waitFor { activity.isFinishing })
         assertEquals("ayse@example.com", ClientPreferences(app).user?.email)
+    }
+
+    @Test
+    fun memberWithoutPhoneIsAskedForOne() {
+        AppRun.compose = compose
+        val activity = open(register = false)
+        val form = (fragment(activity) as LoginFragment).binding
+        form.etUserEmail.setText("zeynep@example.com")
+        form.etPassword.setText("Sifre123")
+        form.btnUserLogin.performClick()
+        assertTrue(AppRun.waitFor { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == AccountUpdateActivity::class.java.name })
     }
 
     @Test

@@ -5,14 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -32,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A category's product list ("Elbise", 12) from the start: listing, sorting, filtering and quick add. */
+/** A category's product list ("Elbise", 12) from the start: listing, sorting, filtering, paging and quick add. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class ProductListTest {
@@ -42,13 +45,13 @@ class ProductListTest {
 
     private lateinit var main: Activity
 
-    /** Opens category 12 as a sub-category tap does and returns the list's view model once it has products. */
-    private fun openElbise(): ProductListViewModel {
+    /** Opens [category] (Elbise, 12, unless told) as a sub-category tap does and returns the list's view model once it has products. */
+    private fun openList(category: Int = 12): ProductListViewModel {
         AppRun.compose = compose
         compose.mainClock.autoAdvance = false
         main = HomeTest.start()
         val nc: NavHostController = HomeTest.nav(main)
-        CategoryProductListOrCategoryClick(nc)(12, null, true)
+        CategoryProductListOrCategoryClick(nc)(category, null, true)
         assertTrue(AppRun.waitFor { nc.currentDestination?.route?.startsWith("productListCategory") == true })
         val e = nc.currentBackStackEntry!!
         val vm = ViewModelProvider(e, HiltViewModelFactory.createInternal(main, e, null, e.defaultViewModelProviderFactory))[ProductListViewModel::class.java]
@@ -64,7 +67,7 @@ class ProductListTest {
 
     @Test
     fun categoryListsItsProductsAndSortReordersThem() {
-        val vm = openElbise()
+        val vm = openList()
         assertEquals(listOf(1004, 1005, 1006), ids(vm))
         assertTrue(AppRun.waitFor { AppRun.texts(main).let { t -> "Saten Midi Elbise" in t && "Elbise [3 ürün]" in t } })
         topBarButton(1).performClick()
@@ -83,31 +86,53 @@ class ProductListTest {
         v.performClick()
     }
 
-    @Test
-    fun filterScreenResultNarrowsTheList() {
-        val vm = openElbise()
+    /** Opens the filter screen from the list, picks [option] in its row [row] and applies it to the list. */
+    private fun applyFilter(row: Int, option: String) {
         compose.onNode(hasClickAction() and hasParent(hasAnySibling(hasText("ürün", substring = true)))).performClick()
         val sent = shadowOf(main).nextStartedActivityForResult
         assertEquals(FlProductFilterActivity::class.java.name, sent.intent.component!!.className)
         val filter = Robolectric.buildActivity(FlProductFilterActivity::class.java, sent.intent).setup().get()
         val rows = filter.findViewById<ListView>(R.id.rvFilters)
         assertTrue(AppRun.waitFor { (rows.adapter?.count ?: 0) > 0 })
-        rows.performItemClick(null, 0, 0) // Renk
-        assertTrue(AppRun.waitFor { "Siyah" in AppRun.texts(filter) })
-        click(filter, "Siyah")
+        rows.performItemClick(null, row, 0)
+        assertTrue(AppRun.waitFor { option in AppRun.texts(filter) })
+        click(filter, option)
         filter.findViewById<View>(R.id.btnFilter).performClick() // the detail page's apply: back to the list
         AppRun.waitFor { filter.supportFragmentManager.backStackEntryCount == 1 }
         AppRun.waitFor(1000) { false }
         filter.findViewById<View>(R.id.btnFilter).performClick() // the list's "Filtrele"
         assertTrue(filter.isFinishing)
         shadowOf(main).receiveResult(sent.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+    }
+
+    @Test
+    fun filterScreenResultNarrowsTheList() {
+        val vm = openList()
+        applyFilter(0, "Siyah") // Renk
         assertTrue(AppRun.waitFor { ids(vm) == listOf(1006) })
         assertEquals(1, vm.uiStateSortAndFilter.value.sortAndFilter.filterCount) // the filter icon's badge
     }
 
     @Test
+    fun chosenPriceRangeIsKeptForTheNextFilter() {
+        val vm = openList()
+        applyFilter(3, "2000-5000 TL (2)") // Fiyat
+        assertTrue(AppRun.waitFor { ids(vm) == listOf(1004, 1005) })
+        assertEquals("2000-5000", vm.vmDlPriceRange) // what the filter screen and the next page are given
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val vm = openList(24) // Triko: 25 products, 20 a page
+        assertEquals(20, ids(vm).size)
+        compose.onNode(hasScrollToIndexAction() and hasAnyChild(hasText("Yün Kaşmir Karışımlı Triko")))
+            .performScrollToIndex(20) // the grid's item after its last product
+        assertTrue(AppRun.waitFor { ids(vm).size == 25 })
+    }
+
+    @Test
     fun quickAddPutsASizeInTheCart() {
-        val vm = openElbise()
+        val vm = openList()
         ProductListQuickBasketAdd(vm)(1004) // the card's basket icon
         assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is QuickBasketSheetContentModel })
         compose.onNodeWithText("36").performClick()

@@ -85,12 +85,14 @@ class CheckoutMainActivityTest {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_checkout) as androidx.navigation.fragment.NavHostFragment)
             .navController.currentDestination?.label?.toString()
 
-    private fun completed(from: Activity): String {
+    /** The completed screen opened [from] checkout; with [optIn], it offers the campaign opt-in. */
+    private fun completed(from: Activity, optIn: Boolean = false): String {
         val done = AppRun.follow(from)
         assertEquals(CheckoutCompletedActivity::class.java, done.javaClass)
         var code: String? = null
         shows(done) { code = AppRun.texts(done).firstNotNullOfOrNull { Regex("NW\\d{8}").find(it)?.value }; code != null }
         assertTrue(AppRun.texts(done).any { it.contains("Büyükdere") })
+        if (optIn) shows(done) { AppRun.texts(done).contains(done.getString(R.string.notification_warning_title)) }
         val orders = URL(ShopServer.baseUrl() + "mobile2/mbuserv2/getorders").openConnection()
             .apply { setRequestProperty("token", user.getGUID()) }.getInputStream().reader().readText()
         assertTrue(orders.contains(code!!))
@@ -160,13 +162,15 @@ class CheckoutMainActivityTest {
             gift.verifyGiftOTP(token, GiftCardVerifyOTPRequest(ShopServer.lastOtp(), "654")).execute()
             val max = gift.calculateGiftAmount(token, GiftCardCalculateRequest()).execute().body()!!.result
             gift.useGiftAmount(token, GiftAmountUseRequest(max)).execute()
+            URL(ShopServer.baseUrl() + "mobile2/mbuserv2/updatecustomerreceivecampaignsettings?ReceiveCampaignMessages=false").openConnection()
+                .apply { setRequestProperty("token", token) }.getInputStream().close() // campaign messages turned off
         }
         throughDelivery(checkout, "PaymentHopiFragment")
         lateinit var hopi: PaymentHopiAndGiftCardFragment
         shows(checkout) { checkout.find<PaymentHopiAndGiftCardFragment>()?.also { hopi = it } != null }
         hopi.requireView().findViewById<View>(R.id.bottomConfirmation).findViewById<CheckBox>(R.id.chkConfirmation).isChecked = true
         checkout.binding.stickyHolder.goCheckout.performClick()
-        completed(checkout)
+        completed(checkout, optIn = true)
     }
 
     @Test

@@ -80,7 +80,7 @@ final class AccountApi {
             if (r.integer("Year") != null) {
                 u.birthday = String.format("%04d-%02d-%02d", r.integer("Year"), r.integer("Month", 1), r.integer("Day", 1));
             }
-            return null;
+            return ShopServer.said("Kullanıcı bilgileriniz güncellendi.", null);
         });
         routes.put("mbuserv2/getcustomermdmid", r -> m("MDMID", 900000 + shop.user(r).id));
         routes.put("mbuserv2/mailandsmsotpcheck", r -> {
@@ -104,7 +104,7 @@ final class AccountApi {
             Map<String, Object> otp = contactOtp(shop.user(r));
             pending((String) otp.get("OtpGuid")).newPhone = phone;
             otp.remove("OtpDuration");
-            otp.put("CellPhone", phone);
+            otp.putAll(m("CellPhone", phone, "IsCellPhoneVerified", false, "FirstOtpType", 0));
             return otp;
         });
         routes.put("mbuserv2/updateemail", r -> {
@@ -125,7 +125,7 @@ final class AccountApi {
             if (p.newPhone != null) p.user.phone = p.newPhone;
             if (p.newEmail != null) p.user.email = p.newEmail;
             shop.otps.remove("pending:" + r.str("token"));
-            return null;
+            return true;
         };
         routes.put("mbuserv2/updatecellphonesave", saveContact);
         routes.put("mbuserv2/updateemailsave", saveContact);
@@ -237,7 +237,7 @@ final class AccountApi {
         routes.put("mbuserv2/getcustomerreceivecampaignsettings", r -> {
             User u = shop.user(r);
             return m("ReceiveCampaignMessages", u.receiveCampaignMessages, "BeymenReceiveCampaignMessages", false,
-                    "AymarkaReceiveCampaignMessages", u.receiveCampaignMessages, "ShowReceiveCampaignMessagePopup", false);
+                    "AymarkaReceiveCampaignMessages", u.receiveCampaignMessages, "ShowReceiveCampaignMessagePopup", !u.receiveCampaignMessages);
         });
         routes.put("mbuserv2/updatecustomerreceivecampaignsettings", r -> {
             shop.user(r).receiveCampaignMessages = r.bool("ReceiveCampaignMessages");
@@ -249,7 +249,7 @@ final class AccountApi {
         routes.put("mbuser/addressdelete", r -> {
             List<Addr> list = shop.holder(r).addresses;
             list.remove(findAddress(list, r.integer("addressID", 0)));
-            return null;
+            return ShopServer.said("Adresiniz silindi.", null);
         });
         routes.put("mbuser/getcitylist", r -> places(shop.seed.cities));
         routes.put("mbuser/getdistrictlist", r -> places(place(shop.seed.cities, r.integer("cityId", 0)).children));
@@ -267,7 +267,7 @@ final class AccountApi {
     // ---- login and sign-up ----
 
     static Map<String, Object> userJson(User u) {
-        int[] date = date(u.birthday);
+        Integer[] date = date(u.birthday);
         return m("ID", u.id, "Day", date[2], "Month", date[1], "Year", date[0], "Email", u.email, "GUID", u.guid,
                 "ExternalSystemCode", "C" + u.id, "FirstName", u.firstName, "LastName", u.lastName,
                 "GenderName", gender(u.genderId), "Birthday", u.birthday, "CellPhone", u.phone, "FullName", u.fullName(),
@@ -288,17 +288,17 @@ final class AccountApi {
 
     private static String gender(int id) { return id == 1 ? "Erkek" : id == 3 ? "Kadın" : "Belirtilmemiş"; }
 
-    private static int[] date(String text) {
+    private static Integer[] date(String text) {
         if (text != null) {
             String[] p = text.split("[-./T ]");
             try {
-                if (p.length >= 3 && p[0].length() == 4) return new int[]{Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2])};
-                if (p.length >= 3) return new int[]{Integer.parseInt(p[2]), Integer.parseInt(p[1]), Integer.parseInt(p[0])};
+                if (p.length >= 3 && p[0].length() == 4) return new Integer[]{Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2])};
+                if (p.length >= 3) return new Integer[]{Integer.parseInt(p[2]), Integer.parseInt(p[1]), Integer.parseInt(p[0])};
             } catch (NumberFormatException ignored) {
                 // not a date
             }
         }
-        return new int[]{0, 0, 0};
+        return new Integer[3];
     }
 
     /** Checks the password, opens the user's session (its GUID is the new token) and moves the guest's cart in. */
@@ -317,7 +317,10 @@ final class AccountApi {
         Session guest = shop.sessions.get(r.str("GuestToken", r.token == null ? "" : r.token));
         if (guest != null && guest.user == null) OrderApi.merge(guest, u);
         shop.login(u);
-        return userJson(u);
+        if (u.phone != null) return userJson(u);
+        Map<String, Object> answer = ShopServer.envelope(true, "", userJson(u), null, null);
+        answer.put("Action", m("ActionType", 0, "DeepLink", "ShouldAddOrEditPhoneNumber", "RefreshToken", u.guid));
+        return new ShopServer.Raw(answer);
     }
 
     private static String checkPassword(String password) {
@@ -486,6 +489,6 @@ final class AccountApi {
             a.id = shop.nextId++;
             list.add(a);
         }
-        return new ArrayList<>();
+        return ShopServer.said("Adresiniz kaydedildi.", new ArrayList<>());
     }
 }

@@ -483,6 +483,16 @@ final class CatalogApi {
             }
             filters.add(m("CodeName", attribute, "Attributes", options));
         });
+        // the price ranges, checked as asked (the list keeps the chosen range from them)
+        List<Object> rangeOptions = new ArrayList<>();
+        List<Prod> priced = filter(base, chosen, r.dbl("minPrice"), r.dbl("maxPrice"), ranges, "price");
+        List<String> chosenRanges = ranges == null ? List.of() : Arrays.asList(ranges.split(";"));
+        for (int i = 0; i < PRICE_RANGES.length; i++) {
+            int[] range = PRICE_RANGES[i];
+            rangeOptions.add(m("ID", 900 + i, "IsChecked", chosenRanges.contains(range[0] + "-" + range[1]),
+                    "IsDisabled", priced.stream().noneMatch(p -> p.price >= range[0] && p.price <= range[1]), "ValueText", range[0] + "-" + range[1]));
+        }
+        filters.add(m("CodeName", "price", "Attributes", rangeOptions));
         List<Object> orderings = new ArrayList<>();
         for (String[] o : ORDERING) orderings.add(m("Description", o[1], "IsSelected", o[0].equals(order), "OrderingOption", o[0]));
         List<Object> quick = new ArrayList<>();

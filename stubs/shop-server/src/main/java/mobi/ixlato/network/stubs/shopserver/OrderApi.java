@@ -39,6 +39,8 @@ final class OrderApi {
     private static final String[] RETURN_REASONS = {"Bedeni uymadı", "Beğenmedim", "Kusurlu ürün", "Yanlış ürün gönderildi"};
     private static final String[][] CARGO = {{"yurtici", "Yurtiçi Kargo", "YK"}, {"aras", "Aras Kargo", "AK"}};
     private static final Map<String, List<Integer>> SHARED_LISTS = new HashMap<>();
+    /** The full name of the member who shared each list (null for a guest). */
+    private static final Map<String, String> SHARED_BY = new HashMap<>();
     /** The order each guest session opened with its one-time code. */
     private static final Map<String, Order> GUEST_ORDERS = new HashMap<>();
     /** Order and line states, in the app's status codes. */
@@ -48,6 +50,7 @@ final class OrderApi {
 
     static void register(Map<String, Api> routes) {
         SHARED_LISTS.clear();
+        SHARED_BY.clear();
         GUEST_ORDERS.clear();
         for (Shop.SeedOrder so : shop.seed.orders) {
             Shop.User u = shop.seed.users.stream().filter(x -> x.id == so.userId).findFirst().orElseThrow();
@@ -153,6 +156,7 @@ final class OrderApi {
             String guid = UUID.randomUUID().toString();
             SHARED_LISTS.put(guid, variants);
             Shop.User u = shop.session(r.token).user;
+            SHARED_BY.put(guid, u == null ? null : u.fullName());
             return m("Guid", guid, "ProductRecommendationUrl", ShopServer.baseUrl() + "paylasilan-sepet?guid=" + guid,
                     "RecommenderName", u == null ? null : u.fullName());
         });
@@ -161,7 +165,7 @@ final class OrderApi {
             if (variants == null) throw new Fail("Paylaşılan liste bulunamadı.");
             return m("Guid", r.str("guid"), "IsPersonnel", false,
                     "ProductListItems", variants.stream().map(v -> CatalogApi.richItem(shop.variants.get(v).product, false)).collect(Collectors.toList()),
-                    "ProductRecommendationUrl", ShopServer.baseUrl() + "paylasilan-sepet?guid=" + r.str("guid"), "RecommenderName", null);
+                    "ProductRecommendationUrl", ShopServer.baseUrl() + "paylasilan-sepet?guid=" + r.str("guid"), "RecommenderName", SHARED_BY.get(r.str("guid")));
         });
         routes.put("mbproductrecommendation/getrecommendedproducts", r -> {
             List<Integer> variants = sharedList(r.str("Guid"));
@@ -172,7 +176,7 @@ final class OrderApi {
                         "OtherColorProducts", CatalogApi.colours(p).stream().filter(o -> o != p).map(o -> m("ColorAttribute", null,
                                 "FriendlyUri", o.uri, "Id", o.id, "NewDesignArea", null, "StoreId", 1, "UpdateTime", null)).collect(Collectors.toList())));
             }
-            return m("Guid", r.str("Guid"), "RecommenderName", null, "ProductRecommendationItems", items);
+            return m("Guid", r.str("Guid"), "RecommenderName", SHARED_BY.get(r.str("Guid")), "ProductRecommendationItems", items);
         });
         routes.put("mbproductrecommendation/getproductforrecommendation", r -> new Raw(sharedProduct(CatalogApi.product(r.integer("ProductId", 0)))));
         routes.put("mbproductrecommendation/sendrecommendedproductstocart", r -> {

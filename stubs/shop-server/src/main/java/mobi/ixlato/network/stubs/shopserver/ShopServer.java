@@ -242,6 +242,9 @@ public final class ShopServer {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer));
     }
 
+    /** A success answered with the message the shop gives for it. */
+    static Raw said(String message, Object result) { return new Raw(envelope(true, message, result, null, null)); }
+
     static Map<String, Object> envelope(boolean ok, String message, Object result, Integer code, String exMessage) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("Success", ok);
