@@ -6,14 +6,17 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -33,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A category's product list ("Elbise", 12) from the start: listing, sorting, filtering and quick add. */
+/** A category's product list ("Elbise", 12) from the start: listing, sorting, filtering, paging and quick add. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class ProductListTest {
@@ -43,13 +46,13 @@ class ProductListTest {
 
     private lateinit var main: Activity
 
-    /** Opens category 12 as a sub-category tap does and returns the list's view model once it has products. */
-    private fun openElbise(): ProductListViewModel {
+    /** Opens [category] (Elbise, 12, unless told) as a sub-category tap does and returns the list's view model once it has products. */
+    private fun openList(category: Int = 12): ProductListViewModel {
         AppRun.compose = compose
         compose.mainClock.autoAdvance = false
         main = HomeTest.start()
         val nc: NavHostController = HomeTest.nav(main)
-        CategoryProductListOrCategoryClick(nc)(12, null, true)
+        CategoryProductListOrCategoryClick(nc)(category, null, true)
         assertTrue(AppRun.waitFor { nc.currentDestination?.route?.startsWith("productListCategory") == true })
         val e = nc.currentBackStackEntry!!
         val vm = ViewModelProvider(e, HiltViewModelFactory.createInternal(main, e, null, e.defaultViewModelProviderFactory))[ProductListViewModel::class.java]
@@ -65,7 +68,7 @@ class ProductListTest {
 
     @Test
     fun categoryListsItsProductsAndSortReordersThem() {
-        val vm = openElbise()
+        val vm = openList()
         assertEquals(listOf(1004, 1005, 1006), ids(vm))
         assertTrue(AppRun.waitFor { AppRun.texts(main).let { t -> "Saten Midi Elbise" in t && "Elbise [3 ürün]" in t } })
         topBarButton(1).performClick()
@@ -103,20 +106,23 @@ class ProductListTest {
         shadowOf(main).receiveResult(sent.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
     }
 
+    /** Opens the filter screen, picks [option] in its row [row] and applies it to the list. */
+    private fun applyFilter(row: Int, option: String) = openFilter(row) { filter ->
+        assertTrue(AppRun.waitFor { option in AppRun.texts(filter) })
+        click(filter, option)
+    }
+
     @Test
     fun filterScreenResultNarrowsTheList() {
-        val vm = openElbise()
-        openFilter(0) { filter -> // Renk
-            assertTrue(AppRun.waitFor { "Siyah" in AppRun.texts(filter) })
-            click(filter, "Siyah")
-        }
+        val vm = openList()
+        applyFilter(0, "Siyah") // Renk
         assertTrue(AppRun.waitFor { ids(vm) == listOf(1006) })
         assertEquals(1, vm.uiStateSortAndFilter.value.sortAndFilter.filterCount) // the filter icon's badge
     }
 
     @Test
     fun typedPriceRangeNarrowsTheList() {
-        val vm = openElbise()
+        val vm = openList()
         openFilter(-1) { filter -> // Fiyat: typed digit by digit, each shown grouped ("1.500")
             assertTrue(AppRun.waitFor { filter.findViewById<EditText>(R.id.etMinLimit) != null })
             val (min, max) = filter.findViewById<EditText>(R.id.etMinLimit) to filter.findViewById<EditText>(R.id.etMaxLimit)
@@ -128,8 +134,25 @@ class ProductListTest {
     }
 
     @Test
+    fun chosenPriceRangeIsKeptForTheNextFilter() {
+        val vm = openList()
+        applyFilter(3, "2000-5000 TL (2)") // Fiyat
+        assertTrue(AppRun.waitFor { ids(vm) == listOf(1004, 1005) })
+        assertEquals("2000-5000", vm.vmDlPriceRange) // what the filter screen and the next page are given
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val vm = openList(24) // Triko: 25 products, 20 a page
+        assertEquals(20, ids(vm).size)
+        compose.onNode(hasScrollToIndexAction() and hasAnyChild(hasText("Yün Kaşmir Karışımlı Triko")))
+            .performScrollToIndex(20) // the grid's item after its last product
+        assertTrue(AppRun.waitFor { ids(vm).size == 25 })
+    }
+
+    @Test
     fun quickAddPutsASizeInTheCart() {
-        val vm = openElbise()
+        val vm = openList()
         ProductListQuickBasketAdd(vm)(1004) // the card's basket icon
         assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is QuickBasketSheetContentModel })
         compose.onNodeWithText("36").performClick()
