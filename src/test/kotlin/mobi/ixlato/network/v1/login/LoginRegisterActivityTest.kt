@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
+import mobi.ixlato.network.databinding.FragmentLogin2Binding
 import mobi.ixlato.network.stubs.shopserver.ShopServer
 import mobi.ixlato.network.v1.activity.CreateNewPasswordActivity
 import mobi.ixlato.network.v1.helper.NavigationHelper
@@ -52,6 +53,16 @@ class LoginRegisterActivityTest {
     private fun open(register: Boolean): LoginRegisterActivity {
         NavigationHelper.getInstance().startLoginBeforeCheckoutActivityDirect(host, false, false, register)
         return AppRun.follow(host) as LoginRegisterActivity
+    }
+
+    /** Opens the login form and sends [email] and [password] with it; returns the screen and the form. */
+    private fun logIn(email: String, password: String): Pair<LoginRegisterActivity, FragmentLogin2Binding> {
+        val activity = open(register = false)
+        val form = (fragment(activity) as LoginFragment).binding
+        form.etUserEmail.setText(email)
+        form.etPassword.setText(password)
+        form.btnUserLogin.performClick()
+        return activity to form
     }
 
     private fun fragment(activity: LoginRegisterActivity) =
@@ -128,11 +139,7 @@ class LoginRegisterActivityTest {
     @Test
     fun wrongPasswordIsRefusedAndRightOneLogsIn() {
         AppRun.compose = compose
-        val activity = open(register = false)
-        val form = (fragment(activity) as LoginFragment).binding
-        form.etUserEmail.setText("ayse@example.com")
-        form.etPassword.setText("yanlis1")
-        form.btnUserLogin.performClick()
+        val (activity, form) = logIn("ayse@example.com", "yanlis1")
         assertTrue(AppRun.waitFor { dialogTexts().contains("E-posta adresiniz veya şifreniz hatalı.") })
         assertNull(ClientPreferences(app).user)
 
@@ -146,11 +153,7 @@ class LoginRegisterActivityTest {
     @Test
     fun memberWithoutPhoneIsAskedForOne() {
         AppRun.compose = compose
-        val activity = open(register = false)
-        val form = (fragment(activity) as LoginFragment).binding
-        form.etUserEmail.setText("zeynep@example.com")
-        form.etPassword.setText("Sifre123")
-        form.btnUserLogin.performClick()
+        val (activity, _) = logIn("zeynep@example.com", "Sifre123")
         assertTrue(AppRun.waitFor { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == AccountUpdateActivity::class.java.name })
     }
 
@@ -175,11 +178,7 @@ class LoginRegisterActivityTest {
     @Test
     fun expiredPasswordIsReplacedAfterItsCode() {
         AppRun.compose = compose
-        val activity = open(register = false)
-        val form = (fragment(activity) as LoginFragment).binding
-        form.etUserEmail.setText("mehmet@example.com")
-        form.etPassword.setText("Eski123")
-        form.btnUserLogin.performClick()
+        val (activity, form) = logIn("mehmet@example.com", "Eski123")
         assertTrue(AppRun.waitFor { dialogTexts().contains("Şifrenizin süresi doldu, lütfen yeni şifre oluşturunuz.") })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
         val screen = AppRun.follow(activity) as CreateNewPasswordActivity
