@@ -12,6 +12,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -102,6 +103,12 @@ class OrderDetailTest {
         return detail to code
     }
 
+    /** Taps the Compose node that shows [text], once it is there (the sheets and dialogs open after the server's answer). */
+    private fun tap(text: String) {
+        assertTrue(text, AppRun.waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithText(text).performClick()
+    }
+
     /** The list row that shows [text]. */
     private fun row(activity: Activity, text: String): View {
         fun find(v: View): View? = when {
@@ -150,8 +157,7 @@ class OrderDetailTest {
         assertTrue(AppRun.waitFor { vm.uiState.value.content.isNotEmpty() })
         val items = vm.uiState.value.content.size
         vm.setIntent(OrderCancelIntent.CheckOrderToBeCanceled(vm.uiState.value.content[0]))
-        AppRun.waitFor(2000) { false }
-        compose.onNodeWithText("Bedeni uymadı").performClick()
+        tap("Bedeni uymadı")
         assertTrue(AppRun.waitFor { vm.uiState.value.amountsToBeRefunded != null })
         vm.setIntent(OrderCancelIntent.ClickCancelOrders)
         assertTrue(AppRun.waitFor { vm.dialogState.value.addressList != null })
@@ -177,8 +183,7 @@ class OrderDetailTest {
         assertTrue(AppRun.waitFor { vm.dialogState.value.addressList?.size == addresses + 1 })
         vm.setIntent(OrderCancelIntent.SelectAddress(vm.dialogState.value.addressList!!.first { it.addressDescription == "Depo" }))
         vm.setIntent(OrderCancelIntent.ClickCancelOrders)
-        AppRun.waitFor(2000) { false }
-        compose.onNodeWithText("Evet").performClick()
+        tap("Evet")
         assertTrue(AppRun.texts(cancel).toString(), AppRun.waitFor { "İade talebiniz başarıyla oluşturuldu." in AppRun.texts(cancel) })
         println("Return success shows: " + AppRun.texts(cancel))
         assertTrue("İade Edilecek Tutar" in AppRun.texts(cancel))
@@ -196,12 +201,10 @@ class OrderDetailTest {
         val vm = ViewModelProvider(cancel)[EasyCancelViewModel::class.java]
         assertTrue(AppRun.waitFor { vm.uiState.value.content.size == 1 })
         vm.setIntent(OrderCancelIntent.CheckOrderToBeCanceled(vm.uiState.value.content[0]))
-        AppRun.waitFor(2000) { false }
-        compose.onNodeWithText("Vazgeçtim").performClick()
+        tap("Vazgeçtim")
         assertTrue(AppRun.waitFor { vm.uiState.value.amountsToBeRefunded != null })
         vm.setIntent(OrderCancelIntent.ClickCancelOrders)
-        AppRun.waitFor(2000) { false }
-        compose.onNodeWithText("Evet").performClick()
+        tap("Evet")
         assertTrue(AppRun.texts(cancel).toString(), AppRun.waitFor { "İşleminiz başarıyla tamamlandı." in AppRun.texts(cancel) })
         println("Cancel success shows: " + AppRun.texts(cancel))
         assertTrue(AppRun.texts(cancel).toString(), "Vazgeçtim" in AppRun.texts(cancel).joinToString())
