@@ -537,10 +537,11 @@ final class CatalogApi {
         List<Prod> priced = filter(base, chosen, null, null, null, "price");
         List<Object> rangeOptions = new ArrayList<>();
         Set<String> chosenRanges = ranges == null ? Set.of() : Set.of(ranges.split(";"));
-        for (int[] range : PRICE_RANGES) {
+        for (int i = 0; i < PRICE_RANGES.length; i++) { // each range's ID is 900 + its index, as in the list answer
+            int[] range = PRICE_RANGES[i];
             long count = priced.stream().filter(p -> p.price >= range[0] && p.price <= range[1]).count();
             String text = range[0] + "-" + range[1];
-            if (count > 0) rangeOptions.add(m("ID", 900 + rangeOptions.size(), "AttributeID", attributeId, "ValueText", text,
+            if (count > 0) rangeOptions.add(m("ID", 900 + i, "AttributeID", attributeId, "ValueText", text,
                     "GetVisibleText", text + " TL (" + count + ")", "ImageUrl", null, "ISChecked", chosenRanges.contains(text), "IsDisabled", false));
         }
         double lo = priced.stream().mapToDouble(p -> p.price).min().orElse(0), hi = priced.stream().mapToDouble(p -> p.price).max().orElse(0);
