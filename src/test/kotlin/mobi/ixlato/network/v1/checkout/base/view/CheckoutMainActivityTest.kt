@@ -50,9 +50,9 @@ class CheckoutMainActivityTest {
     fun plainCards() = ShopServer.setThreeDSecure(false)
 
     /** Logs in as the app's login does, puts a product in the cart and opens checkout as the cart does. */
-    private fun openCheckout(cartReady: (token: String) -> Unit = {}): CheckoutMainActivity {
+    private fun openCheckout(account: String = "ayse@example.com", cartReady: (token: String) -> Unit = {}): CheckoutMainActivity {
         val rest = RestControllerFactory.getInstance()
-        val login = rest.userFactory.loginUser(LoginRequest().apply { email = "ayse@example.com"; password = "Sifre123" }).execute().body()!!
+        val login = rest.userFactory.loginUser(LoginRequest().apply { email = account; password = "Sifre123" }).execute().body()!!
         user = Gson().fromJson(Gson().toJson(login.result), User::class.java)
         ClientPreferences(app).user = user
         rest.basketFactory.addItemToBasket(user.getGUID(), "10072", "1", "Test").execute()
@@ -193,5 +193,15 @@ class CheckoutMainActivityTest {
         val saved = URL(ShopServer.baseUrl() + "mobile2/mbuserv2/getaddresslist").openConnection()
             .apply { setRequestProperty("token", user.getGUID()) }.getInputStream().reader().readText()
         assertTrue(saved.contains("Büyükdere") && !saved.contains("Yazlık"))
+    }
+
+    @Test
+    fun memberWithoutPhoneOpensNewAddressForm() {
+        val checkout = openCheckout("zeynep@example.com")
+        shows(checkout) { checkout.findViewById<View>(R.id.cvNoDeliveryAddress).isShown }
+        checkout.findViewById<View>(R.id.cvNoDeliveryAddress).performClick()
+        lateinit var form: DeliveryAddressFragment
+        shows(checkout) { checkout.find<DeliveryAddressFragment>()?.also { form = it } != null }
+        assertEquals("", form.requireView().findViewById<View>(R.id.phoneView).findViewById<EditText>(R.id.etUserPhone).text.toString())
     }
 }

@@ -341,7 +341,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
             // The phone number is formatted with US region rules.
             binding.phoneView.etUserPhone.setText(
                 PhoneNumberUtils.formatNumber(
-                    clientPreferences.user?.cellPhone,
+                    clientPreferences.user?.cellPhone ?: "",
                     "US"
                 )
             )
