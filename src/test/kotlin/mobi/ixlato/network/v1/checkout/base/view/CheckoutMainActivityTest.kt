@@ -4,13 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
@@ -19,6 +23,7 @@ import mobi.ixlato.network.v1.checkout.payment.view.Payment3dWebViewActivity
 import mobi.ixlato.network.v1.checkout.payment.view.PaymentCreditCardFragment
 import mobi.ixlato.network.v1.checkout.payment.view.PaymentHopiAndGiftCardFragment
 import mobi.ixlato.network.v1.checkout.delivery.address.view.DeliveryAddressFragment
+import mobi.ixlato.network.v1.checkout.delivery.home.view.DeliveryHomeFragment
 import mobi.ixlato.network.v1.model.giftCart.GiftAmountUseRequest
 import mobi.ixlato.network.v1.model.giftCart.GiftCardCalculateRequest
 import mobi.ixlato.network.v1.model.giftCart.GiftCardVerifyOTPRequest
@@ -36,6 +41,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
 import java.net.URL
 
 /** Checkout as the cart's go-to-checkout opens it, for a logged-in user, against the stand-in. */
@@ -49,10 +56,10 @@ class CheckoutMainActivityTest {
     @After
     fun plainCards() = ShopServer.setThreeDSecure(false)
 
-    /** Logs in as the app's login does, puts a product in the cart and opens checkout as the cart does. */
-    private fun openCheckout(cartReady: (token: String) -> Unit = {}): CheckoutMainActivity {
+    /** Logs in [member] as the app's login does, puts a product in the cart and opens checkout as the cart does. */
+    private fun openCheckout(member: String = "ayse@example.com", cartReady: (token: String) -> Unit = {}): CheckoutMainActivity {
         val rest = RestControllerFactory.getInstance()
-        val login = rest.userFactory.loginUser(LoginRequest().apply { email = "ayse@example.com"; password = "Sifre123" }).execute().body()!!
+        val login = rest.userFactory.loginUser(LoginRequest().apply { email = member; password = "Sifre123" }).execute().body()!!
         user = Gson().fromJson(Gson().toJson(login.result), User::class.java)
         ClientPreferences(app).user = user
         rest.basketFactory.addItemToBasket(user.getGUID(), "10072", "1", "Test").execute()
@@ -134,6 +141,48 @@ class CheckoutMainActivityTest {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)
         assertTrue(page.isFinishing)
         shadowOf(checkout).receiveResult(started, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+    }
+
+    /** Test setup: a new member (so no saved address), signed up at the stand-in with its code as the sign-up screens do. */
+    private fun signUp(email: String) {
+        fun post(path: String, body: String) = (URL(ShopServer.baseUrl() + "mobile2/mbUserV2/" + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+        }
+        val guid = post("RegisterV3", """{"email":"$email","password":"Sifre123","firstName":"Can","lastName":"Öz","cellPhone":"5553334455"}""")
+            .getAsJsonObject("Result")["OtpGuid"].asString
+        post("OtpCreateV2", """{"id":"$guid"}""")
+        post("OtpVerifyV2", """{"id":"$guid","password":"${ShopServer.lastOtp()}"}""")
+        post("RegisterCompleteV2", """{"otpGuid":"$guid"}""")
+    }
+
+    /** A new member adds a first address from the "no address" card; back on delivery it is listed and chosen. */
+    @Test
+    fun firstAddressAddedAtCheckoutIsListed() {
+        signUp("can@example.com")
+        val checkout = openCheckout("can@example.com")
+        lateinit var home: DeliveryHomeFragment
+        shows(checkout) { checkout.find<DeliveryHomeFragment>()?.also { home = it }?.view?.findViewById<View>(R.id.cvNoDeliveryAddress)?.isShown == true }
+        assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.tiOrderNote).visibility)
+        home.requireView().findViewById<View>(R.id.cvNoDeliveryAddress).performClick()
+        lateinit var form: DeliveryAddressFragment
+        shows(checkout) { checkout.find<DeliveryAddressFragment>()?.also { form = it } != null }
+        val v = form.requireView()
+        v.findViewById<EditText>(R.id.etAddressName).setText("Ev")
+        v.findViewById<EditText>(R.id.etAddressDesc).setText("Bağdat Cad. No:5 D:2")
+        for (id in listOf(R.id.actCity, R.id.actDistrict, R.id.actTown)) {
+            val field = v.findViewById<AutoCompleteTextView>(id)
+            shows(checkout) { (field.adapter?.count ?: 0) > 0 }
+            field.onItemClickListener.onItemClick(ListView(checkout).apply { adapter = field.adapter }, null, 0, 0)
+        }
+        v.findViewById<View>(R.id.btnSaveAddress).performClick()
+        shows(checkout) { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btnPositive) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
+        lateinit var rows: RecyclerView
+        shows(checkout) { checkout.find<DeliveryHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvDeliveryAddress)?.also { rows = it }?.let { it.isShown && it.adapter?.itemCount == 1 } == true }
+        assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.rbAdressDescription).isChecked)
+        assertTrue(checkout.find<DeliveryHomeFragment>()!!.requireView().findViewById<View>(R.id.tvNewDeliveryAddress).isShown)
     }
 
     @Test

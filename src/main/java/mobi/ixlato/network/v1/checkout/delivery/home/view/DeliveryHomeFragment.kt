@@ -855,6 +855,8 @@ class DeliveryHomeFragment : BaseFragment(),
                         binding.cvNoBillingAddress.gone()
                         binding.cvNoDeliveryAddress.gone()
                         binding.tvNoDeliveryAddress.gone()
+                        binding.rvDeliveryAddress.visible()
+                        binding.tvNewDeliveryAddress.visible()
 
                         // A stored "use shipping as billing" value takes priority. When none is
                         // stored, the box defaults to checked.
