@@ -142,6 +142,21 @@ class ProductListTest {
     }
 
     @Test
+    fun typedPriceRangeIsKeptForTheNextFilter() {
+        val vm = openList(24) // Triko
+        openFilter(-1) { filter ->
+            assertTrue(AppRun.waitFor { filter.findViewById<EditText>(R.id.etMinLimit) != null })
+            "1400".forEach { filter.findViewById<EditText>(R.id.etMinLimit).append(it.toString()) }
+            "1800".forEach { filter.findViewById<EditText>(R.id.etMaxLimit).append(it.toString()) }
+        }
+        assertTrue(AppRun.waitFor { ids(vm).size == 12 })
+        assertEquals(1400.0 to 1800.0, vm.vmDlMinPrice to vm.vmDlMaxPrice) // what the filter screen and the next page are given
+        applyFilter(0, "Siyah") // Renk
+        assertTrue(AppRun.waitFor { ids(vm).toSet() == setOf(1027, 1035, 1039) }) // in 1.400 - 1.800 only
+        AppRun.waitFor(1500) { false } // lets the new cards' images land: late work after the test stalls the next test's Compose
+    }
+
+    @Test
     fun scrollingToTheEndLoadsTheNextPage() {
         val vm = openList(24) // Triko: 25 products, 20 a page
         assertEquals(20, ids(vm).size)

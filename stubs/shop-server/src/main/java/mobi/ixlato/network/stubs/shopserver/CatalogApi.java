@@ -501,8 +501,8 @@ final class CatalogApi {
         }
         return m("CategoryId", cat == null ? 0 : cat.id, "CategoryName", cat == null ? searchKey : cat.name, "ContentList", List.of(),
                 "Filters", filters, "IsQuickFilterActive", !quick.isEmpty(), "OrderingOptions", orderings,
-                "PriceFilter", m("MaxPrice", (int) Math.ceil(base.stream().mapToDouble(p -> p.price).max().orElse(0)),
-                        "MinPrice", (int) base.stream().mapToDouble(p -> p.price).min().orElse(0)),
+                "PriceFilter", m("MaxPrice", (int) Math.ceil(r.dbl("maxPrice") != null ? r.dbl("maxPrice") : base.stream().mapToDouble(p -> p.price).max().orElse(0)),
+                        "MinPrice", (int) (r.dbl("minPrice") != null ? r.dbl("minPrice") : base.stream().mapToDouble(p -> p.price).min().orElse(0))),
                 "ProductList", list.stream().skip((long) (page - 1) * size).limit(size).map(CatalogApi::listItem).collect(Collectors.toList()),
                 "QuickFilter", quick, "TotalItemCount", list.size(), "TotalPageCount", (list.size() + size - 1) / size,
                 "BannerList", List.of());
