@@ -22,35 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Deleting the account (from the user information screen): the code confirms it, the account is gone and the user logged out. */
 @RunWith(AppTestRunner::class)
 class DeleteAccountTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    /** Setup: a new member, signed up at the stand-in with its own code (as the sign-up screens do). */
-    private fun signUp(email: String) {
-        fun post(path: String, body: String): JsonObject {
-            val c = URL(ShopServer.baseUrl() + "mobile2/" + path).openConnection() as HttpURLConnection
-            c.requestMethod = "POST"; c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-            return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-        }
-        val guid = post("mbUserV2/RegisterV3", """{"email":"$email","password":"Sifre123","firstName":"Deniz","lastName":"Kaya","cellPhone":"5559876543","birthday":"1995-03-02"}""")
-            .getAsJsonObject("Result")["OtpGuid"].asString
-        post("mbUserV2/OtpCreateV2", """{"id":"$guid"}""")
-        post("mbUserV2/OtpVerifyV2", """{"id":"$guid","password":"${ShopServer.lastOtp()}"}""")
-        post("mbUserV2/RegisterCompleteV2", """{"otpGuid":"$guid"}""")
-    }
-
     @Test
     fun accountIsDeletedAfterCode() {
-        signUp("deniz.kaya@example.com")
+        AccountRun.signUp("deniz.kaya@example.com", "5559876543")
         val main = AccountRun.loggedIn(compose, "deniz.kaya@example.com")
         AccountRun.open(compose, "Kullanıcı Bilgilerim")
         val info = AppRun.follow(main)

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
@@ -34,6 +33,7 @@ import mobi.ixlato.network.v1.model.LoginRequest
 import mobi.ixlato.network.v1.model.User
 import mobi.ixlato.network.v1.utils.ClientPreferences
 import mobi.ixlato.network.v2.presentation.checkout.complete.CheckoutCompletedActivity
+import mobi.ixlato.network.v2.presentation.profile.AccountRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Checkout as the cart's go-to-checkout opens it, for a logged-in user, against the stand-in. */
@@ -143,24 +142,10 @@ class CheckoutMainActivityTest {
         shadowOf(checkout).receiveResult(started, shadowOf(page).resultCode, shadowOf(page).resultIntent)
     }
 
-    /** Test setup: a new member (so no saved address), signed up at the stand-in with its code as the sign-up screens do. */
-    private fun signUp(email: String) {
-        fun post(path: String, body: String) = (URL(ShopServer.baseUrl() + "mobile2/mbUserV2/" + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(body.toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
-        }
-        val guid = post("RegisterV3", """{"email":"$email","password":"Sifre123","firstName":"Can","lastName":"Öz","cellPhone":"5553334455"}""")
-            .getAsJsonObject("Result")["OtpGuid"].asString
-        post("OtpCreateV2", """{"id":"$guid"}""")
-        post("OtpVerifyV2", """{"id":"$guid","password":"${ShopServer.lastOtp()}"}""")
-        post("RegisterCompleteV2", """{"otpGuid":"$guid"}""")
-    }
-
     /** A new member adds a first address from the "no address" card; back on delivery it is listed and chosen. */
     @Test
     fun firstAddressAddedAtCheckoutIsListed() {
-        signUp("can@example.com")
+        AccountRun.signUp("can@example.com", "5553334455") // a new member: no saved address
         val checkout = openCheckout("can@example.com")
         lateinit var home: DeliveryHomeFragment
         shows(checkout) { checkout.find<DeliveryHomeFragment>()?.also { home = it }?.view?.findViewById<View>(R.id.cvNoDeliveryAddress)?.isShown == true }

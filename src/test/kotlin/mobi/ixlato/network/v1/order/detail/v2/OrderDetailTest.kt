@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
@@ -35,6 +34,7 @@ import mobi.ixlato.network.v2.presentation.main.MainActivity
 import mobi.ixlato.network.v2.presentation.order.cancel.OrderCancelActivity
 import mobi.ixlato.network.v2.presentation.order.cancel.canceloperation.EasyCancelViewModel
 import mobi.ixlato.network.v2.presentation.order.cancel.canceloperation.OrderCancelIntent
+import mobi.ixlato.network.v2.presentation.profile.AccountRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -60,16 +60,7 @@ class OrderDetailTest {
 
     /** Test setup: a new member, signed up at the stand-in with its code as the sign-up screens do; returns its login. */
     private fun newMember(): User {
-        fun post(path: String, body: String) = (URL(ShopServer.baseUrl() + "mobile2/mbUserV2/" + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(body.toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
-        }
-        val guid = post("RegisterV3", """{"email":"deniz@example.com","password":"Sifre123","firstName":"Deniz","lastName":"Kaya","cellPhone":"5551112233"}""")
-            .getAsJsonObject("Result")["OtpGuid"].asString
-        post("OtpCreateV2", """{"id":"$guid"}""")
-        post("OtpVerifyV2", """{"id":"$guid","password":"${ShopServer.lastOtp()}"}""")
-        post("RegisterCompleteV2", """{"otpGuid":"$guid"}""")
+        AccountRun.signUp("deniz@example.com", "5551112233")
         return login("deniz@example.com", "Sifre123")
     }
 
