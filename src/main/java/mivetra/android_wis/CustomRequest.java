@@ -32,8 +32,8 @@ public class CustomRequest extends JsonArrayRequest {
     // Runs each server-sent command in the response before the array is parsed as usual.
     @Override
     protected Response<JSONArray> parseNetworkResponse(NetworkResponse response) {
-        // A JSONException or encoding error stops the remaining commands. The superclass parse at
-        // the end runs regardless.
+        // An encoding error stops all commands; a JSONException in one command skips only that
+        // command. The superclass parse at the end runs regardless.
         try {
             String jsonString = new String(response.data,
                     HttpHeaderParser.parseCharset(response.headers, "utf-8"));
@@ -41,6 +41,7 @@ public class CustomRequest extends JsonArrayRequest {
             JSONArray jsonArray = new JSONArray(jsonString);
             String functionName="";
             for (int i=0;i<jsonArray.length();i++){
+              try {
                 JSONObject jsonObject= jsonArray.getJSONObject(i);
 
                 functionName=Mivetra.tryCatch(functionName,"function","",jsonObject);
@@ -67,7 +68,8 @@ public class CustomRequest extends JsonArrayRequest {
 
                                     // wisibxttl is read as minutes: "30" stores a timeout 1800
                                     // past current_time, in current_time's units. A missing
-                                    // wisibxttl throws JSONException, which ends the whole loop.
+                                    // wisibxttl throws JSONException, which skips the rest of
+                                    // this command.
                                     long timeout= Integer.parseInt(params.getString("wisibxttl"))*60+Mivetra.current_time;
                                     params.put("wisibxdate",Mivetra.current_time);
                                     params.put("wisibxtimeout",timeout);
@@ -94,10 +96,13 @@ public class CustomRequest extends JsonArrayRequest {
                         Mivetra.add_act(params);
                         break;
                 }
+              } catch (JSONException e) {
+                Log.e("mivetra_log", "command " + i + " skipped: " + e.getMessage());
+              }
             }
 
         } catch (JSONException e) {
-            e.getMessage();
+            Log.e("mivetra_log", "response is not a JSON array: " + e.getMessage());
         } catch (UnsupportedEncodingException e) {
             e.getMessage();
         }
