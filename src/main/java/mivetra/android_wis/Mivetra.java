@@ -38,6 +38,7 @@ import android.net.Uri;
 import android.net.http.AndroidHttpClient;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Html;
 import android.text.TextUtils;
@@ -135,6 +136,10 @@ public class Mivetra {
     protected static List<String> adetail = new ArrayList<>();
     public static boolean wis_success = false;
     private static boolean eventflg = false;
+    private static boolean shakeflg = false;
+    private static SensorManager shakeSensorManager = null;
+    private static SensorEventListener shakeSensorListener = null;
+    private static OrientationEventListener orientationListener = null;
     private static String cat = "";
     protected static Activity activity = null;
     static ArrayList<String> listOfContent = new ArrayList<>();
@@ -606,7 +611,7 @@ public class Mivetra {
             // registered.
             long timedata = Integer.valueOf(lto) * second + current_time;
             // These five events call eventCalled before their listener is stored. SHAKE is not
-            // among them and sets eventname instead.
+            // among them; it sets eventname first and calls eventCalled in its own branch.
             if (e.equals("PAGEEND") || e.equals("SCROLLSTART") || e.equals("PAGEDOWNUP") || e.equals("PAGEHALF") || e.equals("PAGESTART")) {
                 eventCalled(activity);
             }
@@ -645,6 +650,7 @@ public class Mivetra {
                 });
             } else if (e.equals("SHAKE")) {
                 eventname = "SHAKE";
+                eventCalled(activity);
                 final String base_act = link;
                 final String diCopy = di;
                 setListener(new shake() {
@@ -912,6 +918,7 @@ public class Mivetra {
                 });
             }else if (e.equals("SHAKE")) {
                 eventname = "SHAKE";
+                eventCalled(activity);
                 setListener(new shake() {
                     @Override
                     public void onShakeEvent() {
@@ -936,7 +943,7 @@ public class Mivetra {
                 String[] ces = ce.split(Pattern.quote("."));
                 Set<String> set = new LinkedHashSet<String>();
                 if( wis_cookie.getStringSet("wiso.custom.events_"+ces[ces.length-1],new LinkedHashSet<String>()) != null ) {
-                    set = wis_cookie.getStringSet("wiso.custom.events_"+ces[ces.length-1],new LinkedHashSet<String>());
+                    set = new LinkedHashSet<String>(wis_cookie.getStringSet("wiso.custom.events_"+ces[ces.length-1],new LinkedHashSet<String>()));
                 }
                 int size = set.size();
                 set.add("add_lbl_"+size+"_"+id);
@@ -1214,6 +1221,21 @@ public class Mivetra {
 	protected static void handleImage(String image_url, final String functionName, String delay, int srctype, JSONObject jsonObject, final Activity activity, @Nullable Bitmap bmpImage){
 		try{
 			WisUtil.addLog(wis_cookie,"handleImage called.");
+			// The downloads below must not run on the main thread, so the call moves to a worker.
+			if (Looper.myLooper() == Looper.getMainLooper()) {
+				final String fImageUrl = image_url;
+				final String fDelay = delay;
+				final int fSrctype = srctype;
+				final JSONObject fJsonObject = jsonObject;
+				final Bitmap fBmpImage = bmpImage;
+				new Thread(new Runnable() {
+					@Override
+					public void run() {
+						handleImage(fImageUrl, functionName, fDelay, fSrctype, fJsonObject, activity, fBmpImage);
+					}
+				}).start();
+				return;
+			}
 			if(image_url.startsWith("//")){
 				image_url = "https:"+image_url;
 			}
@@ -3660,8 +3682,9 @@ public class Mivetra {
                 }else if(isNumeric(iwiscmmid) && Integer.parseInt(iwiscmmid) > 0){
                     EventParameterc.put("wiscmmid", iwiscmmid);
                 }
-                // wiscmmdelay is always taken from vwiscmmdelay once a type or id has been set.
-                if(EventParameterc.get("wiscmmtyp") != null || EventParameterc.get("wiscmmid") != null){
+                // wiscmmdelay follows the same precedence: the v delay when a v type or id is set,
+                // otherwise the i delay when an i type or id is set.
+                if((isNumeric(vwiscmmtyp) && Integer.parseInt(vwiscmmtyp) > 0) || (isNumeric(vwiscmmid) && Integer.parseInt(vwiscmmid) > 0)){
                     EventParameterc.put("wiscmmdelay", vwiscmmdelay);
                 }else if(EventParameterc.get("wiscmmtyp") != null || EventParameterc.get("wiscmmid") != null){
                     EventParameterc.put("wiscmmdelay", iwiscmmdelay);
@@ -3946,6 +3969,7 @@ public class Mivetra {
             adetail.clear();
             _groupname = ""; 
             eventflg = false;
+            shakeflg = false;
             wis_success = false;
             closecounter = 0;
             Map<String, String> parameter = null;
@@ -4631,10 +4655,15 @@ public class Mivetra {
 
     protected static void eventCalled(final Activity activity){
         try{
-            if (!eventflg) {
-                eventflg=true;
-            }else if(eventflg){
+            final boolean forShake = eventname.equals("SHAKE");
+            eventname = "";
+            if (forShake ? shakeflg : eventflg) {
                 return;
+            }
+            if (forShake) {
+                shakeflg=true;
+            } else {
+                eventflg=true;
             }
             final DisplayMetrics displ = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displ);
@@ -4643,7 +4672,7 @@ public class Mivetra {
             int sense_top=s_top.matches("-?\\d+(\\.\\d+)?") ? Integer.parseInt(s_top) :10;
             int sense_bottom=s_btm.matches("-?\\d+(\\.\\d+)?") ? Integer.parseInt(s_btm) :0;
             int sense_end=s_end.matches("-?\\d+(\\.\\d+)?") ? Integer.parseInt(s_end) :10;
-            if (eventname.equals("SHAKE")){
+            if (forShake){
                 final int finalShakethr = shake_thr;
                 SensorEventListener mSensorListener = new SensorEventListener() {
 
@@ -4659,17 +4688,21 @@ public class Mivetra {
                         }
                     }
                 };
+                // The new page's listener replaces the previous one; destroyAll releases the last.
+                unregisterShakeListener();
                 SensorManager mSensorManager = (SensorManager)activity.getSystemService(Context.SENSOR_SERVICE);
                 mSensorManager.registerListener(mSensorListener, mSensorManager
                         .getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                         SensorManager.SENSOR_DELAY_NORMAL);
+                shakeSensorManager = mSensorManager;
+                shakeSensorListener = mSensorListener;
             }
 
             ArrayList<String> views = new ArrayList<String>();
 
             final ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
             views=listOfSubview(viewGroup,"",views);
-              if (!eventname.equals("SHAKE") && !eventname.equals("PAGEVIEW")){
+              if (!forShake && !eventname.equals("PAGEVIEW")){
                   boolean isScrollView=isContainScrollView(views);
               if (isScrollView) {
                   final View scrollView =returnScrollView(viewGroup,"",new ArrayList<String>());
@@ -4745,6 +4778,7 @@ public class Mivetra {
                           };
                   scrollView.setOnTouchListener(new View.OnTouchListener() {
                       public boolean onTouch(View v, MotionEvent event) {
+                          scrollView.getViewTreeObserver().removeOnScrollChangedListener(onScrollChangedListener);
                           scrollView.getViewTreeObserver().addOnScrollChangedListener(onScrollChangedListener);
                           return false;
                       }
@@ -5014,7 +5048,7 @@ public class Mivetra {
             if (v instanceof ViewGroup) {
                 ViewGroup vg = (ViewGroup) v;
                 for (int i = 0; i < vg.getChildCount(); i++) {
-                    listOfSubview(vg.getChildAt(i), ws + " ", viewCollector);
+                    listOfViewByTag(vg.getChildAt(i), ws + " ", viewCollector);
                     viewCollector.add(vg.getChildAt(i).toString()+vg.getChildAt(i).getTag()+ "!" + vg.getChildAt(i).getId());
                 }
             }
@@ -5444,7 +5478,7 @@ public class Mivetra {
 
     /**
      * Rebuilds the banner on each rotation change. The listener stays registered after this method
-     * returns.
+     * returns, until the next banner replaces it or destroyAll runs.
      */
     protected static void onConfigChanged(final Activity context, final String className,
                                           final JSONObject mydata, final Bitmap resource) {
@@ -5452,6 +5486,9 @@ public class Mivetra {
         final Activity activity = context;
         OrientationEventListener myOrientationEventListener = null;
         try {
+            if (orientationListener != null) {
+                orientationListener.disable();
+            }
             // re-create the banner when the display rotation changes
             myOrientationEventListener
                 = new OrientationEventListener(activity,
@@ -5508,6 +5545,7 @@ public class Mivetra {
             }else{
                 myOrientationEventListener.disable();
             }
+            orientationListener = myOrientationEventListener;
         }catch (Exception e){
             e.getMessage();
         }
@@ -5606,7 +5644,8 @@ public class Mivetra {
     }
 
     /**
-     * Stores value plus a space plus current_time under n, with a "wis_" prefix when dup is true.
+     * Stores value plus a space plus an expiry under n, with a "wis_" prefix when dup is true. The
+     * expiry is current_time, or later when t holds a wiso._cstto term.
      * A missing dup key leaves the prefix empty.
      */
     protected static void _sc(JSONObject properties) {
@@ -5624,13 +5663,14 @@ public class Mivetra {
             }
             // Text before "+" must be an integer. If it is not, or if there is no "+", parsing
             // throws and nothing is stored.
+            String expires = String.valueOf(Mivetra.current_time);
             if ( _cookie_expire.contains("wiso._cstto") ){
                 int plus_day = Integer.parseInt(_cookie_expire.substring(0,_cookie_expire.indexOf("+")));
                 plus_day = plus_day + Integer.parseInt(Mivetra._cstto);
-                String expires = String.valueOf(plus_day);
+                expires = String.valueOf(Mivetra.current_time + (long) plus_day * second);
             }
             // This editor is a local one and shadows the static editor field.
-            editor.putString(_prefix+_cookie_name, _cookie_value + " "+ Mivetra.current_time);
+            editor.putString(_prefix+_cookie_name, _cookie_value + " "+ expires);
             editor.commit();
         }catch (Exception e){
             e.getMessage();
@@ -5638,7 +5678,7 @@ public class Mivetra {
     }
 
     /**
-     * Same storage rule as _sc: the value plus current_time under the optionally prefixed name.
+     * Same storage rule as _sc: the value plus its expiry under the optionally prefixed name.
      */
     protected static void _sl(JSONObject properties) {
         try {
@@ -5654,12 +5694,13 @@ public class Mivetra {
             } catch (JSONException e) {
             }
             // The same parse rule applies as in _sc, so malformed text stops the write.
+            String expires = String.valueOf(Mivetra.current_time);
             if ( _cookie_expire.contains("wiso._cstto") ){
                 int plus_day = Integer.parseInt(_cookie_expire.substring(0,_cookie_expire.indexOf("+")));
                 plus_day = plus_day + Integer.parseInt(Mivetra._cstto);
-                String expires = String.valueOf(plus_day);
+                expires = String.valueOf(Mivetra.current_time + (long) plus_day * second);
             }
-            editor.putString(_prefix+_cookie_name,_cookie_value + " "+ Mivetra.current_time);
+            editor.putString(_prefix+_cookie_name,_cookie_value + " "+ expires);
             editor.commit();
         }catch (Exception e){
             e.getMessage();
@@ -6071,7 +6112,7 @@ public class Mivetra {
 
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            WebView $wv = (WebView) v;
+                            WebView $wv = (WebView) $webLayer.findViewById(R.id.wiswebview);
                             WebView.HitTestResult hr = $wv.getHitTestResult();
                             if(hr.getType() == 7) {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(hr.getExtra()));
@@ -6563,8 +6604,8 @@ public class Mivetra {
                     }
                 });
             }else if(finalShEvn.equals("SHAKE")){
-                // Only SHAKE sets eventname before eventCalled; the other branches leave the
-                // previous value in place.
+                // Only SHAKE sets eventname before eventCalled; the other branches do not set
+                // it.
                 final String finalEvent="SHAKE";
                 eventname =finalEvent;
                 eventCalled(activity);
@@ -6682,7 +6723,7 @@ public class Mivetra {
                     String[] evnSplit = finalEvn.split(Pattern.quote("."));
                     Set<String> setOfCustom = new LinkedHashSet<>();
                     if (wis_cookie.getStringSet("wiso.custom.events_" + evnSplit[evnSplit.length - 1], new LinkedHashSet<String>()) != null) {
-                        setOfCustom = wis_cookie.getStringSet("wiso.custom.events_" + evnSplit[evnSplit.length - 1], new LinkedHashSet<String>());
+                        setOfCustom = new LinkedHashSet<>(wis_cookie.getStringSet("wiso.custom.events_" + evnSplit[evnSplit.length - 1], new LinkedHashSet<String>()));
                     }
                     // The count also fixes the storage key, so the set and the stored string are
                     // written in the same commit.
@@ -7984,11 +8025,25 @@ public class Mivetra {
             {
                 timer_close.cancel();
             }
+            unregisterShakeListener();
+            if(orientationListener!=null)
+            {
+                orientationListener.disable();
+                orientationListener = null;
+            }
         }
         catch (Exception e)
         {
             e.getMessage();
         }
+    }
+
+    private static void unregisterShakeListener() {
+        if (shakeSensorManager != null && shakeSensorListener != null) {
+            shakeSensorManager.unregisterListener(shakeSensorListener);
+        }
+        shakeSensorManager = null;
+        shakeSensorListener = null;
     }
 
     private static boolean hasUniqueCookie(String zbid, String siteid, String uid, SharedPreferences wis_cookie) {
@@ -7997,7 +8052,7 @@ public class Mivetra {
         {
             if(wis_cookie.getString("wis_z_" + zbid + "_" + siteid, null) != null && !uid.equals(""))
             {
-                if (wis_cookie.getString("wis_z_" + zbid + "_" + siteid, null).contains(uid))
+                if (("," + wis_cookie.getString("wis_z_" + zbid + "_" + siteid, null).split(" ")[0] + ",").contains("," + uid + ","))
                 {
                     hasUnique = true;
                 }
@@ -8025,7 +8080,7 @@ public class Mivetra {
                 if(oldcv.contains(" "))
                 {
                     String[] arr = oldcv.split(" ");
-                    if(!oldcv.contains(cv))
+                    if(!("," + arr[0] + ",").contains("," + cv + ","))
                     {
                         cv = arr[0] + "," + cv;
                     }
