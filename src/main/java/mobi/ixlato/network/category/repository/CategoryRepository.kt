@@ -28,11 +28,11 @@ class CategoryRepository {
                 // thread.
                 if (response.isSuccessful and (response.body() != null)) {
                     if (response.body()!!.isSuccess) {
-                        // A successful body with a null result posts nothing, and the state stays
-                        // at Loading.
+                        // A successful body with a null result is reported through onFailure, so
+                        // the state does not stay at Loading.
                         response.body()!!.result?.let {
                             categoryState.value = CategoryState.CategoryData(it.treeList)
-                        }
+                        } ?: onFailure(call, Throwable(response.body()!!.message))
                     } else {
                         // Server-reported failures go through onFailure, so every error reaches
                         // observers as CategoryState.Error.
