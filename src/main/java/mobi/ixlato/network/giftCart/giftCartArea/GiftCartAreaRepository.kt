@@ -22,7 +22,7 @@ class GiftCartAreaRepository(private val giftCartFactory: GiftCartFactory) {
         call.enqueue(object : Callback<BaseResponseModel<GiftCartVerifyOTPResponseModel>> {
             override fun onResponse(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>) {
                 // postValue works from any thread, so the callback's thread does not matter here.
-                _giftCardArea.postValue(Result.Success(response.body()!!))
+                response.body()?.let { _giftCardArea.postValue(Result.Success(it)) }
             }
 
             override fun onFailure(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, t: Throwable) {
@@ -38,7 +38,7 @@ class GiftCartAreaRepository(private val giftCartFactory: GiftCartFactory) {
 
         call.enqueue(object : Callback<BaseResponseModel<GiftCartVerifyOTPResponseModel>> {
             override fun onResponse(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>) {
-                _giftCardVerifyOTP.postValue(Result.Success(response.body()!!))
+                response.body()?.let { _giftCardVerifyOTP.postValue(Result.Success(it)) }
             }
 
             override fun onFailure(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, t: Throwable) {
