@@ -40,7 +40,7 @@ class CreateNewPasswordActivity : BaseActivity(), NavController.OnDestinationCha
         // Display the create new password fragment when the activity is started.
         val bundle= Bundle()
         bundle.putString("passwordRefreshToken",passwordRefreshToken)
-        navController.navigate(R.id.CreateNewPasswordFragment, bundle)
+        if (savedInstance == null) navController.navigate(R.id.CreateNewPasswordFragment, bundle)
         // Registered after the first navigate, so it fires at once for the fragment already shown
         // and the title and back arrow get set without another navigation.
         navController.addOnDestinationChangedListener(this)
