@@ -149,6 +149,11 @@ public class HopiActivity extends BaseActivity {
                                 if(response.body().getResult() != null && response.body().getResult().joinedCampaigns != null){
                                     prepareOffers(response.body().getResult().joinedCampaigns);
                                 }
+                                if (response.body().getResult() == null) {
+                                    showToast(getString(R.string.dialog_general_unknown_error));
+                                    finish();
+                                    return;
+                                }
                                 setResponse(response.body().getResult());
                                 fillUI();
                             } else {
@@ -164,6 +169,8 @@ public class HopiActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<BaseResponseModel<HopiOffersResponse>> call,Throwable t) {
                        Toast.makeText(HopiActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                       hideLoadingIndicator();
+                       finish();
                     }
                 });
     }
@@ -209,13 +216,13 @@ public class HopiActivity extends BaseActivity {
 
         SpannableString spannableGreeting = new SpannableString(greetingText);
         SpannableString spannableTotalHopiBalanceInfo = new SpannableString(totalHopiBalanceInfoText);
-        // The gift phrase is bolded only where it appears in the greeting; when indexOf gives -1,
+        // The gift phrase is bolded only where it appears in the balance info; when indexOf gives -1,
         // no span is set.
         if (getResponse().userUsableCoinInfo.giftBalance > 0) {
             String giftParacikinString = getString(R.string.text_gift_paracik_arg, userGiftBalance);
-            int start = greetingText.indexOf(giftParacikinString);
+            int start = totalHopiBalanceInfoText.indexOf(giftParacikinString);
             if (start >= 0) {
-                spannableGreeting.setSpan(new StyleSpan(Typeface.BOLD), start, giftParacikinString.length() + start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableTotalHopiBalanceInfo.setSpan(new StyleSpan(Typeface.BOLD), start, giftParacikinString.length() + start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         binding.tvGreeting.setText(spannableGreeting);
@@ -287,6 +294,9 @@ public class HopiActivity extends BaseActivity {
                             }
                         });
                     }
+                } else {
+                    hideLoadingIndicator();
+                    finish();
                 }
             }
 
@@ -449,7 +459,9 @@ public class HopiActivity extends BaseActivity {
         basketOfferAdapter = new HopiAdapter(this, offerItemList, 0, findSelectedIndex(offerItemList));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         binding.recyclerViewGeneralOffers.setLayoutManager(mLayoutManager);
-        binding.recyclerViewGeneralOffers.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        if (binding.recyclerViewGeneralOffers.getItemDecorationCount() == 0) {
+            binding.recyclerViewGeneralOffers.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         binding.recyclerViewGeneralOffers.setAdapter(basketOfferAdapter);
     }
 
@@ -465,7 +477,9 @@ public class HopiActivity extends BaseActivity {
         otherOffersAdapter = new HopiAdapter(this, otherOfferItemList, 1, findSelectedIndex(otherOfferItemList));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         binding.recyclerViewOtherOffers.setLayoutManager(mLayoutManager);
-        binding.recyclerViewOtherOffers.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        if (binding.recyclerViewOtherOffers.getItemDecorationCount() == 0) {
+            binding.recyclerViewOtherOffers.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         binding.recyclerViewOtherOffers.setAdapter(otherOffersAdapter);
     }
 
