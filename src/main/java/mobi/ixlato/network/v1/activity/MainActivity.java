@@ -138,13 +138,18 @@ public class MainActivity extends Hilt_MainActivity implements NavigationBarView
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The new intent replaces the stored one so later getIntent calls, including the tracking
-        // call, see this link. This path always uses the universal handler, whatever the scheme.
+        // call, see this link. As in onStart, http links use the universal handler and other
+        // schemes use the custom-scheme handler.
         setIntent(intent);
         if (getIntent().getData() != null) {
             Uri deepLinkUri = getIntent().getData();
             getIntent().setData(null);
             if (deepLinkUri != null) {
-                handleUniversalDeepLink(deepLinkUri);
+                if (deepLinkUri.toString().startsWith("http")) {
+                    handleUniversalDeepLink(deepLinkUri);
+                } else {
+                    handleDeepLink(deepLinkUri);
+                }
             }
         }
     }
@@ -388,21 +393,27 @@ public class MainActivity extends Hilt_MainActivity implements NavigationBarView
             case "-p-":
             case "/p_":
                 String productId = deepLinkUri.getQueryParameter("id");
-                // The id must be a decimal integer. Integer.parseInt is not guarded in this
-                // method.
-                if (productId != null)
-                    NavigationHelper.getInstance().startProductDetailActivity(this, Integer.parseInt(productId), true);
+                // The id must be a decimal integer. Any other id opens nothing.
+                if (productId != null) {
+                    try {
+                        NavigationHelper.getInstance().startProductDetailActivity(this, Integer.parseInt(productId), true);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
                 break;
             case "categories":
                 String categoryId = deepLinkUri.getQueryParameter("id");
                 String filterList = deepLinkUri.getQueryParameter("filterIDList");
                 if (categoryId != null) {
-                    if (filterList != null)
-                        NavigationHelper.getInstance().startProductListActivityWithID(this, Integer.parseInt(categoryId), null, false, filterList);
-                    else
-                        NavigationHelper.getInstance().startProductListActivityWithID(this, Integer.parseInt(categoryId), null, false, "");
-
-
+                    try {
+                        if (filterList != null)
+                            NavigationHelper.getInstance().startProductListActivityWithID(this, Integer.parseInt(categoryId), null, false, filterList);
+                        else
+                            NavigationHelper.getInstance().startProductListActivityWithID(this, Integer.parseInt(categoryId), null, false, "");
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case "search":
@@ -761,6 +772,9 @@ public class MainActivity extends Hilt_MainActivity implements NavigationBarView
                                                                 if (response.isSuccessful()) {
                                                                     if (response.isSuccessful()) {
                                                                         Emarsys.clearContact();
+                                                                        if (getClientPreferences() != null && getClientPreferences().getUser() != null && getClientPreferences().getUser().getEmail() != null) {
+                                                                            SegmentifyAnalyticManager.INSTANCE.segmenifyLogOut(getClientPreferences().getUser().getEmail());
+                                                                        }
                                                                         // The local session is dropped only after a guest
                                                                         // token has been obtained, so the basket always has
                                                                         // a token to use.
@@ -771,9 +785,6 @@ public class MainActivity extends Hilt_MainActivity implements NavigationBarView
                                                                         // new guest session.
                                                                         getClientPreferences().setMainRegisterPopupCounter(0);
                                                                         getClientPreferences().setFavoriteList(null);
-                                                                        if (getClientPreferences() != null && getClientPreferences().getUser() != null && getClientPreferences().getUser().getEmail() != null) {
-                                                                            SegmentifyAnalyticManager.INSTANCE.segmenifyLogOut(getClientPreferences().getUser().getEmail());
-                                                                        }
                                                                         NavigationHelper.getInstance().startLoginBeforeCheckoutActivityDirect(
                                                                                 MainActivity.this,
                                                                                 false,
