@@ -41,12 +41,15 @@ class BottomSheetAddressAdapter (
     }
 
     inner class AddressViewHolder(val binding: ItemInvoiceAddressSelectionBinding) : RecyclerView.ViewHolder(binding.root) {
+        private lateinit var boundAddress: Address
+
         fun bind(address: Address) {
-            // The listener is attached on the first bind only, so it keeps the address passed at
-            // that bind. Later binds of the same holder update only the text.
+            boundAddress = address
+            // The listener is attached on the first bind only and reads the address stored by
+            // the latest bind of the same holder.
             if (!binding.root.hasOnClickListeners())
                 binding.root.setOnClickListener {
-                    addressClick.invoke(address)
+                    addressClick.invoke(boundAddress)
                 }
             // Shown as the description, then " - ", then the name.
             binding.tvAddress.text = address.addressDescription + " - " + address.name
