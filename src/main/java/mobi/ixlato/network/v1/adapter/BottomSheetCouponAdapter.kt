@@ -39,6 +39,8 @@ class BottomSheetCouponAdapter(
     inner class CouponViewHolder(val binding: ItemCouponChoiceBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultExplainTitle: CharSequence = binding.tvCouponCodeExplainTitle.text
+
         fun bind(coupon: CouponModel) {
             with(binding) {
 
@@ -91,6 +93,7 @@ class BottomSheetCouponAdapter(
                             )
                         )
 
+                        tvCouponCodeExplainTitle.text = defaultExplainTitle
                         tvCouponCodeExplanation.text = description.orEmpty()
 
                         root.isClickable = true
