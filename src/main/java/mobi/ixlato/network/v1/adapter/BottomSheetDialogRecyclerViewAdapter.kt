@@ -148,6 +148,7 @@ class BottomSheetDialogRecyclerViewAdapter(
                 // An out-of-stock size gets the underlined, clickable "not enough" label and the
                 // alarm icon. The container itself gets no click listener in this branch.
                 if (productSizeModel.isNoStock) {
+                    clContainer.setOnClickListener(null)
                     clContainer.background = ContextCompat.getDrawable(context, R.color.white)
                     tvSizeNotEnough
                         .setTextColor(ContextCompat.getColor(context, R.color.black))
@@ -249,6 +250,7 @@ class BottomSheetDialogRecyclerViewAdapter(
                     ContextCompat.getDrawable(context, R.color.white)
                 tvName
                     .setTextColor(ContextCompat.getColor(context, R.color.black))
+                // Reported as type 2: HeaderWithSelectionBottomSheet reads 2 as an ordering row.
                 clContainer.setOnClickListener {
                     listener.onItemClick(VIEW_TYPE_SINGLE_CHOICE, it, adapterPosition)
                 }
