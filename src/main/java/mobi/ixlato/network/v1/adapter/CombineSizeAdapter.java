@@ -45,7 +45,7 @@ public class CombineSizeAdapter extends RecyclerView.Adapter<CombineSizeAdapter.
         holder.atvSizeItemText.setText(combineSize.get(position).getValueText());
         // The background must be a LayerDrawable with a R.id.square layer and a R.id.line
         // RotateDrawable wrapping a GradientDrawable. Otherwise the casts throw.
-        LayerDrawable layer = (LayerDrawable) holder.atvSizeItemText.getBackground();
+        LayerDrawable layer = (LayerDrawable) holder.atvSizeItemText.getBackground().mutate();
         GradientDrawable gradientDrawable = (GradientDrawable) layer.findDrawableByLayerId(R.id.square);
 
         RotateDrawable line = (RotateDrawable) layer.findDrawableByLayerId(R.id.line);
