@@ -1,6 +1,7 @@
 package mobi.ixlato.network.v1.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +33,16 @@ class InstallmentPriceAdapter(
                 itemView.findViewById<View>(R.id.tvTotalPrice) as TextView
         }
 
+        private val defaultInstallmentBackground: Drawable? = tvInstallment.background
+        private val defaultInstallmentPriceBackground: Drawable? = tvInstallmentPrice.background
+        private val defaultTotalPriceBackground: Drawable? = tvTotalPrice.background
+
+        fun restoreDefaultBackgrounds() {
+            tvInstallment.background = defaultInstallmentBackground
+            tvInstallmentPrice.background = defaultInstallmentPriceBackground
+            tvTotalPrice.background = defaultTotalPriceBackground
+        }
+
     }
 
 
@@ -60,6 +71,8 @@ class InstallmentPriceAdapter(
                 context.getDrawable(R.drawable.cell_shape_gray)
             holder.tvTotalPrice.background =
                 context.getDrawable(R.drawable.cell_shape_gray)
+        } else {
+            holder.restoreDefaultBackgrounds()
         }
         holder.tvInstallment.text =
             installmentPriceList[position].installmentCount.toString()
