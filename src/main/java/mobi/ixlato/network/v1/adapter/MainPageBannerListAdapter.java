@@ -177,9 +177,14 @@ public class MainPageBannerListAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         /**
-         * Each call appends a new SliderView built from the given items to llContainer.
+         * Each call replaces any SliderView in llContainer with a new one built from the given items.
          */
         public void setSliderModel(List<Banner> productList, Boolean isFirst) {
+            for (int i = llContainer.getChildCount() - 1; i >= 0; i--) {
+                if (llContainer.getChildAt(i) instanceof SliderView) {
+                    llContainer.removeViewAt(i);
+                }
+            }
             SliderView view = new SliderView(activity, productList, isFirst);
             llContainer.addView(view);
         }
