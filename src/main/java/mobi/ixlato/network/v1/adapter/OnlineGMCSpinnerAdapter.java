@@ -51,7 +51,7 @@ public class OnlineGMCSpinnerAdapter extends ExtendedBaseAdapter {
                 }
             } else {
                 holder.text.setTextColor(Color.RED);
-                holder.text.setText(getContext().getString(R.string.sold_out_with_arg,  visibleAttribute.getValueText()));
+                holder.text.setText(getContext().getString(R.string.sold_out_with_arg,  ""));
             }
         }
 
@@ -64,6 +64,9 @@ public class OnlineGMCSpinnerAdapter extends ExtendedBaseAdapter {
             Variant variant = (Variant) getBaseList().get(position);
 
             VisibleAttribute visibleAttribute = (VisibleAttribute) variant.getAttributeList().get(0);
+            if (visibleAttribute == null) {
+                return false;
+            }
             // Quantities 0 and -1 both make the row unselectable.
             if (visibleAttribute.getQuantity() == 0 || visibleAttribute.getQuantity() == -1) {
                 return false;
