@@ -88,6 +88,8 @@ class OrderListViewHolder(
                     binding.ivOrder3.downloadFromUrl(order.orderItemImages[3])
                 }
 
+                0 -> binding.pnlRemaining.invisible()
+
                 else -> {
                     // Five or more images show two thumbnails, and the third slot is replaced by
                     // the remaining-count label. This branch reads indices 0 to 2.
