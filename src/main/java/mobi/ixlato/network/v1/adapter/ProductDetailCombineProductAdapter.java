@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
@@ -68,8 +69,8 @@ public class ProductDetailCombineProductAdapter extends RecyclerView.Adapter<Pro
             viewHolder.atvSuggestionProductDiscountPrice.setText(currentProduct.getStrikeThroughPriceToShowOnScreen()
                     + context.getString(R.string.general_turkish_lira_with_prefix_space));
 
-            // OR-ing keeps the view's other paint flags. The else branch clears all flags, so a
-            // recycled view loses an earlier strike-through.
+            // OR-ing keeps the view's other paint flags. The else branch clears only the
+            // strike-through flag, so a recycled view loses an earlier strike-through.
             viewHolder.atvSuggestionProductDiscountPrice.setPaintFlags(viewHolder.atvSuggestionProductDiscountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             viewHolder.atvSuggestionProductDiscountPrice.setText(currentProduct.getActualPriceToShowOnScreen()
@@ -79,7 +80,7 @@ public class ProductDetailCombineProductAdapter extends RecyclerView.Adapter<Pro
             viewHolder.atvSuggestionProductDiscountRate.setVisibility(View.GONE);
             viewHolder.atvSuggestionProductPrice.setVisibility(View.GONE);
 
-            viewHolder.atvSuggestionProductDiscountPrice.setPaintFlags(0);
+            viewHolder.atvSuggestionProductDiscountPrice.setPaintFlags(viewHolder.atvSuggestionProductDiscountPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // An empty path skips the image load entirely.
@@ -103,6 +104,9 @@ public class ProductDetailCombineProductAdapter extends RecyclerView.Adapter<Pro
         if (!imagePath.isEmpty()) {
             ImageManager.getInstance().loadImageFromURL(context, new RequestOptions().
                     placeholder(R.drawable.infinity_back), imagePath, viewHolder.ivProductSuggestion);
+        } else {
+            Glide.with(context).clear(viewHolder.ivProductSuggestion);
+            viewHolder.ivProductSuggestion.setImageDrawable(null);
         }
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
