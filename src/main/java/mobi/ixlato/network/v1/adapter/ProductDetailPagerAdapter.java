@@ -97,7 +97,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
                         float endX = event.getX();
                         float endY = event.getY();
                         if (isAClick(startX, endX, startY, endY)) {
-                            NavigationHelper.getInstance().startImageGalleryActivityDirect(context, imageList, position - 1);
+                            NavigationHelper.getInstance().startImageGalleryActivityDirect(context, imageList, ((ViewPager) v).getCurrentItem());
                         }
                         break;
                 }
