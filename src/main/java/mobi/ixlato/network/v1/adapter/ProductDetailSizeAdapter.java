@@ -70,7 +70,7 @@ public class ProductDetailSizeAdapter extends RecyclerView.Adapter<RecyclerView.
             // The background must be a LayerDrawable with layer R.id.square as a GradientDrawable
             // and layer R.id.line as a RotateDrawable wrapping a GradientDrawable. Any other shape
             // throws ClassCastException.
-            LayerDrawable sizeBackground = (LayerDrawable) ((ViewHolderBeforeFl) viewHolder).atvSizeItemText.getBackground();
+            LayerDrawable sizeBackground = (LayerDrawable) ((ViewHolderBeforeFl) viewHolder).atvSizeItemText.getBackground().mutate();
             GradientDrawable squareBack = (GradientDrawable) sizeBackground.findDrawableByLayerId(R.id.square);
             GradientDrawable lineBack = (GradientDrawable) ((RotateDrawable) sizeBackground.findDrawableByLayerId(R.id.line)).getDrawable();
 
@@ -91,6 +91,7 @@ public class ProductDetailSizeAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (!sizeOptionList.get(i).isNoStock()){
                         ((ViewHolderBeforeFl) viewHolder).atvSizeItemText.setTextColor(ContextCompat.getColor(context,R.color.secondary_gray));
                         lineBack.setStroke(1,ContextCompat.getColor(context,R.color.secondary_gray));
+                        squareBack.setStroke(1,Color.TRANSPARENT);
 
                     }else {
                         ((ViewHolderBeforeFl) viewHolder).atvSizeItemText.setTextColor(ContextCompat.getColor(context,R.color.black_four));
