@@ -46,7 +46,7 @@ import retrofit2.Response;
 public class ProductListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     //products list
-    private static List<Product> productList;
+    private List<Product> productList;
     //fragment interface
     private final ViewHolderClickListener myListener;
     //context
@@ -71,8 +71,7 @@ public class ProductListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
         this.itemCount = itemCount;
         this.categoryName = categoryName;
         this.favList = favList;
-        // This replaces the static list shared by every instance, so any other live adapter loses
-        // its products too.
+        // Each instance keeps its own list.
         productList = new ArrayList<>();
     }
 
@@ -236,6 +235,8 @@ public class ProductListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
             //set favorite
+            holder.chkFavs.setChecked(false);
+            holder.chkFavs.setButtonDrawable(R.drawable.ic_favorite_not_added);
             if (favList != null && NetWorkApplication.getClientPreferences().getUser() != null) {
                 boolean brk = false;
                 // Every miss before a match unchecks the box, so it ends checked only if the
