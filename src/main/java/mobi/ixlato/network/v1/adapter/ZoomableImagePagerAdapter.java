@@ -75,10 +75,12 @@ public class ZoomableImagePagerAdapter extends PagerAdapter {
                                     .into(pvImageGallery);
                         }
 
-                        // If the preview fails, the full-resolution image is never requested.
+                        // If the preview fails, the full-resolution image is requested directly.
                         @Override
                         public void onError() {
-
+                            Picasso.with(context)
+                                    .load(imagePath)
+                                    .into(pvImageGallery);
                         }
                     });
 
