@@ -107,6 +107,7 @@ class HeaderWithSelectionBottomSheet(
             binding.viewLine.isVisible = true
             binding.tvHeaderTitle.text = headerTitle
         }
+        binding.tvHeaderErrorMessage.text = headerErrorMessage
 
         if (headerNavigationIcon != null) {
             val image = ContextCompat.getDrawable(requireContext(), headerNavigationIcon)
