@@ -121,6 +121,7 @@ class CategoryFragment : BaseFragment() {
                 hideLoadingIndicator()
                 showCategoryError(categoryState.message)
                 binding.llNotFound.visible()
+                binding.llNotFound.setOnClickListener(this@CategoryFragment)
             } else if (categoryState == CategoryState.Loading) {
                 showLoadingIndicator()
             }
@@ -137,7 +138,7 @@ class CategoryFragment : BaseFragment() {
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == R.id.btnNotFound) {
+        if (view?.id == R.id.btnNotFound || (view != null && view == _binding?.llNotFound)) {
             // Only level 0 has a source to reload from. Level 1 got its list as an argument, so it
             // goes back instead.
             if (args.categoryLevel == 0) {
@@ -146,6 +147,11 @@ class CategoryFragment : BaseFragment() {
                 navController.popBackStack()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
