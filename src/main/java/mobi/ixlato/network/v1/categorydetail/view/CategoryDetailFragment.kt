@@ -72,6 +72,12 @@ class CategoryDetailFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.rvSubMenu.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // After this, the binding getter throws because _binding is null.
