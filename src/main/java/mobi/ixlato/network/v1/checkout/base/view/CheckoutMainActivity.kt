@@ -210,7 +210,7 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun initObservers() {
-        // Shared by every basket update, so once a gift was seen it stays set
+        // Shared by every basket update and recomputed from each one
         var isIncludeGift = false
 
         sharedViewModel.basketLiveData.observe(this) { state ->
@@ -245,6 +245,7 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
                     sharedViewModel._basketData.value = state.data
 
 
+                    isIncludeGift = false
                     state.data.groupedItemList.forEach { item ->
                        if (item.isGift == true)  {
                            isIncludeGift = true
