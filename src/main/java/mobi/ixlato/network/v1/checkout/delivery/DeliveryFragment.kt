@@ -112,6 +112,12 @@ class DeliveryFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        sliderAdapter = null
+    }
+
     override fun onClick(v: View?) {
 
     }
