@@ -811,7 +811,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                         address?.id.toString(),
                         binding.etAddressName.text.toString(),
                         binding.etUserName.text.toString(),
-                        binding.etAddressDesc.text.toString().replace('\n', 's').trim().toString(),
+                        binding.etAddressDesc.text.toString().replace('\n', ' ').trim().toString(),
                         binding.etEmail.text.toString(),
                         if (binding.phoneView.etUserPhone.text.toString().contains("*")) {
                             address?.phone.toString()
@@ -862,6 +862,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
 
             // Entries appear in check order, so the first failing field gets the scroll and focus.
             // The list is emptied afterwards so the next save starts fresh.
+            if (needToFocusViewArray.isEmpty()) return
             if (needToFocusViewArray[0] == binding.phoneView.tilUserPhone) {
                 // The phone layout's top is measured inside phoneView, so the container's offset
                 // is used for scrolling.
