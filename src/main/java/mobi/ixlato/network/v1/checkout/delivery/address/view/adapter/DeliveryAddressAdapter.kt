@@ -71,6 +71,12 @@ class DeliveryAddressAdapter(
                         binding.tvCityWarning.text =
                             NetWorkApplication.getInstance().deliveryForbiddenCityMessage
                         binding.tvCityWarning.visible()
+                    } else {
+                        binding.rootLayout.background = ContextCompat.getDrawable(
+                            binding.root.context,
+                            R.drawable.black_border_bg
+                        )
+                        binding.tvCityWarning.gone()
                     }
                 }
                 // Runs on every bind of the selected row, including rebinds while scrolling, so
