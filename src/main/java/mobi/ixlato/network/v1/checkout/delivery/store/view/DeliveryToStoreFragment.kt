@@ -112,13 +112,13 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Guest means no stored user. Set before initView, which reads it; the member branch below
+        // can use !! because this check already ran.
+        isGuestUser = clientPreferences.user == null
         initView()
         initObservers()
         setNoteTextVisibilities()
         setErrorVisibility()
-
-        // Guest means no stored user. The member branch can use !! because this check already ran.
-        isGuestUser = clientPreferences.user == null
 
         if (isGuestUser) {
             sharedActivityViewModel._isGuestCheckout.value = true
@@ -294,7 +294,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
                         binding.tilBillingDistrict.isEnabled = true
                     }
                     (binding.tilBillingDistrict.editText as? AutoCompleteTextView)?.setAdapter(DeliveryLocationAdapter(requireContext(),
-                        state.districts.minus(state.districts.first())))
+                        state.districts.drop(1)))
                 }
                 is DeliveryStoreState.AddressList -> {
                     // addressBottomSheet stays null until this state arrives. Tapping the payment
@@ -358,7 +358,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
                         binding.tilTown.isEnabled = true
                     }
                     (binding.tilTown.editText as? AutoCompleteTextView)?.setAdapter(DeliveryLocationAdapter(requireContext(),
-                        state.towns.minus(state.towns.first())))
+                        state.towns.drop(1)))
 
                 }
                 is DeliveryStoreState.IsGuestByEmail -> {
@@ -633,10 +633,10 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
                         filteredPickupList.add(pickUp)
                     }
                 }
-                // Restores a stored store choice. If the stored ID is not in this district,
-                // nothing is selected and the stored ID is left unchanged.
+                // Restores a stored store choice. If the stored ID is not in this district, the
+                // first store of the district is selected instead.
                 if (sharedActivityViewModel.pickupLocationID
-                        .getValue() != null) {
+                        .getValue() != null && filteredPickupList.any { it.ID == sharedActivityViewModel.pickupLocationID.getValue() }) {
                     filteredPickupList.forEachIndexed { index, store ->
                         if (store.ID == sharedActivityViewModel.pickupLocationID
                                 .getValue()) {
@@ -749,7 +749,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
             } else binding.llInstitutional.gone()
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             initViewCollector(binding, this@DeliveryToStoreFragment).apply { this.collect() }
         }
 
