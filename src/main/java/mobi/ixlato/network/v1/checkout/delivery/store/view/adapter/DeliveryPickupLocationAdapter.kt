@@ -62,6 +62,9 @@ class DeliveryPickupLocationAdapter (
                     listener.onAddressClick(store,position)
                 }
 
+                tvWorkingHours.text = tvWorkingHours.context.getString(R.string.working_hours)
+                tvWorkingHours.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+
                 // Toggles between the "working hours" label and the store's actual working time
                 tvWorkingHours.setOnClickListener {
                     // The toggle state is read from the current text: the label switches to the
