@@ -291,13 +291,13 @@ class PaymentRepository {
                 }
             }
 
-            // Failures are only passed to NetworkCallback; no state is posted for them.
+            // Failures are passed to NetworkCallback and then posted as Error.
             override fun onFailure(
                 call: Call<BaseResponseModel<InitMasterpass3DResponse>>,
                 t: Throwable
             ) {
                 super.onFailure(call, t)
-
+                state.value = PaymentState.Error(t.message)
             }
         })
     }
@@ -335,10 +335,11 @@ class PaymentRepository {
                 }
             }
 
-            // Failures are only passed to NetworkCallback; neither onSuccess nor a new state
-            // follows.
+            // Failures are passed to NetworkCallback and then posted as Error; onSuccess does not
+            // follow.
             override fun onFailure(call: Call<BaseResponseModel<Any>>, t: Throwable) {
                 super.onFailure(call, t)
+                state.value = PaymentState.Error(t.message)
             }
         })
     }
