@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.google.android.material.textfield.TextInputLayout
 import mobi.ixlato.network.R
+import java.util.Calendar
 
 /**
  * Accepted lengths after stripping: 13 or 16 digits for a leading 4, 16 for [25][1-7], 15 for
@@ -107,8 +108,8 @@ internal fun TextInputLayout.validateMasterPassCard(isCvc: Boolean): Boolean {
 internal fun TextInputLayout.validateMonthOrYear(isYear: Boolean): Boolean {
     val monthYear = editText!!.text.toString()
     val error = if (isYear) {
-        // Only a full year of 2025 or later passes; "25" parses to 25 and is rejected.
-        if (monthYear.toIntOrNull() == null || monthYear.toInt() < 2025) {
+        // Only a full year of the current year or later passes; "25" parses to 25 and is rejected.
+        if (monthYear.toIntOrNull() == null || monthYear.toInt() < Calendar.getInstance().get(Calendar.YEAR)) {
             context.getString(R.string.checkout_mp_error_selectables, context.getString(R.string.checkout_mp_year_err))
         } else null
     } else {
