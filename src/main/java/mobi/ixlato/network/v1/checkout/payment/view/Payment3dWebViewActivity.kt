@@ -22,6 +22,7 @@ import mobi.ixlato.network.v1.utils.visible
 @StabilityInferred(parameters = 0)
 class Payment3dWebViewActivity : BaseActivity() {
     private lateinit var binding: ActivityWebviewMasterpass3dBinding
+    private var isWebViewLoaded = false
 
     override fun onCreateFinished(savedInstance: Bundle?) {
         // binding is lateinit and getToolBarBinding reads it, so it must be assigned before the
@@ -40,12 +41,15 @@ class Payment3dWebViewActivity : BaseActivity() {
     }
 
     /**
-     * onStart runs again after the activity returns from the background, which reloads the content
-     * each time.
+     * onStart runs again after the activity returns from the background; the content is loaded
+     * only the first time.
      */
     override fun onStart() {
         super.onStart()
-        loadWebView()
+        if (!isWebViewLoaded) {
+            isWebViewLoaded = true
+            loadWebView()
+        }
     }
 
 
@@ -91,9 +95,10 @@ class Payment3dWebViewActivity : BaseActivity() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // This overload is reported for every resource, so any failed load except one on
-                // the callback scheme ends the flow.
-                if (request?.url?.scheme != getString(R.string.scheme_3d_payment_success)) {
+                // This overload is reported for every resource, so only a failed main-frame load
+                // not on the callback scheme ends the flow.
+                if (request?.isForMainFrame == true &&
+                    request.url?.scheme != getString(R.string.scheme_3d_payment_success)) {
                     setResult(Activity.RESULT_CANCELED)
                     finish()
                 }
