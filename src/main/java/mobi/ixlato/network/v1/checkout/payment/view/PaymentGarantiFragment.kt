@@ -36,7 +36,7 @@ class PaymentGarantiFragment : BaseFragment() {
 
     private var _binding: FragmentPaymentGarantiBinding? = null
     /**
-     * Throws if used before onCreateViewFinished or after onDestroy clears _binding.
+     * Throws if used before onCreateViewFinished or after onDestroyView clears _binding.
      */
     private val binding get() = _binding!!
 
@@ -66,8 +66,8 @@ class PaymentGarantiFragment : BaseFragment() {
         initObservers()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
