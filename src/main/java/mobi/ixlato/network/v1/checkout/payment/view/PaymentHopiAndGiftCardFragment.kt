@@ -64,8 +64,8 @@ class PaymentHopiAndGiftCardFragment : BaseFragment() {
 
     override fun getViewId() = R.layout.fragment_payment_hopi_and_gift_card
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
