@@ -65,11 +65,15 @@ class CheckoutSummaryActivity : BaseActivity() {
                 is Result.Success -> {
                     hideLoadingIndicator()
                     binding.rvSummaryItems.adapter = checkoutSummaryAdapter
-                    checkoutSummaryAdapter.submitList(((result.value as BaseResponseModel<*>).result as Basket?)?.groupedItemList)
-
-                    // This cast needs the success result to hold a non-null Basket; the safe cast
-                    // above only protects the list.
-                    setBasketPrices((result.value as BaseResponseModel<*>).result as Basket)
+                    val basket = (result.value as BaseResponseModel<*>).result as Basket?
+                    // A success result without a Basket is handled like a failed load.
+                    if (basket == null) {
+                        showToast(getString(R.string.error_occurred_loading_basket_data))
+                        finish()
+                    } else {
+                        checkoutSummaryAdapter.submitList(basket.groupedItemList)
+                        setBasketPrices(basket)
+                    }
                 }
                 is Result.Error -> {
                     hideLoadingIndicator()
