@@ -42,6 +42,8 @@ class CheckoutSummaryViewHolder(val binding: CheckoutSummaryItemBinding) : Recyc
 
         // Attributes are read in order, so a later matching attribute overwrites the size or color
         // set by an earlier one.
+        binding.tvSize.text = ""
+        binding.tvColor.text = ""
         product.visibleAttributeList?.let {
             for (i in 0 until it.size) {
 
