@@ -6,10 +6,11 @@ import retrofit2.Callback;
 public abstract class NetworkCallback<T> implements Callback<T> {
 
     /**
-     * Failures are dropped unless a subclass overrides this method.
+     * Failures are passed on to onFailureReceived.
      */
     @Override
     public void onFailure(Call<T> call, Throwable t) {
+        onFailureReceived(call, t);
     }
 
     protected void onFailureReceived(Call<T> call, Throwable t) {
