@@ -209,7 +209,7 @@ class BasketRepository {
                     if (response.isSuccessful) {
                         val result: BaseResponseModel<Coupons>? =
                             response.body() as BaseResponseModel<Coupons>?
-                        if (result?.isSuccess == true) {
+                        if (result != null) {
                             when {
                                 result.isSuccess -> {
                                     state?.value = BasketState.GetCoupons(result)
@@ -527,8 +527,9 @@ class BasketRepository {
     }
 
     /**
-     * The stored guid is cleared only when the server confirms the delete. body()!! throws on an
-     * empty body. onFailure posts nothing, so observers get no state on a network error.
+     * The stored guid is cleared only when the server confirms the delete. An empty body, e.g. on
+     * a non-2xx status, posts an Error. onFailure posts nothing, so observers get no state on a
+     * network error.
      */
     fun deleteHopi(giftCartUsage: Boolean) {
         RestControllerFactory.getInstance().basketFactory.deleteHopiInfo(
@@ -538,7 +539,7 @@ class BasketRepository {
                 call: Call<BaseResponseModel<*>>,
                 response: Response<BaseResponseModel<*>>
             ) {
-                if (response.body()!!.isSuccess) {
+                if (response.body()?.isSuccess == true) {
                     NetWorkApplication.getClientPreferences().hopiGuid = ""
                     if (giftCartUsage) {
                         // If the basket has not loaded yet, nothing is posted.
@@ -548,7 +549,7 @@ class BasketRepository {
                         getBasket()
                     }
                 } else {
-                    state?.postValue(BasketState.Error(response.body()!!.message))
+                    state?.postValue(BasketState.Error(response.body()?.message))
                 }
             }
 
