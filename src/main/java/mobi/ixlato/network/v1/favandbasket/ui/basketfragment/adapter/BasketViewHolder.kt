@@ -52,6 +52,8 @@ class BasketViewHolder(val binding: FaceliftBasketItemCellBinding) :
             imgFavDivider.visibility = if (!product.isAddedFavorite) View.VISIBLE else View.GONE
 
             val variantAttributes = product.visibleAttributeList
+            tvSize.text = ""
+            tvColor.text = ""
             // Later attributes overwrite text set by earlier ones.
             variantAttributes?.forEach { attr ->
                 val context = tvSize.context
