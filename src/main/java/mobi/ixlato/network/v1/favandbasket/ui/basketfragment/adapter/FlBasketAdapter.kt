@@ -29,6 +29,22 @@ class FlBasketAdapter(private val listener: BasketActionListener?) :
         holder.bind(item, position, listener)
     }
 
+    override fun onCurrentListChanged(
+        previousList: List<BasketProductItem>,
+        currentList: List<BasketProductItem>
+    ) {
+        super.onCurrentListChanged(previousList, currentList)
+        // Rows that gain or lose the last position are rebound so their divider follows.
+        if (previousList.size != currentList.size) {
+            if (previousList.isNotEmpty() && previousList.size - 1 < currentList.size) {
+                notifyItemChanged(previousList.size - 1)
+            }
+            if (currentList.isNotEmpty()) {
+                notifyItemChanged(currentList.size - 1)
+            }
+        }
+    }
+
     /**
      * -1 means no matching row and is ignored. A null error clears the message, so the stock
      * checks apply again on rebind.
