@@ -11,7 +11,8 @@ import mobi.ixlato.network.v1.model.BasketProductItem
  */
 class BasketActionHandler(private val basket: FragmentBasket) :
     FlBasketAdapter.BasketActionListener {
-    override fun onProductClicked(product: BasketProductItem, position: Int) {
+    override fun onProductClicked(product: BasketProductItem?, position: Int) {
+        if (product == null) return
         NavigationHelper.getInstance()
             .startProductDetailActivity(basket.requireContext(), product.id, false)
     }
@@ -20,7 +21,8 @@ class BasketActionHandler(private val basket: FragmentBasket) :
      * A quantity change keeps the product's current gift flag. The last argument is true here but
      * false for gift changes.
      */
-    override fun onProductQuantityChanged(product: BasketProductItem, quantity: Int, position: Int) {
+    override fun onProductQuantityChanged(product: BasketProductItem?, quantity: Int, position: Int) {
+        if (product == null) return
         basket.dispatchIntent(
             BasketIntent.UpdateBasketProperties(
                 product,
@@ -35,7 +37,8 @@ class BasketActionHandler(private val basket: FragmentBasket) :
     /**
      * A gift toggle keeps the current quantity, so one change never resets the other.
      */
-    override fun onGiftStatusChanged(product: BasketProductItem, position: Int, isGift: Boolean) {
+    override fun onGiftStatusChanged(product: BasketProductItem?, position: Int, isGift: Boolean) {
+        if (product == null) return
         basket.dispatchIntent(
             BasketIntent.UpdateBasketProperties(
                 product,
@@ -47,14 +50,16 @@ class BasketActionHandler(private val basket: FragmentBasket) :
         )
     }
 
-    override fun onFavStatusChanged(product: BasketProductItem, position: Int) {
+    override fun onFavStatusChanged(product: BasketProductItem?, position: Int) {
+        if (product == null) return
         basket.dispatchIntent(BasketIntent.MoveToFavorite(product, position))
     }
 
     /**
      * Removal waits for the confirmation dialog instead of dispatching at once.
      */
-    override fun onRemoveFromBasket(product: BasketProductItem, position: Int) {
+    override fun onRemoveFromBasket(product: BasketProductItem?, position: Int) {
+        if (product == null) return
         basket.showRemoveDialog(product, position)
     }
 }
