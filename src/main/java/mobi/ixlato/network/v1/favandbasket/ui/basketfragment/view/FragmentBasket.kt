@@ -198,18 +198,18 @@ class FragmentBasket : BaseFragment(), View.OnClickListener {
 
     // --- State Handling & LiveData ---
     private fun observeViewModel() {
-        viewModel.basketLiveData.observe(this) { basket ->
+        viewModel.basketLiveData.observe(viewLifecycleOwner) { basket ->
             setBasket(basket)
             hideLoadingIndicator()
         }
 
-        viewModel.configLiveData.observe(this) { config ->
+        viewModel.configLiveData.observe(viewLifecycleOwner) { config ->
             if (config.isHopiEnabled) visible(binding.pnlHopi) else gone(binding.pnlHopi)
             if (config.isGiftCardEnabled) visible(binding.rlGiftCart) else gone(binding.rlGiftCart)
             if (config.isNetpointsCardEnabled) visible(binding.rlNetpoints) else gone(binding.rlNetpoints)
         }
 
-        viewModel.state.observe(this) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is BasketState.Init -> Unit
                 is BasketState.Loading -> showLoadingIndicator()
@@ -374,7 +374,7 @@ class FragmentBasket : BaseFragment(), View.OnClickListener {
         // The name is read, the key is removed, and the remaining entries are logged as
         // parameters. For example, {eventname="x", a=1} logs event "x" with {a=1}. A bundle
         // without "eventname" throws here.
-        viewModel.analyticData.observe(this, EventObserver {
+        viewModel.analyticData.observe(viewLifecycleOwner, EventObserver {
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent(it.getString("eventname")!!.also { _ -> it.remove("eventname") }, it)
         })
@@ -754,12 +754,11 @@ class FragmentBasket : BaseFragment(), View.OnClickListener {
     }
 
     private fun getHopiGuidFromApp(basket: Basket) {
-        // If no app handles the Hopi deep link, startActivity throws, and the manual code screen
+        // If no app handles the Hopi deep link, launching it throws, and the manual code screen
         // below is opened instead.
         val uri = Uri.parse("hopi://connect?clientId=HOPI_CLIENT_ID")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         try {
-            startActivity(intent)
             hopiReturnResultLauncher.launch(intent)
         } catch (e: Exception) {
             // Hopi app is not available, fall back to entering the code manually
