@@ -186,8 +186,8 @@ class BasketViewModel(internal val basketRepository: BasketRepository) : ViewMod
     }
 
     /**
-     * The parameter is the intent itself, and its toString() is what gets stored as the promotion
-     * code.
+     * The parameter is the intent itself, and the selected coupon code is what gets stored as the
+     * promotion code.
      */
     private fun continueWithCheckout(promotionCode: BasketIntent) {
         basketLiveData.value?.let { basket ->
@@ -202,7 +202,7 @@ class BasketViewModel(internal val basketRepository: BasketRepository) : ViewMod
                 checkoutInfo.basketProductItemList = groupedItems
                 checkoutInfo.totalPrice = basket.campaignAppliedPrice
                 if (NetWorkApplication.getClientPreferences().user == null) {
-                    checkoutInfo.promotionCode = promotionCode.toString()
+                    checkoutInfo.promotionCode = selectedCouponCode.orEmpty()
                     // The checkout info is saved to preferences before the state changes, in both
                     // the logged-out and logged-in branches.
                     NetWorkApplication.getClientPreferences().checkoutInfo = checkoutInfo
@@ -212,7 +212,7 @@ class BasketViewModel(internal val basketRepository: BasketRepository) : ViewMod
                                 .not()
                         )
                 } else {
-                    checkoutInfo.promotionCode = promotionCode.toString()
+                    checkoutInfo.promotionCode = selectedCouponCode.orEmpty()
                     NetWorkApplication.getClientPreferences().checkoutInfo = checkoutInfo
                     // For example, a subtotal of 100, cargo of 10 and VAT-excluded total of 85
                     // give 100 + 10 - 85 = 25.
