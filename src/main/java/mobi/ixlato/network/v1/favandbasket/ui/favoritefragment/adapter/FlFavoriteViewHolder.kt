@@ -33,11 +33,13 @@ class FlFavoriteViewHolder(val binding: FaceliftFavoriteItemCellBinding) :
     ) {
         val product = productItem.product
         val listingPageImage = product.firstListingPageImage.productMediaFileDOList
-        // Uses the second listing image (index 1). With fewer than two images, ivProduct is not
-        // set by this method.
+        // Uses the second listing image (index 1). With fewer than two images, ivProduct is
+        // cleared.
         if (listingPageImage != null && listingPageImage.size > 1) {
             val imageUrl = UrlHelper.getProductImageUrl(listingPageImage[1].cdnPath)
             binding.ivProduct.downloadFromUrl(imageUrl)
+        } else {
+            binding.ivProduct.setImageDrawable(null)
         }
         binding.tvDisplayName.text = product.displayName
         Utils.setPriceFormat(product.actualPrice, binding.tvActualPrice)
@@ -87,19 +89,22 @@ class FlFavoriteViewHolder(val binding: FaceliftFavoriteItemCellBinding) :
         }
 
         binding.pnlRemoveFav.setOnClickListener {
-            // The position is captured at bind time. The listeners get the index this row had when
-            // it was last bound.
-            listener?.onDeleteFromFav(productItem, position)
+            // The position is read at click time. The listeners get the row's current index.
+            adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { listener?.onDeleteFromFav(productItem, it) }
         }
         binding.lyItemContainer.setOnClickListener {
-            listener?.onProductClicked(productItem, position)
+            adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { listener?.onProductClicked(productItem, it) }
         }
         binding.lyAddBasket.setOnClickListener {
             // isSingleItem is true only when the product has no size options.
-            listener?.onAddToCart(productItem, position, sizeList.isEmpty())
+            adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { listener?.onAddToCart(productItem, it, sizeList.isEmpty()) }
         }
         binding.lySizeSelector.setOnClickListener {
-            listener?.onSelectSize(productItem, sizeList, position)
+            adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { listener?.onSelectSize(productItem, sizeList, it) }
         }
     }
 
