@@ -229,7 +229,7 @@ class FlFavoriteFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(this) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is FavoriteState.Detail -> {
                     hideLoadingIndicator()
@@ -319,7 +319,8 @@ class FlFavoriteFragment : BaseFragment() {
                 // A no-stock size is not applied to the product. It opens the reminder screen with
                 // every no-stock size and the chosen variant, and the outcome returns through
                 // launcher.
-                val isNoStockSelected = sizeList[recyclerItemPosition].isNoStock
+                val selectedSize = sizeList.filter { size -> size.codeName == "size" }[recyclerItemPosition]
+                val isNoStockSelected = selectedSize.isNoStock
                 if (isNoStockSelected) {
                     val intent = Intent(context, SizeReminderActivity::class.java).apply {
                         putParcelableArrayListExtra(
@@ -329,14 +330,14 @@ class FlFavoriteFragment : BaseFragment() {
                         putExtra("PRODUCT_ID", product.productID)
                         // Always false from the favorites list.
                         putExtra("IS_SINGLE_ITEM", false)
-                        putExtra("SELECTED_SIZE_ID", sizeList[recyclerItemPosition].variantID)
+                        putExtra("SELECTED_SIZE_ID", selectedSize.variantID)
                         putExtra("EXTERNAL_SYSTEM_CODE", product.product.externalSystemCode)
                     }
                     launcher.launch(intent)
                 } else {
                     // An in-stock choice is written onto the product item, and only that row is
                     // redrawn.
-                    product.variantID = sizeList[recyclerItemPosition].variantID
+                    product.variantID = selectedSize.variantID
                     adapter.notifyItemUpdate(product, position)
                 }
             }
