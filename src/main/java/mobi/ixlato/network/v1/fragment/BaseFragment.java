@@ -60,6 +60,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             onResumeFromViewPager();
         } else {
@@ -135,6 +136,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // Pairs with the registration in onCreateView, so a fragment kept on the back stack
         // without a view gets no bus events.
         eventBus.unregister(this);
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         super.onDestroyView();
     }
 
@@ -184,10 +189,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     public void hideLoadingIndicator() {
         Log.i("Indicator", "Hide Loading Indicator");
-        // When the activity is gone, the dialog is dismissed but the field keeps it. A later
-        // showLoadingIndicator on this instance therefore does nothing.
+        // When the activity is gone, the dialog is dismissed and the field is cleared, so a later
+        // showLoadingIndicator on this instance can create a new one.
         if (getActivity() == null && dialog != null) {
             dialog.dismiss();
+            dialog = null;
             return;
         }
         // The field is cleared only for a showing dialog.
