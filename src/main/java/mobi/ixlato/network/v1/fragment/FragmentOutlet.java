@@ -47,6 +47,8 @@ public class FragmentOutlet extends BaseFragment {
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     recyclerView.setAdapter(outletBannerListAdapter);
                     hideLoadingIndicator();
+                } else if (isAdded()) {
+                    hideLoadingIndicator();
                 }
             }
         });
