@@ -110,6 +110,7 @@ public class FragmentScan extends BaseFragment implements ZXingScannerView.Resul
         mScanner.setResultHandler(this);
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             try {
+                mScanner.stopCamera();
                 mScanner.startCamera();
             } catch (Exception e) {
                 e.printStackTrace();
