@@ -27,9 +27,9 @@ class GiftCartRepository(
                             call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>,
                             response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>
                     ) {
-                        // Any received response is posted as Success. The observer tells a
+                        // Any received response with a body is posted as Success. The observer tells a
                         // rejected card apart with isSuccess() on the body.
-                        _giftCardArea.postValue((Result.Success(response.body()!!)))
+                        response.body()?.let { _giftCardArea.postValue((Result.Success(it))) }
                     }
 
                     override fun onFailure(
