@@ -38,6 +38,7 @@ class GiftCartAreaFragment : BaseFragment() {
     private var giftCartAreaViewModel: GiftCartAreaViewModel? = null
     private var isCVV = false
     private var stateDefine = true
+    private var observersAdded = false
     lateinit var giftCardOtpLauncher:ActivityResultLauncher<Intent>
 
     override fun onCreateViewFinished(inflater: LayoutInflater?, container: ViewGroup?, savedInstance: Bundle?): View {
@@ -49,7 +50,11 @@ class GiftCartAreaFragment : BaseFragment() {
         binding.btnSubmitGift.setOnClickListener(this)
         binding.tvMyNetworkLink.setOnClickListener(this)
 
-        initObserver()
+        // Observers live with the fragment, so they are added once and not again when the view is recreated.
+        if (!observersAdded) {
+            observersAdded = true
+            initObserver()
+        }
         // registerForActivityResult must run before the fragment is started. The launcher has to
         // exist before the first result arrives, because that result may launch it.
         initOtpLauncher()
