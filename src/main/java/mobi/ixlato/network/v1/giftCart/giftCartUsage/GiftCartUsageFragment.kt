@@ -51,9 +51,9 @@ class GiftCartUsageFragment : BaseFragment() {
         if ((activity as GiftCartActivity).isSmsVerify()) {
             calculate()
         }
-        // Accepts digits, a leading minus sign and a decimal point.
+        // Accepts digits and a decimal point.
         binding.etAmount.keyListener =
-            DigitsKeyListener.getInstance(true, true)
+            DigitsKeyListener.getInstance(false, true)
         binding.tvCancelPointsUsage.paintFlags =
             binding.tvCancelPointsUsage.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // set message
@@ -268,6 +268,7 @@ class GiftCartUsageFragment : BaseFragment() {
                         }
                     }
                 }.onError {
+                    hideLoadingIndicator()
                     showToast(it?.message.toString())
                 }
         })
