@@ -33,7 +33,7 @@ class GiftCartUsageRepository(
             ) {
                 // postValue is used so the write is valid on whatever thread Retrofit delivers the
                 // callback.
-                _giftCardCalculate.postValue(Result.Success(response.body()!!))
+                response.body()?.let { _giftCardCalculate.postValue(Result.Success(it)) }
             }
             // A failed call posts nothing, so the LiveData keeps the Loading value the ViewModel
             // set before enqueuing.
@@ -51,7 +51,7 @@ class GiftCartUsageRepository(
                 call: Call<BaseResponseModel<Double>>,
                 response: Response<BaseResponseModel<Double>>
             ) {
-                _giftCardUsed.postValue(Result.Success(response.body()!!))
+                response.body()?.let { _giftCardUsed.postValue(Result.Success(it)) }
             }
             override fun onFailure(call: Call<BaseResponseModel<Double>>, t: Throwable) {}
         })
@@ -67,7 +67,7 @@ class GiftCartUsageRepository(
                 call: Call<BaseResponseModel<String>>,
                 response: Response<BaseResponseModel<String>>
             ) {
-                _deleteGiftCart.postValue(Result.Success(response.body()!!))
+                response.body()?.let { _deleteGiftCart.postValue(Result.Success(it)) }
             }
             override fun onFailure(call: Call<BaseResponseModel<String>>, t: Throwable) {}
         })
