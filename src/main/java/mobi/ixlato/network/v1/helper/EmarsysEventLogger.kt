@@ -216,6 +216,9 @@ object EmarsysEventLogger {
                     "product_name" -> {
                         items[i].displayName
                     }
+                    "product_id" -> {
+                        items[i].variantExternalCode
+                    }
                     "product_size" -> {
                         val visibleAttributeList = items[i].visibleAttributeList
                         getAttribute(key,visibleAttributeList)
