@@ -434,7 +434,7 @@ public class NavigationHelper {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("URL_TYPE", "FROM_URL");
         intent.putExtra("webUrl", webUrl);
-        intent.putExtra("useWideViewPort",true);
+        intent.putExtra("useWideViewPort", useWideViewPort != null && useWideViewPort);
         // NEW_TASK lets this run from a non-Activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(context, intent);
