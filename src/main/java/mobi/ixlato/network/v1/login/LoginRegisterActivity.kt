@@ -77,7 +77,7 @@ class LoginRegisterActivity : Hilt_LoginRegisterActivity(),
         this.email = intent.getStringExtra("email")
 
         // The explicit == true is needed because isRegister is nullable.
-        if (isRegister == true) {
+        if (isRegister == true && savedInstance == null) {
             navController.navigate(R.id.RegisterFragment)
         }
     }
