@@ -22,8 +22,7 @@ class LoginRegisterRepository @Inject constructor(
     val splashUseCase: SplashUseCase,
 ) {
     fun login(loginRequest: LoginRequest, state: MutableLiveData<LoginRegisterState>) {
-        // Loading is set before the request starts. The callbacks always replace it, except on an
-        // unsuccessful HTTP response.
+        // Loading is set before the request starts. The callbacks always replace it.
         state.value = LoginRegisterState.Loading
 
         RestControllerFactory.getInstance().userFactory.loginUser(loginRequest)
@@ -32,8 +31,11 @@ class LoginRegisterRepository @Inject constructor(
                     call: Call<LoginResponse>,
                     response: Response<LoginResponse>
                 ) {
-                    // Unsuccessful HTTP responses leave the state untouched.
-                    if (!response.isSuccessful) return
+                    // Unsuccessful HTTP responses post an error with the HTTP status message.
+                    if (!response.isSuccessful) {
+                        state.value = LoginRegisterState.Error(response.message())
+                        return
+                    }
                     // Reached only for successful HTTP responses. A success flag that is null or
                     // false counts as failure.
                     if (response.isSuccessful && response.body()?.success == true) {
