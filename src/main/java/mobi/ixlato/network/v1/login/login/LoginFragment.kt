@@ -324,8 +324,8 @@ class LoginFragment : Hilt_LoginFragment() {
             }
         }
 
-        // Observed with the fragment's own lifecycle rather than viewLifecycleOwner.
-        viewModel.otpAfterLoginState.observe(this, EventObserver {
+        // Observed with viewLifecycleOwner, like the login state above.
+        viewModel.otpAfterLoginState.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is OtpState.Error -> {
                     hideLoadingIndicator()
