@@ -488,6 +488,7 @@ class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetList
                     val cursorPosition = binding.etPassword.selectionStart - (s!!.length - passwordWithoutSpaces.length)
                     binding.etPassword.setText(passwordWithoutSpaces)
                     binding.etPassword.setSelection(max(0, min(cursorPosition, passwordWithoutSpaces.length)))
+                    return
                 }
                 // The inline password error follows every edit, while isUserInfoValid only records
                 // the field for focusing.
@@ -652,8 +653,10 @@ class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetList
             // The result is recomputed from the field values rather than from the errors set
             // above. It also requires a non-blank gender text.
             return etUserName.text.toString().isNotBlank() &&
+                    etUserName.text.toString().replace(" ", "").length >= 2 &&
                     Utils.validateLetters(etUserName.text.toString()) &&
                     etUserSurname.text.toString().isNotBlank() &&
+                    etUserSurname.text.toString().replace(" ", "").length >= 2 &&
                     Utils.validateLetters(etUserSurname.text.toString()) &&
                     etEmail.text.toString().isNotBlank() &&
                     Utils.isEmailValid(etEmail.text.toString()) &&
