@@ -19,12 +19,13 @@ object SegmentifyManager {
     var pageModel: PageModel = PageModel()
 
     /**
-     * subCategory is not cleared here, so one left by an earlier setPageSubCategory call is still
+     * subCategory is cleared here, so one left by an earlier setPageSubCategory call is not
      * sent.
      */
     fun setPageCategory(pageCategory: String) {
         with (pageModel) {
             category = pageCategory
+            subCategory = null
             testMode = false
             lang = "TR"
         }
