@@ -296,7 +296,7 @@ public class Basket implements Parcelable {
         GroupedItemList = in.createTypedArrayList(BasketProductItem.CREATOR);
         HopiCampaignTitle = in.readString();
         TotalCampainHopiDiscount = in.readString();
-        TotalHopiPrice=in.readDouble();
+        TotalHopiPrice=(Double) in.readValue(Double.class.getClassLoader());
         // After unparceling, these Boolean fields are never null: a nonzero byte reads as true and
         // zero reads as false.
         IsHopiPriceEnabled=in.readByte()!=0;
@@ -311,6 +311,9 @@ public class Basket implements Parcelable {
         IsAllPaymentWithHopi=in.readByte()!=0;
         TotalWithoutAnyDiscountV2=in.readDouble();
         TotalLabelDiscountV2=in.readDouble();
+        MergeGiftPackages=in.readByte()!=0;
+        NetpointsCardAmount=in.readDouble();
+        NetpointsCardNo=in.readString();
     }
 
     public static final Creator<Basket> CREATOR = new Creator<Basket>() {
@@ -364,9 +367,9 @@ public class Basket implements Parcelable {
 
         dest.writeString(HopiCampaignTitle);
         dest.writeString(TotalCampainHopiDiscount);
-        dest.writeDouble(TotalHopiPrice);
-        dest.writeByte(isHopiPriceEnabled()?(byte)1:(byte)0);
-        dest.writeByte(getHasGiftCardTypeA()?(byte)1:(byte)0);
+        dest.writeValue(TotalHopiPrice);
+        dest.writeByte(Boolean.TRUE.equals(isHopiPriceEnabled())?(byte)1:(byte)0);
+        dest.writeByte(Boolean.TRUE.equals(getHasGiftCardTypeA())?(byte)1:(byte)0);
 
         dest.writeDouble(TotalAmountWithoutShipmentAndDiscountApplied);
         dest.writeDouble(TotalWithoutAnyDiscount);
@@ -375,12 +378,15 @@ public class Basket implements Parcelable {
 
         dest.writeString(GiftCardNo);
         dest.writeString(variantId);
-        dest.writeByte(getAllPaymentWithGiftCard()?(byte)1:(byte)0);
-        dest.writeByte(getAllPaymentWithHopi()?(byte)1:(byte)0);
+        dest.writeByte(Boolean.TRUE.equals(getAllPaymentWithGiftCard())?(byte)1:(byte)0);
+        dest.writeByte(Boolean.TRUE.equals(getAllPaymentWithHopi())?(byte)1:(byte)0);
 
-        // The V2 totals are written last. A new field keeps earlier reads aligned only if the
+        // The V2 totals, merge flag and netpoints card fields are written last. A new field keeps earlier reads aligned only if the
         // constructor reads it at the same position.
         dest.writeDouble(TotalWithoutAnyDiscountV2);
         dest.writeDouble(TotalLabelDiscountV2);
+        dest.writeByte(Boolean.TRUE.equals(getMergeGiftPackages())?(byte)1:(byte)0);
+        dest.writeDouble(NetpointsCardAmount);
+        dest.writeString(NetpointsCardNo);
     }
 }
