@@ -141,6 +141,8 @@ public class BasketProductItem extends ProductDetailResult {
 
         dest.writeString(this.Source);
         dest.writeString(this.CategoryBreadCrumb);
+        dest.writeInt(this.quantityInStock);
+        dest.writeDouble(this.totalStrikeThroughPrice);
 
     }
 
@@ -167,6 +169,8 @@ public class BasketProductItem extends ProductDetailResult {
 
         this.Source = in.readString();
         this.CategoryBreadCrumb = in.readString();
+        this.quantityInStock = in.readInt();
+        this.totalStrikeThroughPrice = in.readDouble();
     }
 
     public int getQuantityInStock() {
