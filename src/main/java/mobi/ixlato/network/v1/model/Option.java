@@ -112,11 +112,12 @@ public class Option implements Parcelable {
         dest.writeByte(this.NoStock ? (byte) 1 : (byte) 0);
         dest.writeString(this.Barcode);
         dest.writeInt(this.Quantity);
+        dest.writeString(this.VariantExternalCode);
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
     }
 
     /**
-     * The read sequence is int, string, string, byte, string, int, byte, matching writeToParcel
+     * The read sequence is int, string, string, byte, string, int, string, byte, matching writeToParcel
      * step for step.
      */
     protected Option(Parcel in) {
@@ -126,6 +127,7 @@ public class Option implements Parcelable {
         this.NoStock = in.readByte() != 0;
         this.Barcode = in.readString();
         this.Quantity = in.readInt();
+        this.VariantExternalCode = in.readString();
         this.isSelected = in.readByte() != 0;
     }
 
