@@ -218,7 +218,7 @@ public class Product implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The write order here is the wire format. Inserting, removing or reordering a line shifts
         // every later field unless the Parcel constructor changes the same way.
-        dest.writeInt(this.ID);
+        dest.writeValue(this.ID);
         dest.writeString(this.FirstProductImageURL);
         dest.writeString(this.SecondProductImageURL);
         dest.writeString(this.BrandName);
@@ -245,10 +245,10 @@ public class Product implements Parcelable {
         dest.writeByte(this.IsLabelPriceActive ? (byte) 1 : (byte) 0);
         dest.writeByte(this.IsSeasonPriceActive ? (byte) 1 : (byte) 0);
         dest.writeInt(this.DiscountLabelType);
-        dest.writeInt(this.Discount);
-        dest.writeDouble(this.ActualPrice);
-        dest.writeDouble(this.SeasonPrice);
-        dest.writeDouble(this.LabelPrice);
+        dest.writeValue(this.Discount);
+        dest.writeValue(this.ActualPrice);
+        dest.writeValue(this.SeasonPrice);
+        dest.writeValue(this.LabelPrice);
         dest.writeByte(this.IsHero ? (byte) 1 : (byte) 0);
     }
 
@@ -257,7 +257,7 @@ public class Product implements Parcelable {
      * per slot.
      */
     protected Product(Parcel in) {
-        this.ID = in.readInt();
+        this.ID = (Integer) in.readValue(Integer.class.getClassLoader());
         this.FirstProductImageURL = in.readString();
         this.SecondProductImageURL = in.readString();
         this.BrandName = in.readString();
@@ -282,10 +282,10 @@ public class Product implements Parcelable {
         this.IsLabelPriceActive = in.readByte() != 0;
         this.IsSeasonPriceActive = in.readByte() != 0;
         this.DiscountLabelType = in.readInt();
-        this.Discount = in.readInt();
-        this.ActualPrice = in.readDouble();
-        this.SeasonPrice = in.readDouble();
-        this.LabelPrice = in.readDouble();
+        this.Discount = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.ActualPrice = (Double) in.readValue(Double.class.getClassLoader());
+        this.SeasonPrice = (Double) in.readValue(Double.class.getClassLoader());
+        this.LabelPrice = (Double) in.readValue(Double.class.getClassLoader());
         this.IsHero = in.readByte() != 0;
     }
 
