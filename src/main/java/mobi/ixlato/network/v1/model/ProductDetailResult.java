@@ -558,18 +558,18 @@ public class ProductDetailResult implements Parcelable {
         dest.writeInt(this.DiscountLabelType);
         // The boxed values are written as a plain int and plain doubles. That is why the
         // constructor reads them back with readInt and readDouble.
-        dest.writeInt(this.Discount);
+        dest.writeInt(this.Discount != null ? this.Discount : 0);
         dest.writeInt(this.VatRate);
-        dest.writeDouble(this.ActualPrice);
-        dest.writeDouble(this.SeasonPrice);
-        dest.writeDouble(this.LabelPrice);
-        dest.writeDouble(this.Price1);
+        dest.writeDouble(this.ActualPrice != null ? this.ActualPrice : 0d);
+        dest.writeDouble(this.SeasonPrice != null ? this.SeasonPrice : 0d);
+        dest.writeDouble(this.LabelPrice != null ? this.LabelPrice : 0d);
+        dest.writeDouble(this.Price1 != null ? this.Price1 : 0d);
         dest.writeString(this.ExternalSystemCodeContent);
         dest.writeString(this.ExternalSystemCodeContentLink);
 
         // Written as 1 or 0 and read back with != 0, so these come back as Boolean true or false.
-        dest.writeByte(this.HasRelatedProduct ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.IsPrice1Enabled ? (byte) 1 : (byte) 0);
+        dest.writeByte(Boolean.TRUE.equals(this.HasRelatedProduct) ? (byte) 1 : (byte) 0);
+        dest.writeByte(Boolean.TRUE.equals(this.IsPrice1Enabled) ? (byte) 1 : (byte) 0);
         dest.writeTypedList(OtherImagesOfProductList);
         // Video and then promotion close the format, in the same order the constructor reads them.
         dest.writeParcelable(ProductVideo, flags);
@@ -628,7 +628,7 @@ public class ProductDetailResult implements Parcelable {
         if (IsDiscountBadgeEnabled != null) {
             isEnabled = IsDiscountBadgeEnabled.booleanValue();
         }
-        return (Discount > 0 && isEnabled);
+        return (Discount != null && Discount > 0 && isEnabled);
     }
 
     public void setDiscountBadgeEnabled(Boolean discountBadgeEnabled) {
