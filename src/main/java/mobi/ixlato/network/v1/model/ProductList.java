@@ -115,6 +115,7 @@ public class ProductList implements android.os.Parcelable {
         dest.writeInt(this.TotalPageCount);
         dest.writeInt(this.TotalItemCount);
         dest.writeTypedList(this.OrderingOptions);
+        dest.writeList(this.Filters);
     }
 
     public ProductList() {
@@ -133,6 +134,7 @@ public class ProductList implements android.os.Parcelable {
         // OrderingOptionsModel comes from the Response subpackage and needs its own CREATOR to
         // rebuild each element.
         this.OrderingOptions = in.createTypedArrayList(OrderingOptionsModel.CREATOR);
+        this.Filters = in.readArrayList(Filter.class.getClassLoader());
     }
 
     /**
