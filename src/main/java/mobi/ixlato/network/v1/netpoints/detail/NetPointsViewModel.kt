@@ -124,8 +124,8 @@ class NetPointsViewModel(private val repository: NetPointsRepository) : ViewMode
         }
 
     fun commitEnteredPrice(enteredPrice: String?) {
-        // Null or empty input counts as 0.0.
-        val priceAsDouble = enteredPrice?.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0
+        // Null, empty or unparseable input counts as 0.0.
+        val priceAsDouble = enteredPrice?.takeIf { it.isNotEmpty() }?.toDoubleOrNull() ?: 0.0
         setPointsForMoney(priceAsDouble)
     }
 
