@@ -39,6 +39,7 @@ class OnlineGMCActivity : BaseActivity() {
     private var firstAvaiableCount = 0
     private var isAddedAllProduct = false
     private var sharerGuid = ""
+    private var changedProductWasAdded = false
 
     override fun getContentViewId(): Int {
         return R.layout.activity_online_gmc
@@ -169,6 +170,7 @@ class OnlineGMCActivity : BaseActivity() {
                 updateProductsAndUI()
                 binding.rvProducts.adapter?.notifyDataSetChanged()
             } else {
+                isAddedAllProduct = false
                 showToast(it.message.toString())
             }
         }.onError {
@@ -226,7 +228,7 @@ class OnlineGMCActivity : BaseActivity() {
                 if (recommendationModel == onlineGMCViewModel?.changedProduct) {
                     onlineGMCViewModel?.productList!![index].productId = onlineGMCViewModel?.selectedColorProductId
                     if (attrValue.colorAttribute?.variantId != null) {
-                        onlineGMCViewModel?.productList!![index].productId = attrValue.colorAttribute?.variantId
+                        onlineGMCViewModel?.productList!![index].variantId = attrValue.colorAttribute?.variantId
                     }
                     // A newly loaded colour starts again as addable, with its product replaced by
                     // the fetched detail.
@@ -237,9 +239,11 @@ class OnlineGMCActivity : BaseActivity() {
             updateProductsAndUI()
             binding.rvProducts.adapter?.notifyDataSetChanged()
         }.onError {
-            // A failed colour load only hides the loader and keeps the screen open, unlike the
-            // other error paths.
+            // A failed colour load hides the loader, shows the message, restores the row's added
+            // flag and keeps the screen open, unlike the other error paths.
             hideLoadingIndicator()
+            onlineGMCViewModel?.changedProduct?.isAdded = changedProductWasAdded
+            showToast(getString(R.string.product_detail_error_when_loading))
         }
     }
 
@@ -277,6 +281,7 @@ class OnlineGMCActivity : BaseActivity() {
                         // lets the row count as addable again.
                         if (productId == null || productId != it.selectedColorProductId) {
                             onlineGMCViewModel?.changedProduct = it.currentProduct
+                            changedProductWasAdded = it.currentProduct.isAdded == true
                             onlineGMCViewModel?.changedProduct?.isAdded = false
                             onlineGMCViewModel?.selectedColorProductId = it.selectedColorProductId
                             onlineGMCViewModel?.getOtherColourForRecommendation(Utils.getBasketToken(), it.selectedColorProductId.toString())
