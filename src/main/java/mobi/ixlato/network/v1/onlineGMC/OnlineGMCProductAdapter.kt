@@ -160,9 +160,9 @@ class OnlineGMCProductAdapter(
                 check++
                 if (check > 1) {
                     currentProduct.product?.variantList?.forEachIndexed { position, variant ->
-                        if (variant == holder.spProductSize.selectedItem) {
-                            // A first-attribute quantity other than zero counts as in stock,
-                            // including the placeholder's -1. The pick is stored as
+                        if (variant == holder.spProductSize.selectedItem && position > 0) {
+                            // A first-attribute quantity other than zero counts as in stock.
+                            // The placeholder at index 0 is skipped. The pick is stored as
                             // selectedItemVariant whether or not it is in stock.
                             if (variant.attributeList?.get(0)?.quantity != 0) {
                                 holder.spProductSize.setSelection(position)
@@ -194,6 +194,7 @@ class OnlineGMCProductAdapter(
         colorList: MutableList<VisibleAttribute>
     ) {
         colorList.clear()
+        holder.tvColorName.visibility = View.GONE
         // attributeList must be non-null here. With several colour attributes, the label shows the
         // last one.
         if (currentProduct?.product?.attributeList?.size!! > 0) {
@@ -245,6 +246,8 @@ class OnlineGMCProductAdapter(
             // Colour circles are laid out four per row.
             var layoutman = GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
             holder.rvProductDetailColor.layoutManager = layoutman
+        } else {
+            holder.rvProductDetailColor.adapter = null
         }
     }
 
@@ -335,7 +338,9 @@ class OnlineGMCProductAdapter(
             }
         // The old price is hidden whenever it equals the actual price, for example 49.9 and 49.9.
         holder.tvProductOldPrice.visibility =
-            if (currentProduct.actualPrice == currentProduct.strikeThroughPrice) {
+            if (currentProduct.actualPrice == currentProduct.strikeThroughPrice
+                || currentProduct.strikeThroughPrice == null || currentProduct.strikeThroughPrice == 0.0
+                || currentProduct.discountRate == null || currentProduct.discountRate == 0) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -431,6 +436,7 @@ class OnlineGMCProductAdapter(
                     )
                     holder.spProductSize.visibility = View.GONE
                     holder.tvOutOfStock.visibility = View.VISIBLE
+                    holder.rlWarningArea.visibility = View.GONE
                     holder.btnAddToCard.isEnabled = false
                     holder.btnAddToCard.letterSpacing = 0.01f
                 }
