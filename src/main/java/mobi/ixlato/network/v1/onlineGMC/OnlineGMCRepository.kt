@@ -36,7 +36,7 @@ class OnlineGMCRepository(
                     call: Call<RecommendationItemDetailResponseModel>,
                     response: Response<RecommendationItemDetailResponseModel>
                 ) {
-                    _recommendedOtherColourProduct.postValue(Result.Success(response.body()!!))
+                    response.body()?.let { _recommendedOtherColourProduct.postValue(Result.Success(it)) }
                 }
 
                 override fun onFailure(
@@ -73,7 +73,7 @@ class OnlineGMCRepository(
             ) {
 
 
-                _recommendedAddToCartLiveData.postValue(Result.Success(response.body()!!))
+                response.body()?.let { _recommendedAddToCartLiveData.postValue(Result.Success(it)) }
             }
 
             override fun onFailure(
@@ -103,7 +103,7 @@ class OnlineGMCRepository(
                     response: Response<BaseResponseModel<RecommendationAddCartResponse>>
                 ) {
 
-                    _recommendedAddToCartLiveData.postValue(Result.Success(response.body()!!))
+                    response.body()?.let { _recommendedAddToCartLiveData.postValue(Result.Success(it)) }
                 }
 
                 override fun onFailure(
