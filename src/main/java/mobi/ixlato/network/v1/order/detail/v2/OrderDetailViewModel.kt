@@ -117,8 +117,9 @@ class OrderDetailViewModel @Inject constructor(
                 returnOrderRequestCancellationBody = returnCancellationRequestModel
             )
         }
-        when (cancel.await()) {
+        when (val result = cancel.await()) {
             is Resource.Error -> {
+                _uiState.value = OrderDetailUiState.Error(result.message ?: "Hata", showContent = true)
             }
             is Resource.Success -> {
                 // On success, the detail is reloaded so the screen shows the cancelled request.
