@@ -245,7 +245,7 @@ class PasswordOperationsFragment : BaseFragment() {
 
                 checkButtonView()
 
-                if(Utils.isValidPassword(s.toString())){
+                if(Utils.isValidPassword(str)){
                     binding.tillPassword.error = null
                 }else{
                     binding.tillPassword.error = getString(R.string.create_new_password_text)
@@ -279,7 +279,7 @@ class PasswordOperationsFragment : BaseFragment() {
 
                 checkButtonView()
 
-                if(Utils.isValidPassword(s.toString())){
+                if(Utils.isValidPassword(str)){
                     binding.tilConfirmPassword.error = null
                 }else{
                     binding.tilConfirmPassword.error = getString(R.string.create_new_password_text)
