@@ -26,6 +26,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import mobi.ixlato.network.NetWorkApplication
 import mobi.ixlato.network.R
@@ -68,6 +69,7 @@ class FlProductDetailActivity : BaseActivity(), OnColorItemClick, AddRemoveOnFav
     private lateinit var bindingProductDetail: FaceliftActivityProductDetailBinding
     private lateinit var bottomIncludeSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private var flyToCartAnimationUtil: FlyToCartAnimationUtil? = null
+    private var storeStockJob: Job? = null
     private lateinit var sizeReminderLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreateFinished(savedInstance: Bundle?) {
@@ -757,7 +759,8 @@ class FlProductDetailActivity : BaseActivity(), OnColorItemClick, AddRemoveOnFav
         }
 
         // Observe Which Store data
-        lifecycleScope.launchWhenCreated {
+        storeStockJob?.cancel()
+        storeStockJob = lifecycleScope.launchWhenCreated {
             // collectLatest cancels handling of an older store result as soon as a newer one is
             // emitted.
             flProductDetailActivityViewModel.storeStockLFlow.collectLatest { result ->
