@@ -131,7 +131,7 @@ class FlProductFilterViewModel constructor(
         var initialIdListString = ""
         var filterItemCount = 0
         this.filterList.value?.forEach { filterOption ->
-            filterOption.initialOptionList!!.forEach {
+            filterOption.initialOptionList?.forEach {
                 if (it.isChecked == true) {
                     run {
                         initialIdListString += it.id.toString() + ";"
