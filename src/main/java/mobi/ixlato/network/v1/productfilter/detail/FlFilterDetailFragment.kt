@@ -69,10 +69,10 @@ class FlFilterDetailFragment : Fragment(), SearchView.OnQueryTextListener, View.
 
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // From here on the binding getter throws, so no view work may follow.
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**
