@@ -41,7 +41,7 @@ internal class FlPriceDetailFragment : Fragment() {
     private val viewModel: FlProductFilterViewModel by activityViewModels()
     private var filter: FilterAttributeAggregation? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
     private val unAppliedPriceFilters = mutableListOf<InitialOptionList>()
@@ -117,7 +117,7 @@ internal class FlPriceDetailFragment : Fragment() {
                 )
                 if (binding.etMaxLimit.text.toString().isNotBlank()) {
                     viewModel.unAppliedPriceFilter?.let { unAppliedPriceFilter ->
-                        val currentPriceFilterMax = unAppliedPriceFilter.minPrice
+                        val currentPriceFilterMax = unAppliedPriceFilter.maxPrice
                         val minTextFilterInt =
                             binding.etMinLimit.text.toString().replace(".", "").toInt()
                         if (currentPriceFilterMax != null) {
@@ -159,7 +159,8 @@ internal class FlPriceDetailFragment : Fragment() {
             // This snapshot of enabled rows is deep-copied so later isChecked toggles on the live
             // items leave it untouched. hasDifferentChecks compares against it.
             listForCheckButtonEnabled =
-                viewModel.priceFilterList.value
+                (viewModel.priceFilterList.value?.takeIf { it.isNotEmpty() }
+                    ?: filter?.initialOptionList?.toList())
                     ?.filter { it.isDisabled == false }
                     ?.map { it.copy() }
                     ?.toMutableList()
@@ -399,9 +400,9 @@ internal class FlPriceDetailFragment : Fragment() {
         binding.etMaxLimit.text?.clear()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun setEnabledORDisabledFilterButton(enabled: Boolean) {
@@ -423,8 +424,9 @@ internal class FlPriceDetailFragment : Fragment() {
     fun hasDifferentChecks(attributeList: List<InitialOptionList>): Boolean {
         // Compares by index, so attributeList must keep the snapshot's order and be at least as
         // long.
+        val enabledRows = attributeList.filter { it.isDisabled == false }
         for (i in listForCheckButtonEnabled.indices) {
-            if (listForCheckButtonEnabled[i].isChecked != attributeList[i].isChecked) {
+            if (listForCheckButtonEnabled[i].isChecked != enabledRows[i].isChecked) {
                 return true
             }
         }
