@@ -48,6 +48,7 @@ class FlProductListActivity : BaseActivity(), ProductListRecyclerAdapter.ViewHol
     }
 
     private var totalItemCount: Int? = null
+    private var isPageLoading = false
     private var categoryId: Int? = null
     private var orderOptionsDialog: HeaderWithSelectionBottomSheet? = null
 
@@ -69,10 +70,12 @@ class FlProductListActivity : BaseActivity(), ProductListRecyclerAdapter.ViewHol
                 }
                 is FlProductListState.Error -> {
                     hideLoadingIndicator()
+                    isPageLoading = false
                     Toast.makeText(this, state.data, Toast.LENGTH_SHORT).show()
                 }
                 is FlProductListState.Result -> {
                     hideLoadingIndicator()
+                    isPageLoading = false
 
                     setDisplayResult(state.data, state.isClearBeforeAdd)
 
@@ -137,7 +140,8 @@ class FlProductListActivity : BaseActivity(), ProductListRecyclerAdapter.ViewHol
 
                 if (!recyclerView.canScrollVertically(1)) {
                     // Reached the bottom: load the next page if more items exist
-                    if (totalItemCount != null && totalItemCount!! > plAdapter.itemCount) {
+                    if (!isPageLoading && totalItemCount != null && totalItemCount!! > plAdapter.itemCount) {
+                        isPageLoading = true
                         productListViewModel.page++
                         productListViewModel.dispatchIntent(
                             FlProductListIntent.FetchProductList(
