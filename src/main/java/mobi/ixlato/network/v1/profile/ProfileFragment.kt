@@ -129,7 +129,6 @@ class ProfileFragment : BaseFragment() {
                 is ProfileState.GetGuestUser -> {
                     hideLoadingIndicator()
                     Emarsys.clearContact()
-                    clientPreferences.setUser(null)
                     clientPreferences.isLoginRegisterVisible = true
                     AdjustCriteo.injectHashedEmailIntoCriteoEvents(null)
                     clientPreferences.guestBasketToken = state.token
@@ -142,6 +141,7 @@ class ProfileFragment : BaseFragment() {
                         SegmentifyAnalyticManager.segmenifyLogOut(clientPreferences.user.email)
                     }
                     BigDataManager.userOperation("logout", clientPreferences.user, true)
+                    clientPreferences.setUser(null)
                     // Other screens subscribed to the event bus react to EVENT_LOGOUT.
                     eventBus.post(EVENT_LOGOUT)
                     // Restarts the main activity on the home tab so no screen keeps showing the
@@ -341,6 +341,20 @@ class ProfileFragment : BaseFragment() {
 
     internal fun setPhoneCallIntent() {
         callIntent.data = Uri.parse(getString(R.string.contact_tel))
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CALL_PHONE_PERMISSION &&
+            grantResults.isNotEmpty() &&
+            grantResults[0] == PackageManager.PERMISSION_GRANTED
+        ) {
+            startActivity(callIntent)
+        }
     }
 
     override fun getViewId(): Int {
