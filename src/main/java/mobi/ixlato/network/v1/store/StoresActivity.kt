@@ -101,7 +101,7 @@ class StoresActivity : BaseActivity(), OnMapReadyCallback {
             }
 
             actDistrict.setOnItemClickListener { adapterView, view, position, id ->
-                tilCity.isErrorEnabled = false
+                tilDistrict.isErrorEnabled = false
 
                 val item = adapterView?.adapter?.getItem(position)
                     as StoresViewModel.StoreModelV2
