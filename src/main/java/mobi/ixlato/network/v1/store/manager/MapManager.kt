@@ -71,6 +71,7 @@ class MapManager(private val googleMap: GoogleMap, val context: Context) :
 
         googleMap.let { map ->
             map.clear()
+            lastClicked = null
 
             if (stores.isEmpty()) {
                 map.animateCamera(
@@ -250,9 +251,10 @@ class MapManager(private val googleMap: GoogleMap, val context: Context) :
                     "geo:%f,%f", coordinate.latitude, coordinate.longitude
                 )
 
-                // The store name is appended unescaped as the pin label, e.g. "loc:41.01,28.97
-                // (Name)".
-                val query = "loc:" + coordinate.latitude + "," + coordinate.longitude + " (" + it.name + ")"
+                // The store name is appended percent-encoded as the pin label, e.g.
+                // "loc:41.01,28.97 (Name)".
+                val query = "loc:" + coordinate.latitude + "," + coordinate.longitude + " (" +
+                    Uri.encode(it.name).replace("(", "%28").replace(")", "%29") + ")"
                 val uriBuilder = uri + "?q=" + query
 
                 val gmmIntentUri =
