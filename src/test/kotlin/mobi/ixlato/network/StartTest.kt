@@ -5,9 +5,11 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
+import android.os.AsyncTask
 import androidx.test.core.app.ApplicationProvider
 import mobi.ixlato.network.stubs.shopserver.ShopServer
 import mobi.ixlato.network.v1.checkout.base.view.CheckoutMainActivity
+import mobi.ixlato.network.v1.task.ImageDownloader
 import mobi.ixlato.network.v2.presentation.main.MainActivity
 import mobi.ixlato.network.v2.presentation.home.HomeTest
 import mobi.ixlato.network.v2.presentation.maintenance.MaintenanceActivity
@@ -60,6 +62,17 @@ class StartTest {
         ShopServer.setMaintenance(true)
         val next = AppRun.follow(AppRun.launcher())
         assertEquals(MaintenanceActivity::class.java, next.javaClass)
+    }
+
+    /** A splash image that fails to download (no network) leaves the last saved one for the next start. */
+    @Test
+    fun failedSplashDownloadKeepsTheSavedImage() {
+        val saved = File(ApplicationProvider.getApplicationContext<Application>().filesDir, "splash_screen/splash.jpg")
+        saved.parentFile!!.mkdirs()
+        saved.writeBytes(ByteArray(64) { it.toByte() })
+        val task = ImageDownloader().execute("http://127.0.0.1:1/images/splash.png")
+        assertTrue(AppRun.waitFor { task.status == AsyncTask.Status.FINISHED })
+        assertEquals(64L, saved.length())
     }
 
     /** A link of the shop's site, resolved by the package manager as Android would, on a cold start. */

@@ -45,7 +45,8 @@ public class ImageDownloader extends AsyncTask<String, String, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
 
         // Runs on the main thread, so the file write below happens on the UI thread.
-        saveImage(bitmap);
+        if (bitmap != null)
+            saveImage(bitmap);
     }
 
     private void saveImage(Bitmap bitmap) {
