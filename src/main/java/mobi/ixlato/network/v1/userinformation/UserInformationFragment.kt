@@ -294,7 +294,7 @@ class UserInformationFragment : BaseFragment(), DatePickerDialog.OnDateSetListen
         user.day = userResponse.day ?: user.day
         user.genderID = userResponse.genderID ?: -1
         user.genderName = userResponse.genderName ?: user.genderName
-        user.cellPhone = userResponse.cellPhone ?: ""
+        user.cellPhone = userResponse.cellPhone?.replace(" ", "") ?: ""
         user.isReceiveCampaignMessages = userResponse.receiveCampaignMessages ?: false
 
         // Writes the merged user back, so later guid reads in getUserInfo and the update request
