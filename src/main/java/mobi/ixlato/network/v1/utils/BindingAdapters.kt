@@ -44,7 +44,8 @@ fun loadUrl(view: WebView, url: String) {
 
 @BindingAdapter("isStrikeText")
 fun isStrikeText(view: TextView, isStrikeText: Boolean) {
-    if (isStrikeText) view.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+    view.paintFlags = if (isStrikeText) view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    else view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }
 
 @BindingAdapter(
