@@ -22,7 +22,7 @@ public class SearchManager {
 
     /**
      * A network failure reports (false, null). A 2xx response passes the body's success flag along
-     * with the full response. A non-2xx response never calls the listener.
+     * with the full response. A non-2xx response reports (false, null).
      */
     public void searchViaBarcode(final Context context, String barcode, final SearchManagerListener listener) {
         RestControllerFactory.getInstance()
@@ -33,6 +33,8 @@ public class SearchManager {
                     public void onResponse(Call<BaseResponseModel<ProductDetailResult>> call, Response<BaseResponseModel<ProductDetailResult>> response) {
                         if (response.isSuccessful()) {
                             listener.searchBarcodeResponse(response.body().isSuccess(), response);
+                        } else {
+                            listener.searchBarcodeResponse(false, null);
                         }
                     }
 
