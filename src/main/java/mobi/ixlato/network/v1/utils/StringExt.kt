@@ -56,7 +56,7 @@ fun String.toPhoneNumberFormat(): String {
 
     val phoneNumber = this
     // Formatlamayı gerçekleştir
-    val formattedPhoneNumber = PhoneNumberUtils.formatNumber(phoneNumber, "US")
+    val formattedPhoneNumber = PhoneNumberUtils.formatNumber(phoneNumber, "US") ?: return this
     // If formatNumber gives "555-123-4567", dashes become spaces and the last two digits are split
     // off: "555 123 45 67".
     return formattedPhoneNumber.replace("-", " ").run {
