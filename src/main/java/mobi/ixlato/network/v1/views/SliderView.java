@@ -97,4 +97,17 @@ public class SliderView extends LinearLayout {
   private void postSliderChangeRunnable() {
     sliderHandler.postDelayed(changeSliderPagerRunnable, 5000);
   }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    sliderHandler.removeCallbacks(changeSliderPagerRunnable);
+    postSliderChangeRunnable();
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    sliderHandler.removeCallbacks(changeSliderPagerRunnable);
+    super.onDetachedFromWindow();
+  }
 }
