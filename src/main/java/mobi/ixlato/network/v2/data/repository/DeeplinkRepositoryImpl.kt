@@ -168,11 +168,11 @@ class DeeplinkRepositoryImpl @Inject constructor(
                                         gson.fromJson<CategoryParameters>(gson.toJson(deeplinkResponse.parameters), collectionType)
 
                                     // The constructor arguments are positional, and the unset
-                                    // slots are filled with null or false. Without trendyolId the
-                                    // result is null even when other parameters exist.
-                                    trendyolId?.let { trendyolId ->
+                                    // slots are filled with null or false. Without a numeric
+                                    // trendyolId the result is null, whatever else is set.
+                                    trendyolId?.toIntOrNull()?.let { trendyolId ->
                                         DeeplinkRedirectType.CategoryPageRedirect(
-                                            trendyolId.toInt(),
+                                            trendyolId,
                                             null,
                                             false,
                                             null,
@@ -215,11 +215,9 @@ class DeeplinkRepositoryImpl @Inject constructor(
                                     val (productId) =
                                         gson.fromJson<ProductDetailParameters>(gson.toJson(deeplinkResponse.parameters), collectionType)
 
-                                    // Only null and empty ids turn into null. A non-numeric id
-                                    // makes toInt throw NumberFormatException inside map, which
-                                    // ends the flow instead of producing OnError.
+                                    // Null, empty and non-numeric ids turn into null.
                                     productId?.let { productId ->
-                                        if (productId.isNotEmpty()) {
+                                        if (productId.toIntOrNull() != null) {
                                             DeeplinkRedirectType.ProductDetailPageRedirect(
                                                 productId = productId.toInt(),
                                             )
@@ -243,10 +241,10 @@ class DeeplinkRepositoryImpl @Inject constructor(
                                     val (orderId) =
                                         gson.fromJson<OrderDetailParameters>(gson.toJson(deeplinkResponse.parameters), collectionType)
 
-                                    // The same rule applies here: null or empty gives null, and a
-                                    // non-numeric value throws from toInt.
+                                    // The same rule applies here: null, empty or non-numeric
+                                    // gives null.
                                     orderId?.let { orderId ->
-                                        if (orderId.isNotEmpty()) {
+                                        if (orderId.toIntOrNull() != null) {
                                             DeeplinkRedirectType.OrderDetailRedirect(
                                                 orderId = orderId.toInt(),
                                                 isGuest = clientPreferences.user == null
