@@ -62,7 +62,7 @@ class MainRepositoryImpl @Inject constructor(
                         month = userInfo.result!!.month ?: this.month
                         day = userInfo.result!!.day ?: this.day
                         genderName = userInfo.result!!.genderName ?: this.genderName
-                        cellPhone = userInfo.result!!.cellPhone ?: ""
+                        cellPhone = userInfo.result!!.cellPhone?.replace(" ", "") ?: ""
                         this.isReceiveCampaignMessages =
                             userInfo.result!!.receiveCampaignMessages ?: false
                     }.let {
