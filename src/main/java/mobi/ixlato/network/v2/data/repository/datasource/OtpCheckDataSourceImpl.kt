@@ -22,6 +22,7 @@ class OtpCheckDataSourceImpl @Inject constructor(
         return flow {
             // Any exception from the request is emitted as null, so collectors never see the flow
             // fail.
+            var checkResult: MailAndSmsOtpCheckResponse? = null
             try {
                 val requestToken = clientPreferences.requestToken
                 val response =
@@ -32,19 +33,20 @@ class OtpCheckDataSourceImpl @Inject constructor(
                     if (result.isActivatedByEmail) {
                         // Null is emitted only when the email is activated and the phone is valid.
                         if (result.isCellPhoneValid) {
-                            emit(null)
+                            checkResult = null
                         } else {
-                            emit(result)
+                            checkResult = result
                         }
                     } else {
-                        emit(result)
+                        checkResult = result
                     }
                 } else {
-                    emit(null)
+                    checkResult = null
                 }
             } catch (e: Exception) {
-                emit(null)
+                checkResult = null
             }
+            emit(checkResult)
         }.flowOn(ioDispatcher)
     }
 }
