@@ -56,7 +56,6 @@ internal class CartRouteActionHandler(
                 val uri = Uri.parse("$hopiScheme://$connectPath?clientId=$uniqueClientKey")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 try {
-                    context.startActivity(intent)
                     hopiLauncher.launch(intent)
 
                 } catch (e: Exception) {
