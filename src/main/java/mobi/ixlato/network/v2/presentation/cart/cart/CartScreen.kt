@@ -421,11 +421,11 @@ fun CartScreen(
     val scrollScope = rememberCoroutineScope()
 
     // Index cartItems.size is the first row after the product rows, which is the packaging and
-    // coupon block. With 3 items it scrolls to index 3. The scroll is launched from the
-    // composition body, so a new scroll starts on every recomposition while the flag stays true.
-    if (focusToPriceInfo) {
-        scrollScope.launch {
-            listState.animateScrollToItem(uiState.cartItems.size)
+    // coupon block. With 3 items it scrolls to index 3. The scroll runs in an effect keyed on
+    // the flag, so it starts once each time the flag turns true.
+    LaunchedEffect(focusToPriceInfo) {
+        if (focusToPriceInfo) {
+            scrollScope.launch { listState.animateScrollToItem(uiState.cartItems.size) }
         }
     }
 
@@ -579,7 +579,7 @@ fun CartScreenContent(
             visible = showStickyButton,
             modifier = Modifier.align(Alignment.BottomCenter),
             enter = slideInVertically(
-                initialOffsetY = { with(density) { -40.dp.value.toInt() } },
+                initialOffsetY = { with(density) { -40.dp.roundToPx() } },
             ) + expandVertically(
                 expandFrom = Alignment.Top
             ) + fadeIn(
