@@ -77,6 +77,7 @@ class CartViewModel @Inject constructor(
 
     internal var cartResponse: CartResponseModel? = null
     private var timeStamp: Long? = null
+    private var favoriteBadgeJob: Job? = null
 
     /**
      * The first call always runs because timeStamp starts null. A second call 2999 ms later
@@ -92,10 +93,12 @@ class CartViewModel @Inject constructor(
             it.copy(enabled = cartRepository.showShareCart())
         }
 
-        // Each call that passes the 3-second check starts another collector that lives as long as
-        // viewModelScope.
-        viewModelScope.launch {
-            cartRepository.favoriteBadge.collectLatest(favoriteBadgeCollector(this@CartViewModel))
+        // A single collector that lives as long as viewModelScope; later calls reuse it while it
+        // is active.
+        if (favoriteBadgeJob?.isActive != true) {
+            favoriteBadgeJob = viewModelScope.launch {
+                cartRepository.favoriteBadge.collectLatest(favoriteBadgeCollector(this@CartViewModel))
+            }
         }
     }
 
@@ -127,12 +130,13 @@ class CartViewModel @Inject constructor(
                 }
                 (groupedItemListModelEntity.quantityInStock < quantity) -> {
                     // Relies on product being equal to an element of cartUiItems so indexOf finds
-                    // it.
-                    cartUiItems[cartUiItems.indexOf(product)] = product.copy(
-                        warningText = "Bu üründen stokta maalesef yeterli miktar bulunmamaktadır. Size ${groupedItemListModelEntity.quantityInStock} adet gönderim sağlıyor olacağız."
-                    )
-                    // Replacing an element does not reassign cartUiItems, so the list is pushed to
-                    // the UI state explicitly.
+                    // it. The UI state holds the old list, so the change goes into a new list;
+                    // one edited in place would equal the state's list and never reach the UI.
+                    cartUiItems = cartUiItems.toMutableList().also {
+                        it[it.indexOf(product)] = product.copy(
+                            warningText = "Bu üründen stokta maalesef yeterli miktar bulunmamaktadır. Size ${groupedItemListModelEntity.quantityInStock} adet gönderim sağlıyor olacağız."
+                        )
+                    }
                     _cartUiState.update { it.copy(cartItems = cartUiItems) }
                     _loading.value = false
                 }
@@ -361,7 +365,12 @@ class CartViewModel @Inject constructor(
     }
 
     fun dismissItemWarning(product: OrderItemUiModel) {
-        cartUiItems.clearWarningOfItem(product)
+        // The item is replaced by a copy, not cleared in place, so the new list differs from the
+        // one the UI state holds.
+        val items = cartUiItems.toMutableList()
+        items[items.indexOf(product)] = product.copy(warningText = null, errorText = null)
+        cartUiItems = items
+        _cartUiState.update { it.copy(cartItems = items) }
     }
 
     fun dismissDialog() {

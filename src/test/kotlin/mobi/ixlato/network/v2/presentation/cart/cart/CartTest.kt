@@ -50,6 +50,18 @@ class CartTest {
     }
 
     @Test
+    fun dismissedStockWarningLeavesTheScreen() {
+        val (cart, vm) = openCart("10012")
+        assertTrue(shows(cart, "4,499.90 TL"))
+        val warned = { AppRun.layout(cart.window.decorView); AppRun.texts(cart).any { it.contains("5 adet") } }
+        vm.updateQuantity(vm.cartUiState.value.cartItems.single(), 9)
+        assertTrue(AppRun.waitFor(done = warned))
+        vm.dismissItemWarning(vm.cartUiState.value.cartItems.single())
+        assertTrue(AppRun.waitFor { !warned() })
+        AppRun.waitFor(1000) { false } // the laid-out list animates its sticky button away; a frame left pending stops the next test's frames
+    }
+
+    @Test
     fun validCouponLowersTotalAndUnknownCouponShowsError() {
         val (cart, vm) = openCart("10012")
         assertTrue(shows(cart, "4,499.90 TL"))
