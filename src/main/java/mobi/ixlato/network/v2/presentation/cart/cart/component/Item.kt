@@ -103,7 +103,7 @@ fun CartItemCard(
                 showQuantity = true
             ) {
                 Box(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.TopStart
                 ) {
                     Column(
@@ -134,7 +134,7 @@ fun CartItemCard(
                             // through `IntrinsicSize.Max`, and its height is fixed at 18dp.
                             if (model.hasLowStock) {
                                 Row(
-                                    modifier = modifier
+                                    modifier = Modifier
                                         .border(
                                             1.dp,
                                             discountRed,
