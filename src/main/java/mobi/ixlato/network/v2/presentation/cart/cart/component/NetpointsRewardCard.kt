@@ -126,7 +126,7 @@ fun NetpointsRewardCard(
             if (it.isNotEmpty()) {
                 Spacer(Modifier.height(16.dp))
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .border(
                             width = 1.dp,
