@@ -72,7 +72,7 @@ fun CartTopBar(
             // inside the outline, and clickable sits inside that inset, so the tap area skips the
             // border but includes the 6dp side padding.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .height(28.dp)
                     .border(1.dp, darkGray, RoundedCornerShape(1.dp))
                     .padding(1.dp)
