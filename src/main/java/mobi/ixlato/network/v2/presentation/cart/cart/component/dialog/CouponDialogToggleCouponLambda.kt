@@ -14,11 +14,12 @@ internal class CouponDialogToggleCouponLambda(
     override operator fun invoke() {
         // A new list is needed because mutating in place and reassigning would leave state.value
         // equal, so no change is seen.
+        val code = model.couponCode ?: return
         val current = state.value.toMutableList()
-        if (current.contains(model.couponCode)) {
-            current.remove(model.couponCode)
+        if (current.contains(code)) {
+            current.remove(code)
         } else {
-            current.add(model.couponCode ?: "")
+            current.add(code)
         }
         state.value = current
     }
