@@ -187,7 +187,7 @@ fun CartResponseModel?.hasStockProblem(): Boolean {
 }
 
 fun CartResponseModel?.toGiftCardAmount(): String? {
-    return if (this?.giftCardAmount != 0.0) {
+    return if (this != null && this.giftCardAmount != 0.0) {
         // String.format uses the default locale, so 12.5 may render as "12.50" or "12,50".
         val result = "${String.format("%.2f", this?.giftCardAmount)}"
         val str = StringBuilder()
