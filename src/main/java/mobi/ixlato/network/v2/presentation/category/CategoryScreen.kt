@@ -25,7 +25,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import java.util.UUID
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.category.model.searchCurrentCategory
 import mobi.ixlato.network.v2.presentation.ui.component.NWStickyTopBarContent
@@ -138,13 +137,13 @@ fun CategoryParentScreen(
                             } ?: emptyList()
 
 
-                            // A row whose id is null gets a fresh random key every time its key is
-                            // read, so only rows with an id keep their item state when the list
+                            // A row whose id is null is keyed by its position, so only rows with
+                            // an id keep their item state when the list
                             // changes.
                             items(
                                 count = categoryList.size,
                                 key = { index ->
-                                    categoryList[index].id ?: UUID.randomUUID().toString()
+                                    categoryList[index].id ?: "category_index_$index"
                                 },
                                 itemContent = { index ->
                                     with(categoryList[index]) {
