@@ -25,8 +25,10 @@ class CheckoutCompletedActivity : Hilt_CheckoutCompletedActivity() {
         // A missing extras bundle or a missing "orderId" key both give -1, which is treated as no
         // order and sends the user back to the main screen.
         val orderId = intent.extras?.getInt("orderId", -1) ?: -1
-        if (orderId == -1)
+        if (orderId == -1) {
             navigateToMain()
+            return
+        }
 
         setContent {
             NetworkAndroidTheme {
