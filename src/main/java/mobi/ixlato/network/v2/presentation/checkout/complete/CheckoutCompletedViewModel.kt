@@ -183,11 +183,12 @@ class CheckoutCompletedViewModel @Inject constructor(
 
     fun showOtpVerification() {
         if (repository.user == null) {
+            val request = registerRequest ?: return
             sendEvent(
                 OrderSuccessUiAction.ShowOtpVerificationScreen(
                     verificationType = "GuestCheckoutCompleted",
-                    eMail = registerRequest!!.email,
-                    phone = registerRequest!!.cellPhone,
+                    eMail = request.email,
+                    phone = request.cellPhone,
                     otpType = "TwoFactorOtp"
                 )
             )
