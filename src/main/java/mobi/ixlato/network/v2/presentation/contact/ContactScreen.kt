@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -139,7 +140,7 @@ fun ContactContent(
                 startIconClick = onBackClick
         ) {
                 Column(modifier = Modifier
-                    .verticalScroll(rememberScrollState())
+                    .verticalScroll(scrollState)
                     .padding(PaddingValues(horizontal = 20.dp)),
                        verticalArrangement = Arrangement.Top,
                        horizontalAlignment = Alignment.Start) {
@@ -356,9 +357,9 @@ private fun createContactView(
 
 @Composable
 fun TextTabs(selectTab: (Boolean) -> Unit) {
-        // The highlighted tab is kept locally and starts at index 0 on every new composition,
+        // The highlighted tab is kept locally, starts at index 0 and is restored after recreation,
         // independent of uiState.isSelectedFirstTab.
-        val tabIndex = remember { mutableStateOf(0) }
+        val tabIndex = rememberSaveable { mutableStateOf(0) }
         // Order matters: index 0 is the contact information tab and index 1 is the write-us form.
         // The Boolean sent through selectTab is built by tabClick from this index.
         val tabData = listOf(LocalContext.current.getString(R.string.contact_information),
