@@ -176,14 +176,14 @@ fun ContactPermissionsScreen(
             var isEmailEnabled by remember(resource) { mutableStateOf(resource.isEmailEnabled) }
             var isSmsEnabled by remember(resource) { mutableStateOf(resource.isSmsEnabled) }
             var isPhoneCalEnabled by remember(resource) { mutableStateOf(resource.isPhoneEnabled) }
-            // No remember key, so this derived state is built once per entry into the result
-            // block. It recalculates only when the snapshot states it reads change (the three
-            // switch values). It keeps reading the uiState captured when it was first built.
-            val isCheckboxVisible by remember { derivedStateOf {  isCheckboxVisibleCalculate(uiState, isEmailEnabled, isSmsEnabled, isPhoneCalEnabled) } }
+            // Keyed on resource and uiState, so this derived state is rebuilt when either
+            // changes. Otherwise it recalculates only when the snapshot states it reads change
+            // (the three switch values).
+            val isCheckboxVisible by remember(resource, uiState) { derivedStateOf {  isCheckboxVisibleCalculate(uiState, isEmailEnabled, isSmsEnabled, isPhoneCalEnabled) } }
             var isHintVisible by remember { mutableStateOf(false) }
             // Recomputes whenever the checkbox visibility, its checked state or any switch
             // changes. The Save button follows it directly.
-            val isButtonEnabled by remember { derivedStateOf {  isButtonEnabled(uiState, isCheckboxVisible, isHintVisible, isEmailEnabled, isPhoneCalEnabled, isSmsEnabled) } }
+            val isButtonEnabled by remember(resource, uiState) { derivedStateOf {  isButtonEnabled(uiState, isCheckboxVisible, isHintVisible, isEmailEnabled, isPhoneCalEnabled, isSmsEnabled) } }
 
             // These flags are tri-state: null means no permission check has run yet since the
             // screen was entered. The info row and the denied sheet compare against true and false
@@ -221,11 +221,11 @@ fun ContactPermissionsScreen(
                 }
             )
 
-            // The denied sheet needs denied to be true and the settings flag to be exactly false.
-            // A null settings flag (never set) or true suppresses it. Only onAllowed sets the
+            // The denied sheet needs denied to be true and the settings flag not to be true.
+            // A true settings flag suppresses it. Only onAllowed sets the
             // settings flag to false.
             if (showPermissionDeniedBottomSheet == true) {
-                if (showPermissionSettingBottomSheet == false) {
+                if (showPermissionSettingBottomSheet != true) {
                     NwBottomSheetDialog(
                         onDismiss = { showPermissionDeniedBottomSheet = false },
                         content = {
