@@ -30,9 +30,9 @@ internal class FavoriteContentItemContent(
         // Throws if index is outside items.
         val item = items[index]
         // The divider shows on every row except the last of favoritesData. With five favorites,
-        // index 4 gets none. The remember has no keys, so the index and list size from the first
-        // composition are kept.
-        val isNotLastElement by remember {
+        // index 4 gets none. The remember is keyed on the index and list size, so the flag is
+        // recomputed when either changes.
+        val isNotLastElement by remember(index, favoritesData.size) {
             derivedStateOf {
                 index != favoritesData.size.minus(1)
             }
