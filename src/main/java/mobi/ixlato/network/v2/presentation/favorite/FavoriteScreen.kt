@@ -276,11 +276,10 @@ fun FavoriteScreen(
             state.animateScrollToItem(0)
         }
     }
-    // This launch runs in the composition body, so it starts again on every recomposition while
-    // scrollToTop stays true.
-    if (uiState.scrollToTop) {
-        scope.launch {
-            state.animateScrollToItem(0)
+    // Keyed on scrollToTop, so the scroll runs once each time the flag changes to true.
+    LaunchedEffect(uiState.scrollToTop) {
+        if (uiState.scrollToTop) {
+            scope.launch { state.animateScrollToItem(0) }
         }
     }
 
