@@ -48,6 +48,9 @@ class FavoritesViewModel @Inject constructor(
     private val _cartBadge = MutableStateFlow(0)
     val cartBadge: StateFlow<Int> = _cartBadge
 
+    private var cartBadgeJob: Job? = null
+    private var listJob: Job? = null
+
     fun init() {
         val currentTime = System.currentTimeMillis()
         // Calls within 3000 ms of the last accepted call return at once, so no page view event and
@@ -64,6 +67,7 @@ class FavoritesViewModel @Inject constructor(
 
         listLoadCompleted = false
         pageIndex = 1
+        listJob?.cancel()
 
         if (repository.getUser() == null) {
             _uiState.update {
@@ -78,19 +82,19 @@ class FavoritesViewModel @Inject constructor(
             _uiState.update {
                 it.copy(showLogin = repository.getUser() == null)
             }
-            getFavoriteList(pageIndex)
+            listJob = getFavoriteList(pageIndex)
         }
-        viewModelScope.launch {
+        if (cartBadgeJob?.isActive != true) cartBadgeJob = viewModelScope.launch {
             repository.cartBadge
                 .collectLatest { size -> _cartBadge.value = size ?: 0 }
         }
     }
 
     fun onNextPage() {
-        if (!listLoadCompleted) {
+        if (!listLoadCompleted && listJob?.isActive != true) {
             // Page 1 comes from init, so the index is increased before the request. Once a short
             // page has been seen, further calls do nothing.
-            getFavoriteList(++pageIndex)
+            listJob = getFavoriteList(++pageIndex)
         }
     }
 
@@ -129,6 +133,7 @@ class FavoritesViewModel @Inject constructor(
                 }
 
                 is NetworkResult.OnError -> {
+                    if (page > 1) pageIndex = page - 1
                     _uiState.update {
                         it.copy(
                             loading = false,
