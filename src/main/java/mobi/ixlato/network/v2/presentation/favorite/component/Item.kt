@@ -92,7 +92,7 @@ fun FavoriteItemCard(
             )
     ) {
         OrderItemCard(model = model) {
-            Box(modifier = modifier.fillMaxWidth()) {
+            Box(modifier = Modifier.fillMaxWidth()) {
                 Column(
                     modifier = Modifier
                         .width(100.dp)
