@@ -12,11 +12,11 @@ import mobi.ixlato.network.v2.presentation.shopthelook.model.SizeUiModel
 fun List<FavoriteItemModel>.toUiList(): List<OrderItemUiModel> = map { it.toOrderItemUiModel() }
 
 fun FavoriteItemModel.toOrderItemUiModel(): OrderItemUiModel {
-    // Uses the second media file, so that list needs at least two entries; a null path yields an
+    // Uses the second media file, or the first when there is only one; a null path yields an
     // empty URL.
     return OrderItemUiModel(
         id = this.productID,
-        imageUrl = this.product.firstListingPageImage?.productMediaFileDOList?.get(1)?.cdnPath.toProductImageUrl(),
+        imageUrl = this.product.firstListingPageImage?.productMediaFileDOList?.let { it.getOrNull(1) ?: it.firstOrNull() }?.cdnPath.toProductImageUrl(),
         title = this.product.displayName,
         size = this.toSizeText(),
         selectedSizeId = this.toVariantId(),
