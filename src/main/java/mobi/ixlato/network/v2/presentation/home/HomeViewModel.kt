@@ -128,13 +128,19 @@ class HomeViewModel @Inject constructor(
 
     // Saves the current position and pauses; the player itself stays cached
     fun releaseExoPlayer(videoUrl: String, playbackPositions: MutableMap<String, Long>) {
-        // Does nothing when no player is cached under this key; the player is never released or
+        // Does nothing when no player is cached under this key; here the player is not released or
         // removed from the map.
         exoPlayers[videoUrl]?.let { player ->
             Log.d("EXO_EXO", "EXO_REMOVE + " + videoUrl)
             playbackPositions[videoUrl] = player.currentPosition
             player.pause()
         }
+    }
+
+    override fun onCleared() {
+        exoPlayers.values.forEach { it.release() }
+        exoPlayers.clear()
+        super.onCleared()
     }
 
     /**
@@ -191,8 +197,8 @@ class HomeViewModel @Inject constructor(
 
     private fun parseHomeData(json: String): List<MainPageRow> {
         val entityType = object : TypeToken<List<MainPageRow>>() {}.type
-        // The JSON must decode to a list; a null decode result throws here.
-        val rows = Gson().fromJson<List<MainPageRow>>(json, entityType)!!.map { row ->
+        // A null decode result is treated as an empty list.
+        val rows = (Gson().fromJson<List<MainPageRow>>(json, entityType) ?: emptyList()).map { row ->
             val id = UUID.randomUUID().toString()
             row.copy(uniqueId = id)
         }
