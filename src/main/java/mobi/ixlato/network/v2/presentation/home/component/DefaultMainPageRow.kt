@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -106,7 +107,7 @@ fun DefaultMainPageRow(
                         // Looping is enabled here, unlike the slider row, which passes false.
                         val exoPlayer = viewModel.getOrCreateExoPlayer(
                             videoUrl = banner.videoUrl!!,
-                            playerKey = banner.id ?: UUID.randomUUID().toString(),
+                            playerKey = remember(banner.id) { banner.id ?: UUID.randomUUID().toString() },
                             context = LocalContext.current,
                             dataSourceFactory = ExoPlayerDataSourceHelper.provideCacheDataSourceFactory(
                                 context = LocalContext.current
@@ -366,7 +367,7 @@ fun VitrinSliderRow(
                         // source when reading from the cache fails.
                         val exoPlayer = viewModel.getOrCreateExoPlayer(
                             videoUrl = (item.banner?.videoUrl ?: ""),
-                            playerKey = (item.banner?.id ?: UUID.randomUUID()).toString(),
+                            playerKey = remember(item.banner?.id) { (item.banner?.id ?: UUID.randomUUID()).toString() },
                             context = LocalContext.current,
                             dataSourceFactory = CacheDataSource.Factory()
                                 .setCache(CacheManager.getCache(LocalContext.current))
