@@ -95,7 +95,7 @@ fun ExoPlayerVideo(
         }
     }
 
-    DisposableEffect(lifecycleOwner) {
+    DisposableEffect(lifecycleOwner, exoPlayer, videoUrl) {
         val lifecycleObserver =
             LifecycleEventObserver { _, event ->
                 when (event) {
