@@ -91,7 +91,7 @@ class ImfBalanceEntryViewModel @Inject constructor(
             _uiState.update { it.copy(balanceUsageError = "Lütfen bakiye giriniz") }
             return
         }
-        if (upperLimit != null && amount.toDouble() > upperLimit!!) {
+        if (upperLimit != null && amount.replace(',', '.').toDoubleOrNull()?.let { it > upperLimit!! } == true) {
             _uiState.update {
                 it.copy(
                     balanceUsageError = "Bakiye kullanımı için üst limit ${
