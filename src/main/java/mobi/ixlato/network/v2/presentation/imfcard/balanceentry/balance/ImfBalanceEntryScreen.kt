@@ -306,7 +306,7 @@ fun ImfBalanceEntryScreen(
                                             if ((value.text == "" || regex.matches(value.text)) &&
                                                 value.text != "0" &&
                                                 value.text.toDoubleOrNull()
-                                                    ?.isInfinite() == false
+                                                    ?.isInfinite() != true
                                             ) {
                                                 balanceText = value.copy(
                                                     selection = if (balanceText.text.isEmpty()) {
