@@ -147,6 +147,7 @@ class MainActivity : Hilt_MainActivity() {
         } else if (intent.getBooleanExtra("isRegisteredGuest", false)) {
             navController.navigateBetweenBottomNavBarTabs(RootBottomNavRouter.BasketRoot)
         } else if (intent.getBooleanExtra("isOpenRegister", false)) {
+            intent.removeExtra("isOpenRegister")
             registerLauncher.launch(
                 Intent(this, LoginRegisterActivity::class.java).putExtra("isRegister", true)
             )
@@ -157,5 +158,7 @@ class MainActivity : Hilt_MainActivity() {
             intent.getStringExtra("registerPopupType"),
             intent.getStringExtra("registerActivationMail")
         )
+        intent.removeExtra("registerPopupType")
+        intent.removeExtra("registerActivationMail")
     }
 }
