@@ -198,7 +198,7 @@ class MainViewModel @Inject constructor(
                             // this request.
                             user?.mdmid = mdmId
                             mainRepository.setUser(user)
-                            Dengage.setContactKey(mdmId.toString())
+                            Dengage.setContactKey(mdmId?.toString() ?: user?.externalSystemCode)
                         }
                     }
                 }
