@@ -36,12 +36,14 @@ class NetPointsCardProfileViewModel @Inject constructor(
                     val data = result.data
                     if (data != null) {
                         // isLoading is not cleared here, so it keeps the value OnLoading set while
-                        // getContent runs; getContent's handlers reset it.
+                        // getContent runs; getContent's handlers reset it, or it is reset below
+                        // when there is no content page.
                         _uiState.update { state ->
                             state.copy(uiData = data.toNetpointsProfileUiData(), error = null)
                         }
                         // Load the background content page once the profile points to one
                         data.loyaltyCardProfileBackground.contentPageUri?.let { getContent(it) }
+                            ?: _uiState.update { state -> state.copy(loading = false) }
                     } else {
                         // A success without data is shown as an error with a fixed message, and
                         // any earlier profile is dropped.
