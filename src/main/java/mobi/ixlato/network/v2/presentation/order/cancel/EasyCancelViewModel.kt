@@ -3,6 +3,8 @@ package mobi.ixlato.network.v2.presentation.order.cancel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,6 +24,7 @@ class EasyCancelViewModel @Inject constructor(
     private val repository: OrderCancelRepository
 ) : ViewModel() {
     private var orderId: Int? = null
+    private var refundJob: Job? = null
     var reasons: MutableList<CancelReasonResponseModel> = mutableListOf()
 
     private val _uiState = MutableStateFlow(CancelAbleOrdersUiState())
@@ -92,14 +95,15 @@ class EasyCancelViewModel @Inject constructor(
         }
 
     private fun calculateAmountToBeRefunded() =
-        viewModelScope.launch {
+        viewModelScope.launch(start = CoroutineStart.LAZY) {
             with(uiState.value.content) {
                 // Throws if init() has not set orderId yet.
                 val requestModel = this.asProductsToBeCanceled(orderId!!)
-                // When no item is selected, the refund amount is cleared without a network call.
+                // When no item is selected, the refund amount is cleared without a network call,
+                // and the spinner of a cancelled earlier request is hidden.
                 if (requestModel.orderItemIdList.isEmpty()) {
                     _uiState.update {
-                        it.copy(amountsToBeRefunded = null)
+                        it.copy(isLoading = false, amountsToBeRefunded = null)
                     }
                     return@launch
                 }
@@ -126,6 +130,10 @@ class EasyCancelViewModel @Inject constructor(
                     }
                 }
             }
+        }.also {
+            refundJob?.cancel()
+            refundJob = it
+            it.start()
         }
 
     fun cancelOrders() =
