@@ -203,17 +203,17 @@ class EasyCancelViewModel @Inject constructor(
                     NetworkResult.OnLoading -> {
                         // The spinner only shows for fetches that will open the address dialog.
                         // Background fetches from init stay silent.
-                        _uiState.update { it.copy(isLoading = showDialog) }
+                        _uiState.update { it.copy(isLoading = showDialog || it.isLoading) }
                     }
 
                     is NetworkResult.OnError -> {
-                        _uiState.update { it.copy(isLoading = false) }
+                        if (showDialog) _uiState.update { it.copy(isLoading = false) }
                         _dialogState.update { DialogUiState(error = result.message.orEmpty()) }
                     }
 
                     is NetworkResult.OnSuccess -> {
                         result.data?.let { data ->
-                            _uiState.update { it.copy(isLoading = false) }
+                            if (showDialog) _uiState.update { it.copy(isLoading = false) }
                             addressList = data
                             // Keep the selected return address only if it is still in the refreshed list
                             rejectAddress?.let {
