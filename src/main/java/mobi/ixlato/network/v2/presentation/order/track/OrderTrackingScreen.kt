@@ -75,6 +75,7 @@ fun OrderTrackingScreen(
             // leaves the spinner on screen.
             if (it is OrderTrackingUiState.Error) {
                 dialog.value = true
+                dialogTitle = null
                 // The same dialog state also serves the order-number helper, so an error replaces
                 // whatever message was last shown there.
                 dialogMessage = it.message.toString()
