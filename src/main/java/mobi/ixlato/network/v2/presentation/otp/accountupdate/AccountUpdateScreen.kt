@@ -185,6 +185,7 @@ fun AccountUpdateScreen(
                 NwFormField(
                     value = phone.value,
                     onValueChange = {
+                        phoneErrorMessage.value = null
                         if (it.removedMask().length == 10) {
                             focusManager.clearFocus()
                             phone.value = PhoneNumberUtils.formatNumber(it, "US")
