@@ -107,14 +107,14 @@ class OtpActivity : Hilt_OtpActivity() {
                                         putExtra("verifyResponse", Gson().toJson(verifyResponse))
                                     })
                                 }
-                                if(otpType == "Anonymous") {
+                                else if(otpType == "Anonymous") {
                                     closeRelatedScreen(returnIntent = Intent().apply {
                                         // The login response is returned to the caller as a JSON
                                         // string under "loginResponse".
                                         putExtra("loginResponse", Gson().toJson(loginResponse))
                                     })
                                 }
-                                if(otpType == "GuestOrderQuery") {
+                                else if(otpType == "GuestOrderQuery") {
                                     closeRelatedScreen(returnIntent = Intent().apply {
                                         putExtra("token", token)
                                     })
