@@ -480,8 +480,8 @@ class OtpViewModel @Inject constructor(
             phoneNumber = account,
             password = otpCode,
             otpType = 9,
-            aymarkaReceiveCampaignMessages = beymenAgreementApproved,
-            beymenReceiveCampaignMessages = aymarkaAgreementApproved,
+            aymarkaReceiveCampaignMessages = aymarkaAgreementApproved,
+            beymenReceiveCampaignMessages = beymenAgreementApproved,
             receiveCampaignMessages = aymarkaAgreementApproved,
             otpPageType = verificationPageType
         ).collect(verifyCurrentUserCollector(this@OtpViewModel))
