@@ -193,7 +193,7 @@ class OtpViewModelV2 @Inject constructor(
                         }
 
                         is NetworkResult.OnError -> {
-                            validateOtpRequestFailure(result.message.toString())
+                            validateOtpRequestFailure(result.message)
                         }
 
                         else -> Unit
