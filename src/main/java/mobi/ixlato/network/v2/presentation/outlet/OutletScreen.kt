@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,8 +64,10 @@ fun OutletScreen(
     if (state.value.isLoading)
         NwLoadingDialog(modifier = Modifier.fillMaxSize())
 
-    state.value.errorMessage?.let {
-        showErrorSheet(it)
+    LaunchedEffect(state.value.errorMessage) {
+        state.value.errorMessage?.let {
+            showErrorSheet(it)
+        }
     }
     // Only a loaded, empty list shows the retry view; null data falls through to an empty
     // LazyColumn.
