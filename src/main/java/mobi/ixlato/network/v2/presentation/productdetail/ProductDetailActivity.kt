@@ -45,6 +45,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         if (productId == -1) {
             Toast.makeText(this, getString(R.string.product_not_found), Toast.LENGTH_SHORT).show()
             finish()
+            return
         }
 
         // The tag is "pdp_" plus the id, e.g. productId 123 gives "pdp_123". The request code must
