@@ -168,7 +168,7 @@ fun ProductDetailZoomImageScreen(
                 }
 
                 val visible by remember {
-                    derivedStateOf { isVisibleForPage(modelIndex) }
+                    derivedStateOf { isVisibleForPage(page) }
                 }
 
                 // Resetting when the page leaves the screen keeps a zoom level from carrying over
