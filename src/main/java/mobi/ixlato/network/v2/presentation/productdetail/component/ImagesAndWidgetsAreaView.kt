@@ -69,7 +69,7 @@ fun ImagesAndWidgetsAreaView(
         val (imagesPager, imagesPagerIndicator, widgetBadge, wids) = createRefs()
 
         // Real page index inside the endless pager
-        val currentPage by remember {
+        val currentPage by remember(pagerState, startIndex, size) {
             // Kotlin mod keeps the result in 0 until size even when the pager sits left of
             // startIndex. For example, startIndex 1000, size 4 and page 998 give -2 mod 4 = 2. The
             // size must be positive, because mod by zero throws.
