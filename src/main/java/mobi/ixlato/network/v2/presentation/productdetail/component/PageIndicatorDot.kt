@@ -33,7 +33,7 @@ internal class PageIndicatorDot(
                         if (currentPage.value < 0) {
                             // With size 5, page -2 gives 5 - 2 = 3, so dot 3 is widened; page 7
                             // gives 2.
-                            size - abs(currentPage.value) % size
+                            (size - abs(currentPage.value) % size) % size
                         } else {
                             currentPage.value % size
                         } -> 12.dp
