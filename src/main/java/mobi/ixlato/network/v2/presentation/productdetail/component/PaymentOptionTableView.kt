@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
+import kotlin.math.roundToLong
 
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.productdetail.model.PaymentInstallmentUiModel
@@ -210,15 +211,14 @@ fun BankIconAndPricesRow(
                     shape = RectangleShape
                 )
         ) {
-            // Every row's total cell shows the first entry's price, so list order decides the
-            // total; in the table preview, 100.0 is the total on all four rows of the first bank.
-            // first() is only reached inside the loop, so an empty list leaves an empty column
-            // instead of throwing.
+            // Every row's total cell shows that entry's installment price times its installment
+            // count, rounded to two decimals, so each plan shows its own total.
+            // An empty list leaves an empty column.
             priceAndInstallmentList.forEachIndexed { index, paymentOption ->
                 PriceRow(
                     installmentCount = paymentOption.installmentCount,
                     installmentPrice = paymentOption.price,
-                    totalPrice = priceAndInstallmentList.first().price,
+                    totalPrice = (paymentOption.price * paymentOption.installmentCount * 100).roundToLong() / 100.0,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(30.dp)
