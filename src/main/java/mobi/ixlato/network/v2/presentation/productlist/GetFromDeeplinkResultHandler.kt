@@ -86,7 +86,7 @@ internal class GetFromDeeplinkResultHandler(
                                 dlMaxPrice = categoryParameters.maxPrice?.toDouble(),
                                 dlMinPrice = categoryParameters.minPrice?.toDouble(),
                                 dlPriceRange = categoryParameters.priceRange,
-                                sortOption = "",
+                                sortOption = categoryParameters.orderOption ?: "",
                                 isPriceModified = false,
                                 isFromCategoryLanding = false,
                             )
