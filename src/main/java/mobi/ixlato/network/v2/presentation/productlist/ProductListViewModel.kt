@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mobi.ixlato.network.v1.manager.bigData.BigDataManager
@@ -450,7 +451,7 @@ class ProductListViewModel @Inject constructor(
                  */
                 var favList = _uiStateProductList.value.favoriteIds.ifEmpty { emptyList() }
                 viewModelScope.launch {
-                    localDataSource.getFavoriteList().collect {
+                    localDataSource.getFavoriteList().take(1).collect {
                         favList = it.map { fav -> fav.productId }
                     }
                 }
