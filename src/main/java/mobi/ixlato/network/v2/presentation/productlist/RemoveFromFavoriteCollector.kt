@@ -22,14 +22,18 @@ internal class RemoveFromFavoriteCollector(
 
         val index = currentProducts.indexOfFirst { it.id == productId }
 
-        currentProducts[index] = currentProducts[index].copy(isFavorite = false)
+        if (index != -1) {
+            currentProducts[index] = currentProducts[index].copy(isFavorite = false)
+        }
 
         viewModel.localDataSource.deleteFavoriteItem(
             FavoriteResponse(
-                productId = currentProducts[index].id,
+                productId = productId,
                 variantId = null
             )
         )
+
+        if (index == -1) return
 
         // Receives the item already marked as not favorite.
         BigDataManager.favoriteOperationProductList(
