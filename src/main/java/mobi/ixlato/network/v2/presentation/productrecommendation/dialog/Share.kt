@@ -157,6 +157,7 @@ fun ShareCartDialogContent(
                         Utils.isEmailValid(receiverEmail.value)
                     ) {
                         receiverEmailError.value = null
+                        senderNameError.value = null
                         sendMailClick(senderName.value, receiverEmail.value, recommendation)
                     } else {
                         // Both checks run on their own, so a short name and a bad email show both
@@ -170,6 +171,7 @@ fun ShareCartDialogContent(
                                     "5",
                                     nameCharacterLimit.toString()
                                 )
+                        else senderNameError.value = null
                         // The email error is the required-information text directly followed by
                         // the invalid-email text, joined with no separator.
                         if (!Utils.isEmailValid(receiverEmail.value)) receiverEmailError.value =
