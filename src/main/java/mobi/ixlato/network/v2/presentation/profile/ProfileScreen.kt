@@ -203,12 +203,11 @@ fun ProfileRoute(viewModel: ProfileViewModel = hiltViewModel(),
     val showSocialMediaDialog = remember { mutableStateOf(false) }
     val socialMediaType = remember { mutableStateOf<String?>(null) }
 
-    if (showSocialMediaDialog.value) {
-        ShowSocialMediaDialog(
-            type = socialMediaType.value,
-            showDialog = showSocialMediaDialog
-        )
-    }
+    // Kept in composition while hidden so its permission launcher outlives the dialog.
+    ShowSocialMediaDialog(
+        type = socialMediaType.value,
+        showDialog = showSocialMediaDialog
+    )
 
     ProfileScreen(
         profileUiState = state.value,
@@ -673,7 +672,7 @@ private fun ShowSocialMediaDialog(
                 when (type) {
                     "email" -> {
                         val emailIntent = Intent(Intent.ACTION_SEND)
-                        emailIntent.type = "plain/text"
+                        emailIntent.type = "text/plain"
                         // EXTRA_EMAIL takes an array of recipient addresses, not a single string.
                         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(context.getString(R.string.contact_text_email)))
                         context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.text_send_mail)))
