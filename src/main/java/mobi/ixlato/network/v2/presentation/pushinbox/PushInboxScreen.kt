@@ -172,14 +172,13 @@ fun PushInboxListView(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
-                        // receiveDate must be non-null and start with an ISO yyyy-MM-dd date,
-                        // because LocalDate.parse throws on null or any other format. Only the
-                        // part before "T" is kept, so a value like yyyy-MM-ddThh:mm:ss is parsed
-                        // as a date alone.
-                        val date = LocalDate.parse(inboxMessage.data.receiveDate?.substringBefore("T"))
+                        // A receiveDate that is null or does not start with an ISO yyyy-MM-dd
+                        // date shows no date. Only the part before "T" is kept, so a value like
+                        // yyyy-MM-ddThh:mm:ss is parsed as a date alone.
+                        val date = runCatching { LocalDate.parse(inboxMessage.data.receiveDate?.substringBefore("T")) }.getOrNull()
                         // Month is the enum name, so day 5 of March shows as "5 MARCH", in English
                         // capitals whatever the locale.
-                        Text(
+                        if (date != null) Text(
                             text = "${date.dayOfMonth} ${date.month}",
                             style = if (inboxMessage.isClicked) textMedium8SecondaryDarkGray else textMedium8Black
                         )
