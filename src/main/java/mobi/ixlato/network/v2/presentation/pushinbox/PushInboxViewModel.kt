@@ -10,7 +10,9 @@ import com.dengage.sdk.callback.DengageError
 import com.dengage.sdk.domain.inboxmessage.model.InboxMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -95,16 +97,18 @@ class PushInboxViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                notDataAvailable = false,
+                notDataAvailable = localList.isEmpty(),
                 relatedInboxData = localList
             )
         }
 
-        // The remote delete runs one second later and is cancelled with viewModelScope if the
-        // ViewModel is cleared before then.
+        // The remote delete runs one second later, even if the ViewModel is cleared before
+        // then.
         viewModelScope.launch {
-            delay(1000)
-            dengageManager.deleteInboxMessage(id)
+            withContext(NonCancellable) {
+                delay(1000)
+                dengageManager.deleteInboxMessage(id)
+            }
         }
     }
 
@@ -140,10 +144,12 @@ class PushInboxViewModel @Inject constructor(
     fun handleDeeplinkUrl(uri: Uri) {
         viewModelScope.launch {
 
-            // OnError leaves isLoading untouched.
+            // OnError clears isLoading.
             deeplinkRepository.getDeeplinkRedirect(uri.toString()).collectLatest { result ->
                 when (result) {
-                    is NetworkResult.OnError -> Unit
+                    is NetworkResult.OnError -> _uiState.update {
+                        it.copy(isLoading = false)
+                    }
                     NetworkResult.OnLoading -> {
                         _uiState.update {
                             it.copy(isLoading = true)
