@@ -193,7 +193,26 @@ class SearchViewModel @Inject constructor(
         searchJob = viewModelScope.launch {
             searchRepository.search(query.trim()).collectLatest {
                 when (it) {
-                    is NetworkResult.OnError -> {}
+                    is NetworkResult.OnError -> {
+                        _uiState.update { currentState ->
+                            currentState.copy(
+                                    query = query,
+                                    isLoading = false,
+                                    showNoResult = false,
+                                    suggestedProducts = null,
+                                    suggestions = null,
+                                    showFuzzyResult = false,
+                                    showProducts = false,
+                            )
+                        }
+                        _dialogState.update { _ ->
+                            SearchDialogState(
+                                    content = ErrorOnQuickAddContentModel(it.message)
+                            )
+                        }
+                        delay(3000)
+                        dismiss()
+                    }
 
                     NetworkResult.OnLoading -> {}
                     is NetworkResult.OnSuccess -> {
@@ -282,13 +301,14 @@ class SearchViewModel @Inject constructor(
     }
 
     fun favoriteClick(id: Int, inFavorite: Boolean) {
-        // The favourite request below runs whether or not a user is present.
+        // The favourite request below runs only when a user is present.
         if (searchRepository.getUser() == null) {
             _dialogState.update {
                 SearchDialogState(
                         isVisible = true
                 )
             }
+            return
         }
         if (inFavorite) deleteFromFavorite(id)
         else if (!inFavorite) addToFavorite(id)
