@@ -109,7 +109,7 @@ fun SearchTextField(
 
     // The height is 51 because the 50 dp row plus the default 1 dp divider fill it exactly.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(51.dp)
             .padding(start = 20.dp, end = 20.dp),
