@@ -68,7 +68,7 @@ private fun ArrayList<ProductRecommendationModel>.toWidgetProductItemUiModel(): 
             discountLabelType = if (!discountRateApp.isNullOrEmpty()) {
                 if (discountRateApp.toBoolean()) DiscountLabelType.HIGH else DiscountLabelType.LOW
             } else DiscountLabelType.HIGH,
-            discountEnabled = discountEnabled && !discountRate.isNullOrEmpty(),
+            discountEnabled = discountEnabled && !discountRate.isNullOrEmpty() && discountRate.toInt() > 0,
         )
     }
 }
