@@ -54,13 +54,13 @@ fun SharedListResponseModel.toSharedListUiModel(): List<ItemUiModel> {
 
 /**
  * Every item must have selectedSize set before this is called, or the !! throws
- * NullPointerException. The item id is sent as productCode.
+ * NullPointerException. The item's product id is sent as productId.
  */
 fun List<ItemUiModel>.toProductAddRequestModel(): ProductAddRequestModel {
     return ProductAddRequestModel(
         products = map { model ->
             ProductAddItemRequestModel(
-                productId = model.id,
+                productId = model.productId,
                 variantId = model.selectedSize!!,
                 source = "Shop The Look"
             )
