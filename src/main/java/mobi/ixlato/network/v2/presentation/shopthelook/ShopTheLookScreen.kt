@@ -143,10 +143,10 @@ fun ShopTheLookScreen(
             },
             isWithItsContent = true
         )
-        // The 3000 ms timer auto-dismisses the added-to-cart dialog. It runs on the screen's
-        // remembered scope, so the timer is cancelled if the screen leaves composition before it
+        // The 3000 ms timer auto-dismisses the added-to-cart dialog. It runs in an effect keyed on
+        // the dialog data, so the timer is cancelled if the dialog leaves composition before it
         // fires.
-        coroutineScope.launch {
+        LaunchedEffect(data) {
             delay(3000L)
             viewModel.dismissDialog()
         }
