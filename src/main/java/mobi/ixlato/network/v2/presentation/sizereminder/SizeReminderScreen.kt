@@ -50,10 +50,10 @@ fun SizeReminderScreen(
 
     if (uiState.isLoading) NwLoadingDialog()
 
-    // Runs once when the screen enters composition. It seeds the selection with selectedSizeId,
-    // then watches isReminderSet for as long as the screen stays composed.
+    // Runs once when the screen enters composition. It seeds the selection with selectedSizeId
+    // when none is held yet, then watches isReminderSet for as long as the screen stays composed.
     LaunchedEffect(Unit) {
-        model.updateSelectedItem(selectedSizeId)
+        if (uiState.selectedItemId == null) model.updateSelectedItem(selectedSizeId)
         // snapshotFlow re-reads the delegated uiState, so it emits whenever isReminderSet changes.
         // Equal consecutive values are not emitted again.
         snapshotFlow {
