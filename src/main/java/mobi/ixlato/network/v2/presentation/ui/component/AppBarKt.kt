@@ -115,7 +115,9 @@ fun NwTopAppBar(
         // In the title slot an active search field wins over titleIcon, and titleIcon wins over
         // title. With none of them the slot stays empty.
         TopAppBar(
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f),
             title = {
                 if (isSearchFieldActive) {
 
@@ -664,7 +666,7 @@ private suspend fun settleAppBar(
                 lastValue = value
                 remainingVelocity = this.velocity
                 // stop if anything is unconsumed
-                if (abs(delta - consumed) > 0.5f) this.cancelAnimation()
+                if (abs(abs(delta) - consumed) > 0.5f) this.cancelAnimation()
             }
     }
     // Snap if animation specs were provided.
