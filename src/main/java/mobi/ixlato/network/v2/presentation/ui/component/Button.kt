@@ -420,7 +420,7 @@ fun NwBorderedDropDownButton(
             ) {
 
                 Icon(
-                    painterResource(id = R.drawable.ic_down_arrow),
+                    painterResource(id = it),
                     contentDescription = null,
                     modifier = Modifier.padding(end = 10.dp)
                 )
