@@ -20,6 +20,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -121,6 +122,9 @@ fun NwFormField(
     // Seeded once from passwordVisible; later changes to that parameter are ignored. When true the
     // text is shown unmasked.
     val isHidePassword = remember { mutableStateOf(passwordVisible) }
+    LaunchedEffect(Unit) {
+        if (focused) focusRequester.requestFocus()
+    }
     Column(
         modifier
             .fillMaxWidth()
@@ -214,6 +218,7 @@ fun NwFormField(
                     value = value,
                     modifier = Modifier
                         .testTag(testTag)
+                        .focusRequester(focusRequester)
                         .onFocusChanged { isFocused.value = it.isFocused }
                         .weight(9f),
                     onValueChange = {
@@ -225,7 +230,7 @@ fun NwFormField(
                     singleLine = isSingleLine,
                     visualTransformation = visualTransformation,
                     decorationBox = { innerTextField ->
-                        Box(modifier = Modifier.focusRequester(focusRequester)) {
+                        Box {
                             // Hint is shown inside the field until it gets focus or input
                             if (value.isEmpty() && !isFocused.value) {
                                 Text(
