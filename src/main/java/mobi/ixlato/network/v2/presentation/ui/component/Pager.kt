@@ -52,10 +52,10 @@ fun <T> NwEndlessPager(
 
     // floorMod keeps the index in 0 until data.size for pages left of the start, e.g. one page
     // back with 4 items gives 3, not -1.
-    val currentRealIndex by remember { derivedStateOf { (pagerState.currentPage - initialPage).floorMod(data.size) } }
+    val currentRealIndex by remember(initialPage, data.size) { derivedStateOf { (pagerState.currentPage - initialPage).floorMod(data.size) } }
 
     // Every element must be a SliderItem or this cast throws. Video slides stop auto scroll.
-    val isVideoItem by remember(currentRealIndex) {
+    val isVideoItem by remember(currentRealIndex, data) {
         derivedStateOf {
             (data[currentRealIndex] as SliderItem).banner?.videoUrl.isNullOrEmpty().not()
         }
