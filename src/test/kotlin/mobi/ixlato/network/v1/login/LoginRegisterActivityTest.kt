@@ -3,6 +3,7 @@ package mobi.ixlato.network.v1.login
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -173,6 +174,20 @@ class LoginRegisterActivityTest {
             (activity.supportFragmentManager.findFragmentById(R.id.nav_host_login_register) as NavHostFragment)
                 .navController.currentDestination?.id == R.id.ForgotPasswordSuccessFragment
         })
+    }
+
+    @Test
+    fun newPasswordScreenIsNotStackedAgainWhenTurned() {
+        NavigationHelper.getInstance().startCreateNewPassword(host, "refresh-token")
+        val screen = Robolectric.buildActivity(CreateNewPasswordActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        fun copies(): Int {
+            shadowOf(Looper.getMainLooper()).idle()
+            return (screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_create_new_password) as NavHostFragment)
+                .childFragmentManager.backStackEntryCount
+        }
+        val before = copies()
+        screen.recreate()
+        assertEquals(before, copies())
     }
 
     @Test
