@@ -805,7 +805,7 @@ class DeliveryHomeFragment : BaseFragment(),
                     (binding.tilBillingDistrict.editText as? AutoCompleteTextView)?.setAdapter(
                         DeliveryLocationAdapter(
                             requireContext(),
-                            it.districts.minus(it.districts.first())
+                            it.districts.drop(1)
                         )
                     )
 
@@ -831,7 +831,7 @@ class DeliveryHomeFragment : BaseFragment(),
                     (binding.tilTown.editText as? AutoCompleteTextView)?.setAdapter(
                         DeliveryLocationAdapter(
                             requireContext(),
-                            it.towns.minus(it.towns.first())
+                            it.towns.drop(1)
                         )
                     )
                 }
