@@ -26,6 +26,22 @@ class FlFavoriteAdapter(
         // The divider is hidden only on the row bound as the last item.
         holder.hideDivider(position == itemCount - 1)
     }
+
+    override fun onCurrentListChanged(
+        previousList: List<ProductListItem>,
+        currentList: List<ProductListItem>
+    ) {
+        super.onCurrentListChanged(previousList, currentList)
+        // Rows that gain or lose the last position are rebound so their divider follows.
+        if (previousList.size != currentList.size) {
+            if (previousList.isNotEmpty() && previousList.size - 1 < currentList.size) {
+                notifyItemChanged(previousList.size - 1)
+            }
+            if (currentList.isNotEmpty()) {
+                notifyItemChanged(currentList.size - 1)
+            }
+        }
+    }
     
     /**
      * Changes the item held in currentList in place and then redraws that row. The position must
