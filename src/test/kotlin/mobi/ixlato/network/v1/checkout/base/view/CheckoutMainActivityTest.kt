@@ -23,6 +23,9 @@ import mobi.ixlato.network.v1.checkout.payment.view.PaymentCreditCardFragment
 import mobi.ixlato.network.v1.checkout.payment.view.PaymentHopiAndGiftCardFragment
 import mobi.ixlato.network.v1.checkout.delivery.address.view.DeliveryAddressFragment
 import mobi.ixlato.network.v1.checkout.delivery.home.view.DeliveryHomeFragment
+import mobi.ixlato.network.v1.checkout.delivery.store.view.DeliveryToStoreFragment
+import mobi.ixlato.network.v1.model.LocationModel
+import com.google.android.material.tabs.TabLayout
 import mobi.ixlato.network.v1.model.giftCart.GiftAmountUseRequest
 import mobi.ixlato.network.v1.model.giftCart.GiftCardCalculateRequest
 import mobi.ixlato.network.v1.model.giftCart.GiftCardVerifyOTPRequest
@@ -227,6 +230,38 @@ class CheckoutMainActivityTest {
         val saved = URL(ShopServer.baseUrl() + "mobile2/mbuserv2/getaddresslist").openConnection()
             .apply { setRequestProperty("token", user.getGUID()) }.getInputStream().reader().readText()
         assertTrue(saved.contains("Büyükdere") && !saved.contains("Yazlık"))
+        // A city, district and town typed but not picked from their lists: the form stays open and nothing is saved.
+        v.findViewById<EditText>(R.id.actCity).setText("İstanbul")
+        v.findViewById<EditText>(R.id.actDistrict).setText("Kadıköy")
+        v.findViewById<EditText>(R.id.actTown).setText("Moda")
+        v.findViewById<View>(R.id.btnSaveAddress).performClick()
+        AppRun.waitFor(2000) { false }
+        assertTrue(checkout.find<DeliveryAddressFragment>() === form)
+        assertTrue(!URL(ShopServer.baseUrl() + "mobile2/mbuserv2/getaddresslist").openConnection()
+            .apply { setRequestProperty("token", user.getGUID()) }.getInputStream().reader().readText().contains("Yazlık"))
+    }
+
+    /** Store delivery: after a second district is picked in the same city, the basket is asked for that district's store. */
+    @Test
+    fun storeOfTheLastPickedDistrictIsSent() {
+        val checkout = openCheckout()
+        addresses(checkout)
+        checkout.findViewById<TabLayout>(R.id.tlDeliveryAdress).getTabAt(1)!!.select()
+        lateinit var store: DeliveryToStoreFragment
+        shows(checkout) { checkout.find<DeliveryToStoreFragment>()?.also { store = it } != null }
+        fun pick(id: Int, name: String) {
+            val field = store.requireView().findViewById<AutoCompleteTextView>(id)
+            shows(checkout) { (0 until (field.adapter?.count ?: 0)).any { (field.adapter.getItem(it) as LocationModel).text == name } }
+            val at = (0 until field.adapter.count).first { (field.adapter.getItem(it) as LocationModel).text == name }
+            field.onItemClickListener.onItemClick(ListView(checkout).apply { adapter = field.adapter }, null, at, 0)
+        }
+        pick(R.id.actCity, "İstanbul")
+        pick(R.id.actDistrict, "Beşiktaş")
+        pick(R.id.actDistrict, "Kadıköy")
+        val before = ShopServer.requests().size
+        checkout.binding.stickyHolder.goCheckout.performClick()
+        shows(checkout) { ShopServer.requests().drop(before).any { it.contains("pickUpLocationId=") } }
+        assertTrue(ShopServer.requests().drop(before).joinToString("\n"), ShopServer.requests().drop(before).any { it.contains("pickUpLocationId=2") })
     }
 
     @Test
