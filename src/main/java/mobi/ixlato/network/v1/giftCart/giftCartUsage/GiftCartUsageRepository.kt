@@ -34,10 +34,12 @@ class GiftCartUsageRepository(
                 // postValue is used so the write is valid on whatever thread Retrofit delivers the
                 // callback.
                 response.body()?.let { _giftCardCalculate.postValue(Result.Success(it)) }
+                    ?: onFailure(call, Throwable(response.message()))
             }
-            // A failed call posts nothing, so the LiveData keeps the Loading value the ViewModel
-            // set before enqueuing.
-            override fun onFailure(call: Call<BaseResponseModel<Double>>, t: Throwable) {}
+            // A failed call posts an Error with the failure's message, so the screen's Loading ends.
+            override fun onFailure(call: Call<BaseResponseModel<Double>>, t: Throwable) {
+                _giftCardCalculate.postValue(Result.Error(BaseResponseModel<Double>().apply { message = t.message ?: "" }))
+            }
         })
     //Use GiftCart
     fun useGiftAmount(
