@@ -487,8 +487,8 @@ class LoginFragment : Hilt_LoginFragment() {
                                     Manifest.permission.CALL_PHONE
                                 ) != PackageManager.PERMISSION_GRANTED
                             ) {
-                                // Returns at once without placing a call; the answer arrives later
-                                // under request code CALL_PHONE_PERMISSION.
+                                // Returns at once; once granted, onRequestPermissionsResult places
+                                // the call.
                                 requestPermissions(
                                     arrayOf(Manifest.permission.CALL_PHONE),
                                     CALL_PHONE_PERMISSION
@@ -525,6 +525,13 @@ class LoginFragment : Hilt_LoginFragment() {
 
     internal fun setPhoneCallIntent() {
         callIntent.data = Uri.parse(getString(R.string.contact_tel))
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CALL_PHONE_PERMISSION && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            startActivity(callIntent)
+        }
     }
 
     private fun initOtpLauncher() {
