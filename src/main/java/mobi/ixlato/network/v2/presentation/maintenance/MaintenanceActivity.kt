@@ -172,6 +172,13 @@ class MaintenanceActivity : ComponentActivity() {
         callIntent.data = Uri.parse(getString(R.string.contact_tel))
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CALL_PHONE_PERMISSION && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            startActivity(callIntent)
+        }
+    }
+
     companion object {
         /**
          * Request code that identifies the CALL_PHONE request in the permission result.
