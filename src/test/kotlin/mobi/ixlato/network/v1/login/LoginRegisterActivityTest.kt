@@ -83,8 +83,14 @@ class LoginRegisterActivityTest {
 
     /** Fills and sends the sign-up form; returns the OTP screen it opens and the request intent. */
     private fun signUpUntilOtp(activity: LoginRegisterActivity, email: String): Pair<Intent, Activity> {
+        signUp(activity, email)
+        return otpScreen(activity)
+    }
+
+    /** Fills the sign-up form with [name] as the first name and sends it. */
+    private fun signUp(activity: LoginRegisterActivity, email: String, name: String = "Deniz") {
         val form = (fragment(activity) as RegisterFragment).binding
-        form.etUserName.setText("Deniz")
+        form.etUserName.setText(name)
         form.etUserSurname.setText("Kaya")
         form.etEmail.setText(email)
         "5321112233".forEach { form.phoneView.etUserPhone.append(it.toString()) } // typed as digits: the field masks them
@@ -93,7 +99,6 @@ class LoginRegisterActivityTest {
         form.cbAymarkaKvvkAgreement.isChecked = true
         form.cbAymarkaReceiveMessageApproval.isChecked = true
         form.btnUserRegister.performClick()
-        return otpScreen(activity)
     }
 
     /** Opens the OTP screen [from] asked for with its result launcher, once its code timer runs. */
@@ -125,6 +130,17 @@ class LoginRegisterActivityTest {
         // no birthday was chosen: the user information shows none
         val info = AppRun.launch(UserInformationActivity::class.java)
         assertTrue(AppRun.waitFor { info.findViewById<EditText>(R.id.etUserName)?.text.toString() == "Deniz" })
+    }
+
+    @Test
+    fun oneLetterNameIsMarkedAndNotSent() {
+        AppRun.compose = compose
+        val activity = open(register = true)
+        val sent = { ShopServer.requests().count { it.contains("registerv3", true) } }
+        val before = sent()
+        signUp(activity, "can@example.com", name = "C")
+        assertEquals(app.getString(R.string.error_min_two_max_hundred), (fragment(activity) as RegisterFragment).binding.tilUserName.error?.toString())
+        assertTrue(!AppRun.waitFor(3000) { sent() > before })
     }
 
     @Test
