@@ -17,12 +17,12 @@ internal class AddToFavoriteCollector(
         // Loading and error leave the list untouched.
         when (result) {
             is NetworkResult.OnSuccess -> {
-                // Edits a copy of the current list and writes it back in one update. The product
-                // must be in the list, because indexOfFirst gives -1 otherwise and indexing with
-                // it throws.
+                // Edits a copy of the current list and writes it back in one update. A product no
+                // longer in the list (indexOfFirst gives -1) leaves the list untouched.
                 val updatedProducts = viewModel._uiStateProductList.value.products.toMutableList()
 
                 val index = updatedProducts.indexOfFirst { it.id == productId }
+                if (index == -1) return
                 val product = updatedProducts[index].copy(
                     isFavorite = true
                 )
