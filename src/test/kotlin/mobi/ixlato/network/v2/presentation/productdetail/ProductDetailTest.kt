@@ -3,6 +3,7 @@ package mobi.ixlato.network.v2.presentation.productdetail
 import android.app.Activity
 import android.app.Application
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
@@ -91,6 +93,15 @@ class ProductDetailTest {
         assertTrue(AppRun.waitFor { vm.productUiState.value.cartItemCount == 1 })
         vm.addToCart("10013") // 38 is sold out: the sheet shows the stand-in's refusal
         assertTrue(AppRun.waitFor { (vm.bottomSheetDialogState.value.bottomSheetData as? ProductDetailErrorOnBasketAdd)?.message == "Bu ürün tükendi." })
+    }
+
+    @Test
+    fun installmentTableShowsEachPlansOwnTotal() {
+        val (_, pd) = open(compose, 1001)
+        // the row is in the product sheet, below the screen while the sheet is collapsed: tapped through its click action
+        compose.onAllNodesWithText("Ödeme Seçenekleri").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // the stand-in's Maximum card charges interest from 6 installments: 817.48 TL a month, 4904.88 TL in all
+        assertTrue(AppRun.texts(pd).joinToString(), AppRun.waitFor { AppRun.texts(pd).containsAll(listOf("817.48 TL", "4904.88 TL")) })
     }
 
     @Test
