@@ -1,6 +1,7 @@
 package mobi.ixlato.network.v2.presentation.sizereminder
 
 import android.app.Activity
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.stubs.shopserver.ShopServer
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The size reminder, opened by tapping an out-of-stock size on the product page. */
@@ -41,5 +44,19 @@ class SizeReminderTest {
         assertTrue(AppRun.waitFor { reminder.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(reminder).resultCode)
         assertTrue(ShopServer.requests().any { it.contains("productreminder", true) && it.contains("10013") })
+    }
+
+    @Test
+    fun chosenSizeSurvivesRotation() {
+        AppRun.compose = compose
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SizeReminderActivity::class.java)
+            .putExtra(SizeReminderActivity.PRODUCT_ID, 1001)
+            .putExtra(SizeReminderActivity.SELECTED_SIZE_ID, 10013)
+        val screen = Robolectric.buildActivity(SizeReminderActivity::class.java, intent).setup()
+        val vm = ViewModelProvider(screen.get() as ComponentActivity)[SizeReminderViewModel::class.java]
+        assertTrue(AppRun.waitFor { vm.uiState.value.selectedItemId == 10013 })
+        screen.recreate()
+        AppRun.waitFor(1000) { false }
+        assertEquals(10013, vm.uiState.value.selectedItemId)
     }
 }
