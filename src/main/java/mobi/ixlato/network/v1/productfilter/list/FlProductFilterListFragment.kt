@@ -22,7 +22,7 @@ class FlProductFilterListFragment : Fragment() {
 
     private var _binding: FaceliftFilterListFragmentBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; access outside that span throws.
+     * Valid only between onCreateView and onDestroyView; access outside that span throws.
      */
     private val binding get() = _binding!!
     private val filterActivity by lazy { requireActivity() as FlProductFilterActivity }
@@ -90,9 +90,9 @@ class FlProductFilterListFragment : Fragment() {
         viewModel.refreshChanges()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun initializeUi() {
