@@ -3,6 +3,7 @@ package mobi.ixlato.network.v1.login
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -82,8 +83,14 @@ class LoginRegisterActivityTest {
 
     /** Fills and sends the sign-up form; returns the OTP screen it opens and the request intent. */
     private fun signUpUntilOtp(activity: LoginRegisterActivity, email: String): Pair<Intent, Activity> {
+        signUp(activity, email)
+        return otpScreen(activity)
+    }
+
+    /** Fills the sign-up form with [name] as the first name and sends it. */
+    private fun signUp(activity: LoginRegisterActivity, email: String, name: String = "Deniz") {
         val form = (fragment(activity) as RegisterFragment).binding
-        form.etUserName.setText("Deniz")
+        form.etUserName.setText(name)
         form.etUserSurname.setText("Kaya")
         form.etEmail.setText(email)
         "5321112233".forEach { form.phoneView.etUserPhone.append(it.toString()) } // typed as digits: the field masks them
@@ -92,7 +99,6 @@ class LoginRegisterActivityTest {
         form.cbAymarkaKvvkAgreement.isChecked = true
         form.cbAymarkaReceiveMessageApproval.isChecked = true
         form.btnUserRegister.performClick()
-        return otpScreen(activity)
     }
 
     /** Opens the OTP screen [from] asked for with its result launcher, once its code timer runs. */
@@ -124,6 +130,17 @@ class LoginRegisterActivityTest {
         // no birthday was chosen: the user information shows none
         val info = AppRun.launch(UserInformationActivity::class.java)
         assertTrue(AppRun.waitFor { info.findViewById<EditText>(R.id.etUserName)?.text.toString() == "Deniz" })
+    }
+
+    @Test
+    fun oneLetterNameIsMarkedAndNotSent() {
+        AppRun.compose = compose
+        val activity = open(register = true)
+        val sent = { ShopServer.requests().count { it.contains("registerv3", true) } }
+        val before = sent()
+        signUp(activity, "can@example.com", name = "C")
+        assertEquals(app.getString(R.string.error_min_two_max_hundred), (fragment(activity) as RegisterFragment).binding.tilUserName.error?.toString())
+        assertTrue(!AppRun.waitFor(3000) { sent() > before })
     }
 
     @Test
@@ -173,6 +190,20 @@ class LoginRegisterActivityTest {
             (activity.supportFragmentManager.findFragmentById(R.id.nav_host_login_register) as NavHostFragment)
                 .navController.currentDestination?.id == R.id.ForgotPasswordSuccessFragment
         })
+    }
+
+    @Test
+    fun newPasswordScreenIsNotStackedAgainWhenTurned() {
+        NavigationHelper.getInstance().startCreateNewPassword(host, "refresh-token")
+        val screen = Robolectric.buildActivity(CreateNewPasswordActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        fun copies(): Int {
+            shadowOf(Looper.getMainLooper()).idle()
+            return (screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_create_new_password) as NavHostFragment)
+                .childFragmentManager.backStackEntryCount
+        }
+        val before = copies()
+        screen.recreate()
+        assertEquals(before, copies())
     }
 
     @Test

@@ -33,11 +33,13 @@ class GiftCartUsageRepository(
             ) {
                 // postValue is used so the write is valid on whatever thread Retrofit delivers the
                 // callback.
-                _giftCardCalculate.postValue(Result.Success(response.body()!!))
+                response.body()?.let { _giftCardCalculate.postValue(Result.Success(it)) }
+                    ?: onFailure(call, Throwable(response.message()))
             }
-            // A failed call posts nothing, so the LiveData keeps the Loading value the ViewModel
-            // set before enqueuing.
-            override fun onFailure(call: Call<BaseResponseModel<Double>>, t: Throwable) {}
+            // A failed call posts an Error with the failure's message, so the screen's Loading ends.
+            override fun onFailure(call: Call<BaseResponseModel<Double>>, t: Throwable) {
+                _giftCardCalculate.postValue(Result.Error(BaseResponseModel<Double>().apply { message = t.message ?: "" }))
+            }
         })
     //Use GiftCart
     fun useGiftAmount(
@@ -51,7 +53,7 @@ class GiftCartUsageRepository(
                 call: Call<BaseResponseModel<Double>>,
                 response: Response<BaseResponseModel<Double>>
             ) {
-                _giftCardUsed.postValue(Result.Success(response.body()!!))
+                response.body()?.let { _giftCardUsed.postValue(Result.Success(it)) }
             }
             override fun onFailure(call: Call<BaseResponseModel<Double>>, t: Throwable) {}
         })
@@ -67,7 +69,7 @@ class GiftCartUsageRepository(
                 call: Call<BaseResponseModel<String>>,
                 response: Response<BaseResponseModel<String>>
             ) {
-                _deleteGiftCart.postValue(Result.Success(response.body()!!))
+                response.body()?.let { _deleteGiftCart.postValue(Result.Success(it)) }
             }
             override fun onFailure(call: Call<BaseResponseModel<String>>, t: Throwable) {}
         })
