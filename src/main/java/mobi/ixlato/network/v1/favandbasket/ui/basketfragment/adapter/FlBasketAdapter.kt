@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import mobi.ixlato.network.R
 import mobi.ixlato.network.databinding.FaceliftBasketItemCellBinding
 import mobi.ixlato.network.v1.model.BasketProductItem
@@ -34,15 +35,7 @@ class FlBasketAdapter(private val listener: BasketActionListener?) :
         currentList: List<BasketProductItem>
     ) {
         super.onCurrentListChanged(previousList, currentList)
-        // Rows that gain or lose the last position are rebound so their divider follows.
-        if (previousList.size != currentList.size) {
-            if (previousList.isNotEmpty() && previousList.size - 1 < currentList.size) {
-                notifyItemChanged(previousList.size - 1)
-            }
-            if (currentList.isNotEmpty()) {
-                notifyItemChanged(currentList.size - 1)
-            }
-        }
+        rebindLastRows(previousList.size, currentList.size)
     }
 
     /**
@@ -71,4 +64,16 @@ class FlBasketAdapter(private val listener: BasketActionListener?) :
         fun onProductQuantityChanged(product: BasketProductItem?, quantity:Int, position: Int)
     }
 
+}
+
+/** Rows that gain or lose the last position are rebound so their divider follows. */
+internal fun RecyclerView.Adapter<*>.rebindLastRows(previousSize: Int, currentSize: Int) {
+    if (previousSize != currentSize) {
+        if (previousSize > 0 && previousSize - 1 < currentSize) {
+            notifyItemChanged(previousSize - 1)
+        }
+        if (currentSize > 0) {
+            notifyItemChanged(currentSize - 1)
+        }
+    }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import mobi.ixlato.network.R
 import mobi.ixlato.network.databinding.FaceliftFavoriteItemCellBinding
+import mobi.ixlato.network.v1.favandbasket.ui.basketfragment.adapter.rebindLastRows
 import mobi.ixlato.network.v1.model.Option
 import mobi.ixlato.network.v1.model.ProductListItem
 
@@ -32,15 +33,7 @@ class FlFavoriteAdapter(
         currentList: List<ProductListItem>
     ) {
         super.onCurrentListChanged(previousList, currentList)
-        // Rows that gain or lose the last position are rebound so their divider follows.
-        if (previousList.size != currentList.size) {
-            if (previousList.isNotEmpty() && previousList.size - 1 < currentList.size) {
-                notifyItemChanged(previousList.size - 1)
-            }
-            if (currentList.isNotEmpty()) {
-                notifyItemChanged(currentList.size - 1)
-            }
-        }
+        rebindLastRows(previousList.size, currentList.size)
     }
     
     /**
