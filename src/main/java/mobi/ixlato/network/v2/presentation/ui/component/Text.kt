@@ -433,6 +433,7 @@ fun NwPriceAndDiscountGroupedText(
                         NwPriceText(
                             price = secondPrice,
                             priceType = PriceType.SECOND,
+                            priceSize = priceTextSize,
                             modifier = Modifier.align(Alignment.CenterVertically)
                         )
                         // This fixed 10.dp gap between second and first price does not follow
@@ -442,6 +443,10 @@ fun NwPriceAndDiscountGroupedText(
                             price = firstPrice, priceType = PriceType.FIRST, priceSize = priceTextSize
                         )
                     }
+                } else {
+                    NwPriceText(
+                        price = firstPrice, priceType = PriceType.FIRST, priceSize = priceTextSize
+                    )
                 }
             }
         }
@@ -482,8 +487,7 @@ fun NwListingPriceAndDiscountGroupedText(
             ) {
 
                // The column stacks third, second, first from top to bottom, so firstPrice is on
-               // the lowest line. When only thirdPrice is set, neither branch below matches and
-               // firstPrice is not drawn.
+               // the lowest line. When only thirdPrice is set, firstPrice follows it directly.
                if (thirdPrice != null) {
                   NwListingPriceText(price = thirdPrice, priceType = PriceType.THIRD)
                }
@@ -496,6 +500,10 @@ fun NwListingPriceAndDiscountGroupedText(
 
                   secondPrice != null && thirdPrice != null -> {
                      NwListingPriceText(price = secondPrice, priceType = PriceType.SECOND)
+                     NwListingPriceText(price = firstPrice, priceType = PriceType.FIRST)
+                  }
+
+                  else -> {
                      NwListingPriceText(price = firstPrice, priceType = PriceType.FIRST)
                   }
                }
@@ -695,6 +703,7 @@ fun NwHyperlinkText(
         append(fullText)
         linkText.forEachIndexed { index, linkText ->
             val startIndex = fullText.indexOf(linkText)
+            if (startIndex < 0) return@forEachIndexed
             // indexOf finds only the first occurrence, so only that one is styled and clickable.
             // For example, with "Read Terms" and "Terms", the span runs from 5 to 10.
             val endIndex = startIndex + linkText.length
@@ -707,10 +716,10 @@ fun NwHyperlinkText(
                 start = startIndex,
                 end = endIndex
             )
-            // The annotation holds both parts of the hyperlink pair joined by "&"
+            // The annotation holds the index of the matching hyperlink pair
             addStringAnnotation(
                 tag = "URL",
-                annotation = "${hyperlinks[index].first}&${hyperlinks[index].second}",
+                annotation = index.toString(),
                 start = startIndex,
                 end = endIndex
             )
@@ -738,10 +747,9 @@ fun NwHyperlinkText(
         onClick = { offset ->
             annotatedString.getStringAnnotations(tag = "URL", start = offset, end = offset)
                 .firstOrNull()?.let { annotation ->
-                    val split = annotation.item.split("&")
-                    // The split happens at every "&". The original pair comes back intact only
-                    // when neither part contains "&".
-                    val pairUrl = Pair(split[0], split[1])
+                    // The annotation's index picks the original pair, so both parts come back
+                    // intact.
+                    val pairUrl = hyperlinks[annotation.item.toInt()]
                     onUrlClick(pairUrl)
                 }
         }
