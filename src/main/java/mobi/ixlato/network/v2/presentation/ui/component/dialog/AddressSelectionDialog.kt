@@ -71,7 +71,7 @@ fun AddressSelectionDialog(
         // Capped at half the screen height minus 60dp so the header and add button stay visible.
         // Example: 800dp screen gives 800 / 2 - 60 = 340dp. The division is integer, so odd
         // heights round down.
-        LazyColumn(modifier = modifier
+        LazyColumn(modifier = Modifier
             .fillMaxWidth()
             .heightIn(
                 max = (configuration.screenHeightDp / 2 - 60).dp
@@ -104,6 +104,7 @@ fun AddressSelectionDialog(
                         // row height.
                         Text(
                             address.toFieldText(),
+                            modifier = Modifier.weight(1f),
                             color = black,
                             fontSize = 14.sp,
                             fontFamily = font,
