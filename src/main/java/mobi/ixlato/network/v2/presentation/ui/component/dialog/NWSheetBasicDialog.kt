@@ -245,7 +245,7 @@ fun NWSheetAddToCartDialog(
 
                         Icon(
                             painter = painterResource(id = R.drawable.ic_arrow_right_new),
-                            contentDescription = "close icon",
+                            contentDescription = null,
                             modifier = Modifier
                                 .height(16.dp)
                                 .weight(2f),
