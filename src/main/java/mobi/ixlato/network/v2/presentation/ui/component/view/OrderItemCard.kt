@@ -154,7 +154,7 @@ fun OrderItemCard(
             }
 
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
             ) {
                 bottomContent()
