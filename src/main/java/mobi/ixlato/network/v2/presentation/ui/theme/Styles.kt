@@ -192,7 +192,7 @@ val textMedium8SecondaryDarkGray =
 val textMedium15Black =
     TextStyle(
         color = black,
-        fontSize = 16.sp,
+        fontSize = 15.sp,
         fontFamily = FontFamily(Font(R.font.medium))
     )
 
