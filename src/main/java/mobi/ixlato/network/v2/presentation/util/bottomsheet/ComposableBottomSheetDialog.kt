@@ -20,7 +20,7 @@ import mobi.ixlato.network.R
  * dismiss.
  */
 class ComposableBottomSheetDialog(
-    private val content: @Composable () -> Unit,
+    private val content: @Composable () -> Unit = {},
     private val dialogState: MutableState<Boolean> = mutableStateOf(false),
     private val initialState: Int = BottomSheetBehavior.STATE_COLLAPSED
 ) : BottomSheetDialogFragment() {
