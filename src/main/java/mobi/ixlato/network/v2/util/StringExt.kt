@@ -10,6 +10,8 @@ fun String.parseColor(): Int? =
         android.graphics.Color.parseColor(trim())
     } catch (e: IllegalArgumentException) {
         null
+    } catch (e: IndexOutOfBoundsException) {
+        null
     }
 
 @JvmName("parseColorOf")
