@@ -98,7 +98,7 @@ class EventLogger @Inject constructor(
         bundle.putString("eventname", "begin_checkout")
         bundle.remove("eventname")
         analytics.logEvent(
-            "eventname",
+            FirebaseAnalytics.Event.BEGIN_CHECKOUT,
             bundle
         )
     }
