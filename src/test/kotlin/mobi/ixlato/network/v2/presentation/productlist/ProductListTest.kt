@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
@@ -175,5 +177,15 @@ class ProductListTest {
         assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is AddedToCartContentModel })
         val cart = AppRun.launch(CartActivity::class.java)
         assertTrue(AppRun.waitFor { AppRun.texts(cart).let { "Saten Midi Elbise" in it && it.any { t -> t.contains("36") } } })
+    }
+
+    @Test
+    fun quickAddShowsTheActualPriceBesideASeasonPrice() {
+        val vm = openList(14) // Pantolon: 1043 has a season price and no label price
+        ProductListQuickBasketAdd(vm)(1043)
+        assertTrue(AppRun.waitFor { compose.onAllNodesWithText("Sepete Ekle").fetchSemanticsNodes().isNotEmpty() })
+        val sheet = hasAnyAncestor(hasAnyDescendant(hasText("Sepete Ekle")))
+        compose.onNode(hasText("1999.90 TL") and sheet).assertExists()
+        compose.onNode(hasText("1499.90 TL") and sheet).assertExists()
     }
 }
