@@ -153,7 +153,7 @@ fun ExoPlayerVideo(
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        NoControllerPlayer(exoPlayer, thumbnailUrl, modifier)
+        NoControllerPlayer(exoPlayer, thumbnailUrl, Modifier.fillMaxSize())
     }
 }
 
