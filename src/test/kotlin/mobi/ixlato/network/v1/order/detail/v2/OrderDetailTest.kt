@@ -11,10 +11,17 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +33,7 @@ import mobi.ixlato.network.stubs.shopserver.ShopServer
 import mobi.ixlato.network.v1.addresses.EditAddressActivity
 import mobi.ixlato.network.v1.connection.RestControllerFactory
 import mobi.ixlato.network.v1.helper.NavigationHelper
+import mobi.ixlato.network.v1.model.Address
 import mobi.ixlato.network.v1.model.LoginRequest
 import mobi.ixlato.network.v1.model.User
 import mobi.ixlato.network.v1.order.list.OrderListActivity
@@ -41,6 +49,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -180,6 +189,35 @@ class OrderDetailTest {
         assertTrue("İade Edilecek Tutar" in AppRun.texts(cancel))
         val again = ViewModelProvider(AppRun.launch(OrderCancelActivity::class.java, cancel.intent))[EasyCancelViewModel::class.java]
         assertTrue(AppRun.waitFor { again.uiState.value.content.size == items - 1 })
+    }
+
+    /** A return address with a long title still shows its edit button in the list to choose from: tapping it opens that address in the editor. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
+    fun longReturnAddressCanBeEdited() {
+        val title = "Annemlerin Bahçelievler'deki yazlık evi"
+        RestControllerFactory.getInstance().userFactory.insertAddress(user.getGUID(), title, "Ayşe Yılmaz", "Çınar Sok. No:5 D:2",
+            "ayse@example.com", "5551234567", "1", "34", "3401", "340101", null, null, null).execute()
+        val (detail, _) = openDetail("NW00005001")
+        // the return button of the section still delivered (a section being returned, after the other case, hides its own)
+        fun returnButton(v: View): View? = if (v.id == R.id.pnlEasyReturn && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { returnButton(g.getChildAt(it)) } }
+        assertTrue(AppRun.waitFor { returnButton(detail.window.decorView) != null })
+        returnButton(detail.window.decorView)!!.performClick()
+        val cancel = AppRun.follow(detail) as ComponentActivity
+        val vm = ViewModelProvider(cancel)[EasyCancelViewModel::class.java]
+        assertTrue(AppRun.waitFor { vm.uiState.value.content.isNotEmpty() })
+        vm.setIntent(OrderCancelIntent.CheckOrderToBeCanceled(vm.uiState.value.content[0]))
+        tap("Bedeni uymadı")
+        assertTrue(AppRun.waitFor { vm.uiState.value.amountsToBeRefunded != null })
+        vm.setIntent(OrderCancelIntent.ClickCancelOrders)
+        assertTrue(AppRun.waitFor { vm.dialogState.value.addressList != null })
+        AppRun.waitFor(1000) { false } // the sheet opening
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText(" - Ayşe Yılmaz", substring = true))).performScrollToNode(hasText("$title - Ayşe Yılmaz"))
+        compose.onNodeWithText("$title - Ayşe Yılmaz").onChildren().filterToOne(hasClickAction()).performClick() // the edit button
+        val editor = shadowOf(cancel).nextStartedActivityForResult.intent
+        assertEquals(EditAddressActivity::class.java.name, editor.component!!.className)
+        assertEquals(title, editor.getParcelableExtra<Address>("address")!!.addressDescription)
     }
 
     /** A pending order's only item cancelled: the refund (shipping included, nothing being left) shows, and the order is cancelled. */
