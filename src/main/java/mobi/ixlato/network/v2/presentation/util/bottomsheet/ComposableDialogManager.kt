@@ -24,8 +24,9 @@ object ComposableDialogManager {
         if (context !is AppCompatActivity) throw Exception("Parent activity should be AppCompatActivity")
         val fragmentManager = context.supportFragmentManager
 
-        // Any earlier sheet is closed before it is replaced.
-        composableBottomSheetDialog?.dismiss()
+        // Any earlier sheet is closed before it is replaced. One left from before its activity was
+        // re-created has no fragment manager any more and is closed already.
+        composableBottomSheetDialog?.takeIf { it.fragmentManager != null }?.dismiss()
         composableBottomSheetDialog =
             ComposableBottomSheetDialog(content, dialogState, initialState).apply {
                 show(fragmentManager, "composable dialog")
@@ -34,7 +35,7 @@ object ComposableDialogManager {
     }
 
     fun hide() {
-        composableBottomSheetDialog?.dismiss()
+        composableBottomSheetDialog?.takeIf { it.fragmentManager != null }?.dismiss()
         // Clearing the reference makes repeated hide calls do nothing.
         composableBottomSheetDialog = null
     }
