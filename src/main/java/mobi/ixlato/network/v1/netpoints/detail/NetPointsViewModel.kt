@@ -82,6 +82,8 @@ class NetPointsViewModel(private val repository: NetPointsRepository) : ViewMode
                                 } ?: white.toArgb()
                             } catch (e: IllegalArgumentException) {
                                 white.toArgb()
+                            } catch (e: IndexOutOfBoundsException) {
+                                white.toArgb()
                             }
 
                             netPointsUiData.apply {
