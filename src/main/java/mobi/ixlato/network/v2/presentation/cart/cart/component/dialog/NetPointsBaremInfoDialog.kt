@@ -153,7 +153,7 @@ fun NetpointsBaremDialogContent(
                                 .size(14.dp)
                                 .clip(CircleShape)
                                 .background(
-                                    color =try { Color(android.graphics.Color.parseColor(barem.hexCode)) }catch(e: IllegalArgumentException){  gray }
+                                    color =try { Color(android.graphics.Color.parseColor(barem.hexCode)) }catch(e: IllegalArgumentException){  gray }catch(e: IndexOutOfBoundsException){  gray }
                                 )
                         )
 
