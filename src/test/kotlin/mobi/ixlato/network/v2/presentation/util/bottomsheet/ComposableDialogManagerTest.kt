@@ -43,6 +43,20 @@ class ComposableDialogManagerTest {
     }
 
     @Test
+    fun aSheetOpenAcrossARotationLeavesTheNextOneWorking() {
+        val rotated = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ComposableDialogManager.show(rotated.get()) { Text("first") }
+        shadowOf(Looper.getMainLooper()).idle()
+        rotated.recreate()
+        ComposableDialogManager.show(rotated.get()) { Text("second") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ComposableDialogManager.dialogState.value)
+        ComposableDialogManager.hide()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ComposableDialogManager.dialogState.value)
+    }
+
+    @Test
     fun onlyAnAppCompatActivityCanHostASheet() {
         assertThrows(Exception::class.java) {
             ComposableDialogManager.show(ApplicationProvider.getApplicationContext<Application>()) { Text("x") }
