@@ -487,26 +487,15 @@ fun NwListingPriceAndDiscountGroupedText(
             ) {
 
                // The column stacks third, second, first from top to bottom, so firstPrice is on
-               // the lowest line. When only thirdPrice is set, firstPrice follows it directly.
+               // the lowest line; the second price, when set, sits above it.
                if (thirdPrice != null) {
                   NwListingPriceText(price = thirdPrice, priceType = PriceType.THIRD)
                }
 
-               when {
-                  secondPrice != null && thirdPrice == null -> {
-                     NwListingPriceText(price = secondPrice, priceType = PriceType.SECOND)
-                     NwListingPriceText(price = firstPrice, priceType = PriceType.FIRST)
-                  }
-
-                  secondPrice != null && thirdPrice != null -> {
-                     NwListingPriceText(price = secondPrice, priceType = PriceType.SECOND)
-                     NwListingPriceText(price = firstPrice, priceType = PriceType.FIRST)
-                  }
-
-                  else -> {
-                     NwListingPriceText(price = firstPrice, priceType = PriceType.FIRST)
-                  }
+               if (secondPrice != null) {
+                  NwListingPriceText(price = secondPrice, priceType = PriceType.SECOND)
                }
+               NwListingPriceText(price = firstPrice, priceType = PriceType.FIRST)
             }
 
          }
