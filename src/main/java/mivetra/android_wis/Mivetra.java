@@ -881,7 +881,7 @@ public class Mivetra {
             final int lto_int = Integer.valueOf(lto);
             final Long timeout = (lto_int * second + current_time);
 
-            final String eventfor42 = e;
+            final String fe = e;
             final String fid = id;
             final String flv = lv;
             final String fdi = di;
@@ -894,26 +894,26 @@ public class Mivetra {
                 eventCalled(activity);
 
             if(e.equals("PAGEVIEW")) {
-                checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
-            }else if (eventfor42.equals("PAGEEND")){
+                checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+            }else if (fe.equals("PAGEEND")){
                 setListener(new pageEnd() {
                     @Override
                     public void onPageendEvent() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
-            }else if (eventfor42.equals("SCROLLSTART")) {
+            }else if (fe.equals("SCROLLSTART")) {
                 setListener(new scrollStart() {
                     @Override
                     public void onScrollStartEvent() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
-            }else if (eventfor42.equals("PAGEDOWNUP")) {
+            }else if (fe.equals("PAGEDOWNUP")) {
                 setListener(new pageDownUp() {
                     @Override
                     public void onPageDownUpEvent() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
             }else if (e.equals("SHAKE")) {
@@ -922,21 +922,21 @@ public class Mivetra {
                 setListener(new shake() {
                     @Override
                     public void onShakeEvent() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
             }else if(e.equals("PAGEHALF")) {
                 setListener(new pageHalfwayDown () {
                     @Override
                     public void onPageHalfwayDown() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
             }else if(e.equals("PAGESTART")) {
                 setListener(new pageStart () {
                     @Override
                     public void onPageStart() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
             }else if (e.equals("CUSTOMEVENT") && ce.startsWith("wiso.custom")) {
