@@ -3813,8 +3813,7 @@ public class Mivetra {
                 timer_close.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        Activity activity2 = activity;
-                        activity2.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
 
@@ -4024,7 +4023,7 @@ public class Mivetra {
             {
                 if(activity.findViewById(R.id.wispop)!=null)
                 {
-                    View wis_layout = (View)activity.findViewById(R.id.wispop);
+                    View wis_layout = activity.findViewById(R.id.wispop);
                     ViewGroup parent = (ViewGroup)wis_layout.getParent();
                     parent.removeView(wis_layout);
                     WisUtil.addLog(wis_cookie, "popup banner removed from parent");
@@ -4038,7 +4037,7 @@ public class Mivetra {
             {
                 if(activity.findViewById(R.id.wisweblayer)!=null)
                 {
-                    View wis_layout = (View)activity.findViewById(R.id.wisweblayer);
+                    View wis_layout = activity.findViewById(R.id.wisweblayer);
                     ViewGroup parent = (ViewGroup)wis_layout.getParent();
                     parent.removeView(wis_layout);
                     WisUtil.addLog(wis_cookie, "webview banner removed from parent");
@@ -4090,26 +4089,26 @@ public class Mivetra {
             }
             if(parameter.get("_enable_orientation") != null)
             {
-                allowedOrientation = (String)parameter.get("_enable_orientation");
+                allowedOrientation = parameter.get("_enable_orientation");
             }
             if(parameter.get("s_top") != null)
             {
-                s_top = (String)parameter.get("s_top");
+                s_top = parameter.get("s_top");
             }
 
             if(parameter.get("s_btm") != null)
             {
-                s_btm = (String)parameter.get("s_btm");
+                s_btm = parameter.get("s_btm");
             }
 
             if(parameter.get("s_end") != null)
             {
-                s_end  = (String)parameter.get("s_end");
+                s_end  = parameter.get("s_end");
             }
 
             if(parameter.get("shkthr") != null)
             {
-                shkthr = (String)parameter.get("shkthr");
+                shkthr = parameter.get("shkthr");
             }
 
             if(parameter.get("_anid") != null && !parameter.get("_anid").equals(""))
@@ -4122,32 +4121,32 @@ public class Mivetra {
             {
                 editor.putString("_secureonly", parameter.get("_secureonly").toString());
                 editor.commit();
-                secureflag  = (String)parameter.get("_secureonly");
+                secureflag  = parameter.get("_secureonly");
             }
 
             if(parameter.get("_runc") != null)
             {
-                _runc  = (String)parameter.get("_runc");
+                _runc  = parameter.get("_runc");
             }
 
             if(parameter.get("_runv") != null)
             {
-                _runv  = (String)parameter.get("_runv");
+                _runv  = parameter.get("_runv");
             }
 
             if(parameter.get("_runa") != null)
             {
-                _runa  = (String)parameter.get("_runa");
+                _runa  = parameter.get("_runa");
             }
 
             if(parameter.get("_runi") != null)
             {
-                _runi  = (String)parameter.get("_runi");
+                _runi  = parameter.get("_runi");
             }
 
             if(parameter.get("_adetaildecimalchar") != null)
             {
-                _adetaildecimalchar  = (String)parameter.get("_adetaildecimalchar");
+                _adetaildecimalchar  = parameter.get("_adetaildecimalchar");
             }
 
             // Passing "1" stores "1". Any other value keeps what is already stored, so once
@@ -4342,11 +4341,11 @@ public class Mivetra {
             request_timeout = Integer.parseInt(_req_to);
             if(parameter.get("_cstto") != null)
             {
-                _cstto = (String)parameter.get("_cstto");
+                _cstto = parameter.get("_cstto");
             }
             if(parameter.get("_csttoi") != null)
             {
-                _csttoi = (String)parameter.get("_csttoi");
+                _csttoi = parameter.get("_csttoi");
             }
             long visit_tp_old = 0L;
             // A missing or non-numeric vt leaves 0 here, so the check below always starts a new
