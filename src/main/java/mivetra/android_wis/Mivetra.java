@@ -1827,7 +1827,7 @@ public class Mivetra {
                             } else if (request.getUrl().toString().startsWith("app-settings://")) {
                                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-                                if (Build.VERSION.SDK_INT < 26) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                     intent.putExtra("app_package", activity.getPackageName());
                                     intent.putExtra("app_uid", activity.getApplicationInfo().uid);
                                 } else {
@@ -2287,7 +2287,7 @@ public class Mivetra {
             }
 
             if (wisokBtn != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     wisokBtn.setText(Html.fromHtml(btx, 0), TextView.BufferType.SPANNABLE);
                 } else {
                     wisokBtn.setText(Html.fromHtml(btx), TextView.BufferType.SPANNABLE);
@@ -2295,7 +2295,7 @@ public class Mivetra {
             }
 
             if (wisxBtn != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     wisxBtn.setText(Html.fromHtml(xtx, 0), TextView.BufferType.SPANNABLE);
                 } else {
                     wisxBtn.setText(Html.fromHtml(xtx), TextView.BufferType.SPANNABLE);
@@ -2303,7 +2303,7 @@ public class Mivetra {
             }
 
             if (wiscapText != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     wiscapText.setText(Html.fromHtml(cap, 0), TextView.BufferType.SPANNABLE);
                 } else {
                     wiscapText.setText(Html.fromHtml(cap), TextView.BufferType.SPANNABLE);
@@ -2311,7 +2311,7 @@ public class Mivetra {
             }
 
             if (wissubText != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     wissubText.setText(Html.fromHtml(sub, 0), TextView.BufferType.SPANNABLE);
                 } else {
                     wissubText.setText(Html.fromHtml(sub), TextView.BufferType.SPANNABLE);
@@ -2409,7 +2409,7 @@ public class Mivetra {
                                     frgActivity = new Intent();
                                     frgActivity.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-                                    if (Build.VERSION.SDK_INT < 26) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                         frgActivity.putExtra("app_package", activity.getPackageName());
                                         frgActivity.putExtra("app_uid", activity.getApplicationInfo().uid);
                                     } else {
@@ -2571,7 +2571,7 @@ public class Mivetra {
                                         frgActivity = new Intent();
                                         frgActivity.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-                                        if (Build.VERSION.SDK_INT < 26) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                             frgActivity.putExtra("app_package", activity.getPackageName());
                                             frgActivity.putExtra("app_uid", activity.getApplicationInfo().uid);
                                         } else {
@@ -2862,7 +2862,7 @@ public class Mivetra {
                                             frgActivity = new Intent();
                                             frgActivity.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-                                            if (Build.VERSION.SDK_INT < 26) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                                 frgActivity.putExtra("app_package", activity.getPackageName());
                                                 frgActivity.putExtra("app_uid", activity.getApplicationInfo().uid);
                                             } else {
@@ -3302,7 +3302,7 @@ public class Mivetra {
                                         frgActivity = new Intent();
                                         frgActivity.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-                                        if (Build.VERSION.SDK_INT < 26) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                             frgActivity.putExtra("app_package", activity.getPackageName());
                                             frgActivity.putExtra("app_uid", activity.getApplicationInfo().uid);
                                         } else {
@@ -5810,7 +5810,7 @@ public class Mivetra {
                             int $sdk = android.os.Build.VERSION.SDK_INT;
                             i.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 
-                            if ($sdk < 26) {
+                            if ($sdk < Build.VERSION_CODES.O) {
                                 i.putExtra("app_package", $activity.getPackageName());
                                 i.putExtra("app_uid", $activity.getApplicationInfo().uid);
                             } else {
@@ -6028,7 +6028,7 @@ public class Mivetra {
                         int $sdk = android.os.Build.VERSION.SDK_INT;
                         i.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 
-                        if ($sdk < 26) {
+                        if ($sdk < Build.VERSION_CODES.O) {
                             i.putExtra("app_package", $activity.getPackageName());
                             i.putExtra("app_uid", $activity.getApplicationInfo().uid);
                         } else {
@@ -6122,7 +6122,7 @@ public class Mivetra {
                                     int $sdk = android.os.Build.VERSION.SDK_INT;
                                     i.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 
-                                    if ($sdk < 26) {
+                                    if ($sdk < Build.VERSION_CODES.O) {
                                         i.putExtra("app_package", $activity.getPackageName());
                                         i.putExtra("app_uid", $activity.getApplicationInfo().uid);
                                     } else {
