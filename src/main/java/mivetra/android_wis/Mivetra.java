@@ -2288,7 +2288,7 @@ public class Mivetra {
 
             if (wisokBtn != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wisokBtn.setText(Html.fromHtml(btx, 0), TextView.BufferType.SPANNABLE);
+                    wisokBtn.setText(Html.fromHtml(btx, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
                     wisokBtn.setText(Html.fromHtml(btx), TextView.BufferType.SPANNABLE);
                 }
@@ -2296,7 +2296,7 @@ public class Mivetra {
 
             if (wisxBtn != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wisxBtn.setText(Html.fromHtml(xtx, 0), TextView.BufferType.SPANNABLE);
+                    wisxBtn.setText(Html.fromHtml(xtx, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
                     wisxBtn.setText(Html.fromHtml(xtx), TextView.BufferType.SPANNABLE);
                 }
@@ -2304,7 +2304,7 @@ public class Mivetra {
 
             if (wiscapText != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wiscapText.setText(Html.fromHtml(cap, 0), TextView.BufferType.SPANNABLE);
+                    wiscapText.setText(Html.fromHtml(cap, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
                     wiscapText.setText(Html.fromHtml(cap), TextView.BufferType.SPANNABLE);
                 }
@@ -2312,7 +2312,7 @@ public class Mivetra {
 
             if (wissubText != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wissubText.setText(Html.fromHtml(sub, 0), TextView.BufferType.SPANNABLE);
+                    wissubText.setText(Html.fromHtml(sub, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
                     wissubText.setText(Html.fromHtml(sub), TextView.BufferType.SPANNABLE);
                 }
