@@ -5091,7 +5091,7 @@ public class Mivetra {
                     queue = Volley.newRequestQueue(activity);
                 }
 
-                SharedPreferences wis_defaults_sp = activity.getSharedPreferences("wis_defaults",0);
+                SharedPreferences wis_defaults_sp = activity.getSharedPreferences("wis_defaults",Context.MODE_PRIVATE);
                 wis_defaults = wis_defaults_sp;
                 WisUtil.addLog(wis_defaults,"trackDeepLink/saveTestParameters called.");
                 SharedPreferences.Editor wis_defaults_editor = wis_defaults_sp.edit();
@@ -8315,7 +8315,7 @@ public class Mivetra {
                 String zbid = obj.getString("zbid");
                 if (Integer.parseInt(obj.getString("wisibxttl")) > 0) {
                     //write
-                    wis_messages = context.getSharedPreferences("wis_messages", 0);
+                    wis_messages = context.getSharedPreferences("wis_messages", Context.MODE_PRIVATE);
                     if (wis_messages.getString(zbid, null) == null
                             || (!obj.isNull("wisibxzbid") &&  wis_messages.getString(obj.getString("wisibxzbid"), null) != null)) {
                         messageFunction = "write";
@@ -8372,7 +8372,7 @@ public class Mivetra {
     protected static boolean isEnabledAppInbox(Context context) {
         boolean isEnabled = false;
         try {
-            SharedPreferences defaults = context.getSharedPreferences("wis_defaults", 0);
+            SharedPreferences defaults = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);
             if (defaults.getString("_enable_inbox", "0").equals("1")) {
                 isEnabled = true;
             }
@@ -8387,7 +8387,7 @@ public class Mivetra {
             return;
 
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE).edit();
             editor.putString("_enable_inbox", "1");
             editor.commit();
 
@@ -8401,7 +8401,7 @@ public class Mivetra {
             return;
 
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE).edit();
             editor.putString("_enable_inbox", "0");
             editor.commit();
 
@@ -8415,7 +8415,7 @@ public class Mivetra {
             return;
 
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE).edit();
             editor.putString("D", String.valueOf(limit));
             editor.commit();
 
@@ -8429,7 +8429,7 @@ public class Mivetra {
             return;
 
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE).edit();
             editor.putString("_inbox_default_timeout", String.valueOf(timeout));
             editor.commit();
 

@@ -23,7 +23,7 @@ public class WisInbox {
      * history size "D" set by Mivetra.setAppInboxHistorySize.
      */
     public static void checkMessages(Context context) {
-        SharedPreferences messages = context.getSharedPreferences("wis_messages", 0);
+        SharedPreferences messages = context.getSharedPreferences("wis_messages", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = messages.edit();
         long now = new Date().getTime() / 1000;
         final Map<String, Double> dates = new HashMap<String, Double>();
@@ -37,7 +37,7 @@ public class WisInbox {
                 dates.put(entry.getKey(), Mivetra.isNumeric(date) ? Double.parseDouble(date) : 0);
             }
         }
-        String limit = context.getSharedPreferences("wis_defaults", 0).getString("D", "");
+        String limit = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE).getString("D", "");
         if (limit.matches("\\d+") && dates.size() > Integer.parseInt(limit)) {
             List<String> keys = new ArrayList<String>(dates.keySet());
             Collections.sort(keys, (a, b) -> Double.compare(dates.get(a), dates.get(b)));
@@ -58,7 +58,7 @@ public class WisInbox {
         if (zbid.equals("")) {
             return;
         }
-        SharedPreferences.Editor editor = context.getSharedPreferences("wis_messages", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("wis_messages", Context.MODE_PRIVATE).edit();
         if (!message.isNull("wisibxzbid")) {
             editor.remove(message.optString("wisibxzbid"));
         }
@@ -68,7 +68,7 @@ public class WisInbox {
     }
 
     public static void markReadMessage(Context context, String zbid) {
-        SharedPreferences messages = context.getSharedPreferences("wis_messages", 0);
+        SharedPreferences messages = context.getSharedPreferences("wis_messages", Context.MODE_PRIVATE);
         JSONObject message = parse(messages.getString(zbid, null));
         if (message == null) {
             return;
@@ -82,7 +82,7 @@ public class WisInbox {
     }
 
     public static void deleteMessage(Context context, String zbid) {
-        context.getSharedPreferences("wis_messages", 0).edit().remove(zbid).commit();
+        context.getSharedPreferences("wis_messages", Context.MODE_PRIVATE).edit().remove(zbid).commit();
     }
 
     private static JSONObject parse(String messageString) {

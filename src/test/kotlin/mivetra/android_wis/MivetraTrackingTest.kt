@@ -1,5 +1,6 @@
 package mivetra.android_wis
 
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import mobi.ixlato.network.AppRun
@@ -20,7 +21,7 @@ class MivetraTrackingTest {
         val main = AppRun.follow(AppRun.launcher())
         assertTrue(AppRun.waitFor { ShopServer.tracked().any { it.startsWith("mivetra d?") && it.contains("p=HomePage") } })
         // the collector's answer (add_act for wiso.custom.AddCart) is stored; nothing is tracked for it yet
-        assertTrue(AppRun.waitFor { main.getSharedPreferences("wis_defaults", 0).all.keys.any { it.startsWith("wiso.custom.events_AddCart") } })
+        assertTrue(AppRun.waitFor { main.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE).all.keys.any { it.startsWith("wiso.custom.events_AddCart") } })
         assertTrue(ShopServer.tracked().none { it.startsWith("mivetra t?") })
         NavigationHelper.getInstance().startProductDetailActivity(main, 1001, false)
         val pd = AppRun.follow(main) as ComponentActivity
