@@ -1903,7 +1903,7 @@ public class Mivetra {
                 if (template.equals("svc") || template.equals("lbcs") || template.equals("aich") || bc.equals("nth") || bc.equals("fs")) {
                     currentView = wisWebView;
                 } else if (bc.equals("nts")) {
-                    wisimgView.setBackgroundColor(0x00000000);
+                    wisimgView.setBackgroundColor(Color.TRANSPARENT);
                     currentView = wisHiddenImg;
                 } else {
                     wisimgView.setCropToPadding(true);
