@@ -6113,7 +6113,7 @@ public class Mivetra {
                         public boolean onTouch(View v, MotionEvent event) {
                             WebView $wv = (WebView) $webLayer.findViewById(R.id.wiswebview);
                             WebView.HitTestResult hr = $wv.getHitTestResult();
-                            if(hr.getType() == 7) {
+                            if(hr.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(hr.getExtra()));
 
                                 if(hr.getExtra().startsWith("app-settings://")){
