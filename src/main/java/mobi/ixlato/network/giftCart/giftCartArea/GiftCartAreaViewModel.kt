@@ -14,8 +14,7 @@ class GiftCartAreaViewModel : ViewModel() {
      * Built on first use, so the factory singleton is not reached until a request is made.
      */
     private val giftCartRepository: GiftCartAreaRepository by lazy{
-        val mGiftFactory = RestControllerFactory.getInstance().giftCartFactory
-        GiftCartAreaRepository(mGiftFactory)
+        GiftCartAreaRepository(RestControllerFactory.getInstance().giftCartFactory)
     }
 
     private val _giftCartResponse = MutableLiveData<Result<BaseResponseModel<GiftCartVerifyOTPResponseModel>>>()
