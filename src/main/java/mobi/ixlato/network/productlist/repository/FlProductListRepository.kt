@@ -19,7 +19,7 @@ class FlProductListRepository {
     /**
      * Resolved on the first request rather than when the repository is constructed.
      */
-    private val productListRepository: ProductFactory by lazy {
+    private val productFactory: ProductFactory by lazy {
         RestControllerFactory.getInstance().productFactory
     }
 
@@ -39,7 +39,7 @@ class FlProductListRepository {
         priceRange: String?,
         stateHandler: MutableLiveData<FlProductListState>
     ) {
-        productListRepository.getProductList(
+        productFactory.getProductList(
             token,
             categoryId,
             page,
@@ -103,7 +103,7 @@ class FlProductListRepository {
         stateHandler: MutableLiveData<FlProductListState>,
         isCustomSearch: Boolean?
     ) {
-       productListRepository.productSearchWithFilter(token,searchKey,page,dropListingPageSize, orderOption, minPrice, maxPrice, filters, priceRange,isCustomSearch).enqueue(object : NetworkCallback<BaseResponseModel<ProductList>>() {
+       productFactory.productSearchWithFilter(token,searchKey,page,dropListingPageSize, orderOption, minPrice, maxPrice, filters, priceRange,isCustomSearch).enqueue(object : NetworkCallback<BaseResponseModel<ProductList>>() {
            override fun onResponse(call: Call<BaseResponseModel<ProductList>>, response: Response<BaseResponseModel<ProductList>>) {
                if (response.isSuccessful) {
                    response.body()?.let {
@@ -144,7 +144,7 @@ class FlProductListRepository {
         priceRange: String?,
         isCustomSearch: Boolean?
     ): Flow<FlProductListState> = callbackFlow{
-        val aggregationFilterJson = productListRepository.getAggregationFilterJson(FilterAttributeAggregationRequest(categoryId, minPrice, maxPrice, filters,searchKey, priceRange), isCustomSearch)
+        val aggregationFilterJson = productFactory.getAggregationFilterJson(FilterAttributeAggregationRequest(categoryId, minPrice, maxPrice, filters,searchKey, priceRange), isCustomSearch)
         aggregationFilterJson.enqueue(object : NetworkCallback<BaseResponseModel<FilterAttributeAggregationResponse>>(){
             override fun onResponse(call: Call<BaseResponseModel<FilterAttributeAggregationResponse>>, response: Response<BaseResponseModel<FilterAttributeAggregationResponse>>) {
                 if (response.isSuccessful) {
