@@ -23,7 +23,7 @@ class BindingsInflateTest {
 
     /**
      * Every layout the committed mapper lists inflates into its binding class through DataBindingUtil.
-     * Fragment containers stay empty here (their fragments need their own screens, which the jobs' tests open).
+     * Fragment containers stay empty here (their fragments need their own screens, which those screens' tests open).
      */
     @Test
     fun everyMappedLayoutInflatesIntoItsBinding() {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 class LoginRegisterActivityTest {
 
-    /** The screen the job is opened from (the program opens these from its own activities). */
+    /** The activity the tested screens are opened from (the program opens them from its own activities). */
     private val host by lazy { AppRun.launch(Activity::class.java) }
 
     @get:Rule

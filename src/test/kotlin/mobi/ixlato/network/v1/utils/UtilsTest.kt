@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The rules the checkout, sign-up and cart jobs rest on: input validators and the
+ * The rules that checkout, sign-up and the cart rest on: input validators and the
  * session ("basket") token.
  */
 @RunWith(RobolectricTestRunner::class)

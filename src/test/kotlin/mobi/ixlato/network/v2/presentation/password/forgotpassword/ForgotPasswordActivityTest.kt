@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class ForgotPasswordActivityTest {
 
-    /** The screen the job is opened from (the program opens these from its own activities). */
+    /** The activity the tested screens are opened from (the program opens them from its own activities). */
     private val host by lazy { AppRun.launch(Activity::class.java) }
 
     @get:Rule
