@@ -881,7 +881,7 @@ public class Mivetra {
             final int lto_int = Integer.valueOf(lto);
             final Long timeout = (lto_int * second + current_time);
 
-            final String eventfor42 = e;
+            final String fe = e;
             final String fid = id;
             final String flv = lv;
             final String fdi = di;
@@ -894,26 +894,26 @@ public class Mivetra {
                 eventCalled(activity);
 
             if(e.equals("PAGEVIEW")) {
-                checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
-            }else if (eventfor42.equals("PAGEEND")){
+                checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+            }else if (fe.equals("PAGEEND")){
                 setListener(new pageEnd() {
                     @Override
                     public void onPageendEvent() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
-            }else if (eventfor42.equals("SCROLLSTART")) {
+            }else if (fe.equals("SCROLLSTART")) {
                 setListener(new scrollStart() {
                     @Override
                     public void onScrollStartEvent() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
-            }else if (eventfor42.equals("PAGEDOWNUP")) {
+            }else if (fe.equals("PAGEDOWNUP")) {
                 setListener(new pageDownUp() {
                     @Override
                     public void onPageDownUpEvent() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
             }else if (e.equals("SHAKE")) {
@@ -922,21 +922,21 @@ public class Mivetra {
                 setListener(new shake() {
                     @Override
                     public void onShakeEvent() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
             }else if(e.equals("PAGEHALF")) {
                 setListener(new pageHalfwayDown () {
                     @Override
                     public void onPageHalfwayDown() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
             }else if(e.equals("PAGESTART")) {
                 setListener(new pageStart () {
                     @Override
                     public void onPageStart() {
-                        checkLabel(eventfor42, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
+                        checkLabel(fe, fdi, fpt, fv, fid, flv, fto, timeout, wis_cookie, fact_link);
                     }
                 });
             }else if (e.equals("CUSTOMEVENT") && ce.startsWith("wiso.custom")) {
@@ -1827,7 +1827,7 @@ public class Mivetra {
                             } else if (request.getUrl().toString().startsWith("app-settings://")) {
                                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-                                if (Build.VERSION.SDK_INT < 26) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                     intent.putExtra("app_package", activity.getPackageName());
                                     intent.putExtra("app_uid", activity.getApplicationInfo().uid);
                                 } else {
@@ -1903,7 +1903,7 @@ public class Mivetra {
                 if (template.equals("svc") || template.equals("lbcs") || template.equals("aich") || bc.equals("nth") || bc.equals("fs")) {
                     currentView = wisWebView;
                 } else if (bc.equals("nts")) {
-                    wisimgView.setBackgroundColor(0x00000000);
+                    wisimgView.setBackgroundColor(Color.TRANSPARENT);
                     currentView = wisHiddenImg;
                 } else {
                     wisimgView.setCropToPadding(true);
@@ -2287,32 +2287,32 @@ public class Mivetra {
             }
 
             if (wisokBtn != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
-                    wisokBtn.setText(Html.fromHtml(btx, 0), TextView.BufferType.SPANNABLE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    wisokBtn.setText(Html.fromHtml(btx, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
                     wisokBtn.setText(Html.fromHtml(btx), TextView.BufferType.SPANNABLE);
                 }
             }
 
             if (wisxBtn != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
-                    wisxBtn.setText(Html.fromHtml(xtx, 0), TextView.BufferType.SPANNABLE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    wisxBtn.setText(Html.fromHtml(xtx, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
                     wisxBtn.setText(Html.fromHtml(xtx), TextView.BufferType.SPANNABLE);
                 }
             }
 
             if (wiscapText != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
-                    wiscapText.setText(Html.fromHtml(cap, 0), TextView.BufferType.SPANNABLE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    wiscapText.setText(Html.fromHtml(cap, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
                     wiscapText.setText(Html.fromHtml(cap), TextView.BufferType.SPANNABLE);
                 }
             }
 
             if (wissubText != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
-                    wissubText.setText(Html.fromHtml(sub, 0), TextView.BufferType.SPANNABLE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    wissubText.setText(Html.fromHtml(sub, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
                     wissubText.setText(Html.fromHtml(sub), TextView.BufferType.SPANNABLE);
                 }
@@ -2409,7 +2409,7 @@ public class Mivetra {
                                     frgActivity = new Intent();
                                     frgActivity.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-                                    if (Build.VERSION.SDK_INT < 26) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                         frgActivity.putExtra("app_package", activity.getPackageName());
                                         frgActivity.putExtra("app_uid", activity.getApplicationInfo().uid);
                                     } else {
@@ -2571,7 +2571,7 @@ public class Mivetra {
                                         frgActivity = new Intent();
                                         frgActivity.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-                                        if (Build.VERSION.SDK_INT < 26) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                             frgActivity.putExtra("app_package", activity.getPackageName());
                                             frgActivity.putExtra("app_uid", activity.getApplicationInfo().uid);
                                         } else {
@@ -2862,7 +2862,7 @@ public class Mivetra {
                                             frgActivity = new Intent();
                                             frgActivity.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-                                            if (Build.VERSION.SDK_INT < 26) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                                 frgActivity.putExtra("app_package", activity.getPackageName());
                                                 frgActivity.putExtra("app_uid", activity.getApplicationInfo().uid);
                                             } else {
@@ -3302,7 +3302,7 @@ public class Mivetra {
                                         frgActivity = new Intent();
                                         frgActivity.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-                                        if (Build.VERSION.SDK_INT < 26) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                             frgActivity.putExtra("app_package", activity.getPackageName());
                                             frgActivity.putExtra("app_uid", activity.getApplicationInfo().uid);
                                         } else {
@@ -3813,8 +3813,7 @@ public class Mivetra {
                 timer_close.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        Activity activity2 = activity;
-                        activity2.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
 
@@ -4024,7 +4023,7 @@ public class Mivetra {
             {
                 if(activity.findViewById(R.id.wispop)!=null)
                 {
-                    View wis_layout = (View)activity.findViewById(R.id.wispop);
+                    View wis_layout = activity.findViewById(R.id.wispop);
                     ViewGroup parent = (ViewGroup)wis_layout.getParent();
                     parent.removeView(wis_layout);
                     WisUtil.addLog(wis_cookie, "popup banner removed from parent");
@@ -4038,7 +4037,7 @@ public class Mivetra {
             {
                 if(activity.findViewById(R.id.wisweblayer)!=null)
                 {
-                    View wis_layout = (View)activity.findViewById(R.id.wisweblayer);
+                    View wis_layout = activity.findViewById(R.id.wisweblayer);
                     ViewGroup parent = (ViewGroup)wis_layout.getParent();
                     parent.removeView(wis_layout);
                     WisUtil.addLog(wis_cookie, "webview banner removed from parent");
@@ -4090,26 +4089,26 @@ public class Mivetra {
             }
             if(parameter.get("_enable_orientation") != null)
             {
-                allowedOrientation = (String)parameter.get("_enable_orientation");
+                allowedOrientation = parameter.get("_enable_orientation");
             }
             if(parameter.get("s_top") != null)
             {
-                s_top = (String)parameter.get("s_top");
+                s_top = parameter.get("s_top");
             }
 
             if(parameter.get("s_btm") != null)
             {
-                s_btm = (String)parameter.get("s_btm");
+                s_btm = parameter.get("s_btm");
             }
 
             if(parameter.get("s_end") != null)
             {
-                s_end  = (String)parameter.get("s_end");
+                s_end  = parameter.get("s_end");
             }
 
             if(parameter.get("shkthr") != null)
             {
-                shkthr = (String)parameter.get("shkthr");
+                shkthr = parameter.get("shkthr");
             }
 
             if(parameter.get("_anid") != null && !parameter.get("_anid").equals(""))
@@ -4122,32 +4121,32 @@ public class Mivetra {
             {
                 editor.putString("_secureonly", parameter.get("_secureonly").toString());
                 editor.commit();
-                secureflag  = (String)parameter.get("_secureonly");
+                secureflag  = parameter.get("_secureonly");
             }
 
             if(parameter.get("_runc") != null)
             {
-                _runc  = (String)parameter.get("_runc");
+                _runc  = parameter.get("_runc");
             }
 
             if(parameter.get("_runv") != null)
             {
-                _runv  = (String)parameter.get("_runv");
+                _runv  = parameter.get("_runv");
             }
 
             if(parameter.get("_runa") != null)
             {
-                _runa  = (String)parameter.get("_runa");
+                _runa  = parameter.get("_runa");
             }
 
             if(parameter.get("_runi") != null)
             {
-                _runi  = (String)parameter.get("_runi");
+                _runi  = parameter.get("_runi");
             }
 
             if(parameter.get("_adetaildecimalchar") != null)
             {
-                _adetaildecimalchar  = (String)parameter.get("_adetaildecimalchar");
+                _adetaildecimalchar  = parameter.get("_adetaildecimalchar");
             }
 
             // Passing "1" stores "1". Any other value keeps what is already stored, so once
@@ -4342,11 +4341,11 @@ public class Mivetra {
             request_timeout = Integer.parseInt(_req_to);
             if(parameter.get("_cstto") != null)
             {
-                _cstto = (String)parameter.get("_cstto");
+                _cstto = parameter.get("_cstto");
             }
             if(parameter.get("_csttoi") != null)
             {
-                _csttoi = (String)parameter.get("_csttoi");
+                _csttoi = parameter.get("_csttoi");
             }
             long visit_tp_old = 0L;
             // A missing or non-numeric vt leaves 0 here, so the check below always starts a new
@@ -5092,7 +5091,7 @@ public class Mivetra {
                     queue = Volley.newRequestQueue(activity);
                 }
 
-                SharedPreferences wis_defaults_sp = activity.getSharedPreferences("wis_defaults",0);
+                SharedPreferences wis_defaults_sp = activity.getSharedPreferences("wis_defaults",Context.MODE_PRIVATE);
                 wis_defaults = wis_defaults_sp;
                 WisUtil.addLog(wis_defaults,"trackDeepLink/saveTestParameters called.");
                 SharedPreferences.Editor wis_defaults_editor = wis_defaults_sp.edit();
@@ -5811,7 +5810,7 @@ public class Mivetra {
                             int $sdk = android.os.Build.VERSION.SDK_INT;
                             i.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 
-                            if ($sdk < 26) {
+                            if ($sdk < Build.VERSION_CODES.O) {
                                 i.putExtra("app_package", $activity.getPackageName());
                                 i.putExtra("app_uid", $activity.getApplicationInfo().uid);
                             } else {
@@ -6029,7 +6028,7 @@ public class Mivetra {
                         int $sdk = android.os.Build.VERSION.SDK_INT;
                         i.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 
-                        if ($sdk < 26) {
+                        if ($sdk < Build.VERSION_CODES.O) {
                             i.putExtra("app_package", $activity.getPackageName());
                             i.putExtra("app_uid", $activity.getApplicationInfo().uid);
                         } else {
@@ -6114,7 +6113,7 @@ public class Mivetra {
                         public boolean onTouch(View v, MotionEvent event) {
                             WebView $wv = (WebView) $webLayer.findViewById(R.id.wiswebview);
                             WebView.HitTestResult hr = $wv.getHitTestResult();
-                            if(hr.getType() == 7) {
+                            if(hr.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(hr.getExtra()));
 
                                 if(hr.getExtra().startsWith("app-settings://")){
@@ -6123,7 +6122,7 @@ public class Mivetra {
                                     int $sdk = android.os.Build.VERSION.SDK_INT;
                                     i.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 
-                                    if ($sdk < 26) {
+                                    if ($sdk < Build.VERSION_CODES.O) {
                                         i.putExtra("app_package", $activity.getPackageName());
                                         i.putExtra("app_uid", $activity.getApplicationInfo().uid);
                                     } else {
@@ -8316,7 +8315,7 @@ public class Mivetra {
                 String zbid = obj.getString("zbid");
                 if (Integer.parseInt(obj.getString("wisibxttl")) > 0) {
                     //write
-                    wis_messages = context.getSharedPreferences("wis_messages", 0);
+                    wis_messages = context.getSharedPreferences("wis_messages", Context.MODE_PRIVATE);
                     if (wis_messages.getString(zbid, null) == null
                             || (!obj.isNull("wisibxzbid") &&  wis_messages.getString(obj.getString("wisibxzbid"), null) != null)) {
                         messageFunction = "write";
@@ -8373,7 +8372,7 @@ public class Mivetra {
     protected static boolean isEnabledAppInbox(Context context) {
         boolean isEnabled = false;
         try {
-            SharedPreferences defaults = context.getSharedPreferences("wis_defaults", 0);
+            SharedPreferences defaults = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);
             if (defaults.getString("_enable_inbox", "0").equals("1")) {
                 isEnabled = true;
             }
@@ -8388,7 +8387,7 @@ public class Mivetra {
             return;
 
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE).edit();
             editor.putString("_enable_inbox", "1");
             editor.commit();
 
@@ -8402,7 +8401,7 @@ public class Mivetra {
             return;
 
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE).edit();
             editor.putString("_enable_inbox", "0");
             editor.commit();
 
@@ -8416,7 +8415,7 @@ public class Mivetra {
             return;
 
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE).edit();
             editor.putString("D", String.valueOf(limit));
             editor.commit();
 
@@ -8430,7 +8429,7 @@ public class Mivetra {
             return;
 
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE).edit();
             editor.putString("_inbox_default_timeout", String.valueOf(timeout));
             editor.commit();
 
