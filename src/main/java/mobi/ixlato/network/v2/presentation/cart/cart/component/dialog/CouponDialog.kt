@@ -157,8 +157,8 @@ fun CouponItemCard(
 fun CouponItemCardPreview() {
     val coupon = CouponResponseModel(50.0, true, "INDIRIM50", "50 TL indirim", null, null)
     Column {
-        CouponItemCard(coupon, false, CouponItemCardPreviewLambda1, CouponItemCardPreviewLambda2)
-        CouponItemCard(coupon.copy(isCouponSelected = true), false, CouponItemCardPreviewLambda3, CouponItemCardPreviewLambda4)
-        CouponItemCard(coupon.copy(isApplicable = false, noMatchWarningNote = "Sepet tutarı yetersiz."), true, CouponItemCardPreviewLambda5, CouponItemCardPreviewLambda6)
+        CouponItemCard(coupon, false, CouponItemCardPreviewApplicableToggleLambda, CouponItemCardPreviewApplicableApplyLambda)
+        CouponItemCard(coupon.copy(isCouponSelected = true), false, CouponItemCardPreviewSelectedToggleLambda, CouponItemCardPreviewSelectedApplyLambda)
+        CouponItemCard(coupon.copy(isApplicable = false, noMatchWarningNote = "Sepet tutarı yetersiz."), true, CouponItemCardPreviewNotApplicableToggleLambda, CouponItemCardPreviewNotApplicableApplyLambda)
     }
 }

@@ -1,7 +1,7 @@
 package mobi.ixlato.network.v2.presentation.cart.cart.component.dialog
 
 @Suppress("ktlint:standard:function-naming")
-internal object CouponItemCardPreviewLambda4 : (String) -> Unit {
+internal object CouponItemCardPreviewNotApplicableApplyLambda : (String) -> Unit {
     /**
      * Ignores the given string and does nothing.
      */

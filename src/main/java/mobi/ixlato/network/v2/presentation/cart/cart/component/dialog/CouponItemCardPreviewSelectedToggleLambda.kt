@@ -1,7 +1,7 @@
 package mobi.ixlato.network.v2.presentation.cart.cart.component.dialog
 
 @Suppress("ktlint:standard:function-naming")
-internal object CouponItemCardPreviewLambda1 : () -> Unit {
+internal object CouponItemCardPreviewSelectedToggleLambda : () -> Unit {
     /**
      * Empty callback; invoking it has no effect.
      */
