@@ -21,7 +21,7 @@ internal class CouponDialogLazyColumnLambda(
         scope.items(
             count = coupons.size,
             key = null,
-            contentType = CouponDialogItemsContentTypeLambda(CouponDialogItemsDefaultLambda1, coupons),
+            contentType = CouponDialogItemsContentTypeLambda(CouponDialogItemsNullContentTypeLambda, coupons),
             itemContent = { index -> itemContent(this, index) },
         )
     }

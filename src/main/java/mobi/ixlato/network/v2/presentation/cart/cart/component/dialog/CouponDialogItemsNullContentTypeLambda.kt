@@ -1,7 +1,7 @@
 package mobi.ixlato.network.v2.presentation.cart.cart.component.dialog
 
 @Suppress("ktlint:standard:function-naming")
-internal object CouponDialogItemsDefaultLambda1 : (Any?) -> Nothing? {
+internal object CouponDialogItemsNullContentTypeLambda : (Any?) -> Nothing? {
     /**
      * Gives every item the same null content type, whatever the item is.
      */
