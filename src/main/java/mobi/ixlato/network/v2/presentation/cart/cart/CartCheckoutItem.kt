@@ -26,14 +26,14 @@ private class CartCheckoutItem(
     @Composable
     @UiComposable
     fun invoke(
-        p1: LazyItemScope,
+        scope: LazyItemScope,
     ) {
-            val s = 20.dp
+            val spacing = 20.dp
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(white)
-                    .padding(start = s, end = s, bottom = s)
+                    .padding(start = spacing, end = spacing, bottom = spacing)
             ) {
                 NwButton(
                     stringResource(R.string.confirm_cart),
@@ -46,7 +46,7 @@ private class CartCheckoutItem(
                 )
             }
             // Outside the Column, so this 20 dp gap gets no white background.
-            Spacer(modifier = Modifier.height(s))
+            Spacer(modifier = Modifier.height(spacing))
     }
 }
 

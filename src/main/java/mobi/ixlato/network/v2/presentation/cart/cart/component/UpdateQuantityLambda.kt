@@ -9,7 +9,7 @@ private class UpdateQuantityLambda(
     private val updateQuantityClick: (OrderItemUiModel, Int) -> Unit,
     private val model: OrderItemUiModel,
 ) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        updateQuantityClick(model, p1)
+    override fun invoke(quantity: Int) {
+        updateQuantityClick(model, quantity)
     }
 }
