@@ -506,7 +506,7 @@ class SharedListViewModel @Inject constructor(
             uiItemModelList[0]?.let {
                 this.putDouble(
                     FirebaseAnalytics.Param.VALUE,
-                    it.firstPrice.toDouble()
+                    it.firstPrice
                 )
             }
             this.putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
@@ -530,7 +530,7 @@ class SharedListViewModel @Inject constructor(
         putString(FirebaseAnalytics.Param.ITEM_NAME, uiModelItem.productName)
         putString(FirebaseAnalytics.Param.ITEM_CATEGORY, uiModelItem.categoryPath)
         putString(FirebaseAnalytics.Param.ITEM_BRAND, uiModelItem.brandName)
-        putDouble(FirebaseAnalytics.Param.PRICE, uiModelItem.firstPrice.toDouble())
+        putDouble(FirebaseAnalytics.Param.PRICE, uiModelItem.firstPrice)
         putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, "Shared Basket")
         putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
         putLong(FirebaseAnalytics.Param.QUANTITY, 1L)

@@ -42,9 +42,7 @@ import mobi.ixlato.network.v2.presentation.productlist.component.dialog.SharedLi
 import mobi.ixlato.network.v2.presentation.sharebasketlist.component.NwSharedListItem
 import mobi.ixlato.network.v2.presentation.sharebasketlist.model.AddedToCartContentModel
 import mobi.ixlato.network.v2.presentation.sharebasketlist.model.ErrorBottomSheetContentModel
-import mobi.ixlato.network.v2.presentation.sharebasketlist.model.ItemUiModel
 import mobi.ixlato.network.v2.presentation.sharebasketlist.model.NoneBottomSheetContentModel
-import mobi.ixlato.network.v2.presentation.sharebasketlist.model.SharedListSizeUiModel
 import mobi.ixlato.network.v2.presentation.sharebasketlist.model.SizeBottomSheetContentModel
 import mobi.ixlato.network.v2.presentation.ui.component.NwContent
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwLoadingDialog
@@ -330,19 +328,18 @@ fun SharedProductsListScreen(
                 items(
                     count = uiState.relatedProductsData.size
                 ) { index ->
-                    val uiData = uiState.relatedProductsData[index] as ItemUiModel
+                    val uiData = uiState.relatedProductsData[index]
 
                     NwSharedListItem(
                         uiData,
                         onSelectSizeCLick = {
                             if (uiData.isInStock) {
                                 // Single-size products skip the size sheet and use the first
-                                // size's sizeId. In that case sizeList must be non-empty and its
-                                // first entry must be a SharedListSizeUiModel.
+                                // size's sizeId. In that case sizeList must be non-empty.
                                 if (uiData.isSingleSize) {
                                     model.updateState(
                                         event = SharedListUiEvent.AddProductToCart(
-                                            id = (uiData.sizeList[0] as SharedListSizeUiModel).sizeId,
+                                            id = uiData.sizeList[0].sizeId,
                                             exactProductId = uiData.productId,
                                             uiItemModel = uiData
                                         )

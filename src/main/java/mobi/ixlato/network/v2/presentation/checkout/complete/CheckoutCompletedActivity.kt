@@ -58,7 +58,7 @@ class CheckoutCompletedActivity : Hilt_CheckoutCompletedActivity() {
         initAndShowAppReviewDialog()
 
         // Dengage Tracker
-        Dengage.setNavigation(this, "ordersuccess", Constant.DENGAGE_CLICK_REQ_CODE.toInt())
+        Dengage.setNavigation(this, "ordersuccess", Constant.DENGAGE_CLICK_REQ_CODE)
     }
 
     private fun handleBackPress() {

@@ -172,7 +172,7 @@ class ImfBalanceEntryViewModel @Inject constructor(
             when (networkResult) {
                 is NetworkResult.OnSuccess -> {
                     networkResult.data?.let { maxAmount ->
-                        _uiState.update { it.copy(maxCartAmount = maxAmount.toDouble(), loading = false) }
+                        _uiState.update { it.copy(maxCartAmount = maxAmount, loading = false) }
                     }
                 }
                 NetworkResult.OnLoading -> _uiState.update { it.copy(loading = true) }

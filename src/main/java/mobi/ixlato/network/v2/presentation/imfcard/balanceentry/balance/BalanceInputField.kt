@@ -54,11 +54,11 @@ internal fun BalanceInputField(
                 // not the raw input.
                 val enteredAmount = balanceText.value.text.toDouble()
                 // The smaller of the cart limit and the total balance, or the total balance alone
-                val limit = uiState.maxCartAmount?.toDouble()?.let { maxCartAmount ->
-                    uiState.totalBalance?.toDouble()?.let { totalBalance ->
+                val limit = uiState.maxCartAmount?.let { maxCartAmount ->
+                    uiState.totalBalance?.let { totalBalance ->
                         if (maxCartAmount < totalBalance) maxCartAmount else totalBalance
                     }
-                } ?: uiState.totalBalance?.toDouble()
+                } ?: uiState.totalBalance
                 // With a cart limit of 150 and a balance of 200, typing 500 leaves the field
                 // showing "150.00".
                 if (limit != null && enteredAmount > limit) {
@@ -74,7 +74,7 @@ internal fun BalanceInputField(
 
             if (balanceText.value.text.isNotEmpty()) {
                 val enteredAmount = balanceText.value.text.toDouble()
-                uiState.totalBalance?.toDouble()?.let { totalBalance ->
+                uiState.totalBalance?.let { totalBalance ->
                     if (enteredAmount > totalBalance) {
                         totalBalance.toString().let {
                             balanceText.value = TextFieldValue(it, TextRange(it.length))
