@@ -452,7 +452,7 @@ fun ProductListScreen(
                             reverseLayout = false,
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                             content = {
-                                ProductListScreen16_3_2(
+                                ProductListGridContent(
                                     landingState,
                                     model,
                                     productListState,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
  * Builds the grid contents: an optional full-width landing header, one single-cell item per
  * product, then a trailing item that checks whether the end of the list is on screen.
  */
-class ProductListScreen16_3_2(
+class ProductListGridContent(
     private val landingUiState: State<LandingUiState>,
     private val productListViewModel: ProductListViewModel,
     private val productListState: State<ProductListUiState>,
