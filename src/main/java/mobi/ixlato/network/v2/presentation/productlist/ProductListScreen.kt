@@ -165,7 +165,7 @@ fun ProductListScreen(
                 bottomSheetContent = NoneBottomSheetContentModel
             )
         )
-        coroutineScope.launch(block = ProductListScreenCloseBottomSheet1_1(callback))
+        coroutineScope.launch(block = CloseBottomSheetCallback(callback))
     }
 
     // Shown on top of the rest of the screen while either the list or a bottom sheet is loading.
@@ -180,7 +180,7 @@ fun ProductListScreen(
     // collectLatest cancels a still-running handler when a newer action arrives.
     LaunchedEffect(Unit) {
         model.actionFlow.collectLatest(
-            ProductListScreen2_1(onHandleDeeplink)
+            DeeplinkRedirectActionHandler(onHandleDeeplink)
         )
     }
     // The flag is cleared before navigating so the same landing click does not navigate twice. If
@@ -199,7 +199,7 @@ fun ProductListScreen(
     LaunchedEffect(key1 = model.isAllCleared) {
         if (model.isAllCleared) {
             model.isAllCleared = false
-            coroutineScope.launch(block = ProductListScreen4_1(lazyGridState))
+            coroutineScope.launch(block = ScrollToFirstItemAction(lazyGridState))
         }
     }
     // Sends one category stats call per distinct non-empty title, with the item count as it is at
@@ -221,7 +221,7 @@ fun ProductListScreen(
         if (vmBottomSheetUiState.currentSheetVisibility == BottomSheetVisibilityType.TIMED) {
             // Launched in the screen's scope, so the delayed close is not cancelled when the
             // visibility type changes before the delay ends.
-            coroutineScope.launch(block = ProductListScreen6_1(closeBottomSheet))
+            coroutineScope.launch(block = TimedSheetCloseAction(closeBottomSheet))
         }
     }
     val state = remember { mutableStateOf(false) }

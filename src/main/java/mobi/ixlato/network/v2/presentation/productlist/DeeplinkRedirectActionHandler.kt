@@ -3,7 +3,7 @@ package mobi.ixlato.network.v2.presentation.productlist
 import mobi.ixlato.network.v2.data.repository.DeeplinkRedirectType
 import mobi.ixlato.network.v2.presentation.main.MainUiAction
 
-class ProductListScreen2_1(private val onHandleDeeplink: (DeeplinkRedirectType, Boolean) -> Unit) :
+class DeeplinkRedirectActionHandler(private val onHandleDeeplink: (DeeplinkRedirectType, Boolean) -> Unit) :
     suspend (MainUiAction) -> Unit {
     override suspend fun invoke(mainEvent: MainUiAction) {
         // Only deeplink redirects are handled; every other main action is ignored here.

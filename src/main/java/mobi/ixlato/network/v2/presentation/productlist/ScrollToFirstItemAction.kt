@@ -3,7 +3,7 @@ package mobi.ixlato.network.v2.presentation.productlist
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlinx.coroutines.CoroutineScope
 
-class ProductListScreen4_1(private val lazyGridState: LazyGridState) :
+class ScrollToFirstItemAction(private val lazyGridState: LazyGridState) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Jumps straight to the first item, without a scroll animation.
