@@ -239,13 +239,13 @@ fun ProductListScreen(
                 {
                     // The sheet is closed with a no-op callback, then navigation to the basket
                     // happens right away.
-                    closeBottomSheet(ProductListScreen7_1_1)
+                    closeBottomSheet(AddedToCartBasketClickNoOp)
                     onBasketClick()
                 }
             },
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(ProductListScreen8_1_1)
+                    closeBottomSheet(AddedToCartDismissNoOp)
                 }
             },
             isWithItsContent = true
@@ -258,7 +258,7 @@ fun ProductListScreen(
             state = stateIntroView,
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(ProductListScreen9_1_1)
+                    closeBottomSheet(IntroDismissNoOp)
                 }
             }
         )
@@ -271,7 +271,7 @@ fun ProductListScreen(
             state = stateError,
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(ProductListScreenNoOpAction10)
+                    closeBottomSheet(ErrorDismissNoOp)
                 }
             },
             sheetContent = content
@@ -289,7 +289,7 @@ fun ProductListScreen(
             state = stateQuickAddToCart,
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(ProductListScreenNoOpAction11)
+                    closeBottomSheet(QuickAddDismissNoOp)
                 }
             },
             sheetContent = content,

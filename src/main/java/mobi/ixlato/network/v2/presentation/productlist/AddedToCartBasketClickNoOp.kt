@@ -3,6 +3,6 @@ package mobi.ixlato.network.v2.presentation.productlist
 /**
  * Does nothing when invoked; one shared instance serves every caller.
  */
-object ProductListScreen9_1_1 : () -> Unit {
+object AddedToCartBasketClickNoOp : () -> Unit {
     override fun invoke() {}
 }

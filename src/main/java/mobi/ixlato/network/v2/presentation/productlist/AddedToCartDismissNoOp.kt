@@ -3,6 +3,6 @@ package mobi.ixlato.network.v2.presentation.productlist
 /**
  * Does nothing when invoked; one shared instance serves every caller.
  */
-object ProductListScreen8_1_1 : () -> Unit {
+object AddedToCartDismissNoOp : () -> Unit {
     override fun invoke() {}
 }

@@ -4,7 +4,7 @@ package mobi.ixlato.network.v2.presentation.productlist
  * Shared no-op callback for places that need a non-null () -> Unit. Every use gets this single
  * instance.
  */
-object ProductListScreenNoOpAction11 : Function0<Unit> {
+object QuickAddDismissNoOp : Function0<Unit> {
     override fun invoke() {
     }
 }

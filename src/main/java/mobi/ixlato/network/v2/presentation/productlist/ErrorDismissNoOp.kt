@@ -4,7 +4,7 @@ package mobi.ixlato.network.v2.presentation.productlist
  * Shared no-op callback for places that need a non-null () -> Unit. Every use gets this single
  * instance.
  */
-object ProductListScreenNoOpAction10 : Function0<Unit> {
+object ErrorDismissNoOp : Function0<Unit> {
     override fun invoke() {
     }
 }

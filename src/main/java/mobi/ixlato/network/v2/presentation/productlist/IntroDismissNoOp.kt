@@ -3,6 +3,6 @@ package mobi.ixlato.network.v2.presentation.productlist
 /**
  * Does nothing when invoked; one shared instance serves every caller.
  */
-object ProductListScreen7_1_1 : () -> Unit {
+object IntroDismissNoOp : () -> Unit {
     override fun invoke() {}
 }
