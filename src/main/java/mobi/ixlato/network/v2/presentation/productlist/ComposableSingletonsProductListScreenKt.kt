@@ -12,12 +12,13 @@ import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwIconMessageLinkBottomSheetContent
 
 /**
- * Because this is an object, lambda1 is created once and every caller reuses that same instance.
+ * Because this is an object, favoriteGuestErrorContent is created once and every caller reuses
+ * that same instance.
  * No new lambda is allocated on each composition.
  */
 internal object ComposableSingletonsProductListScreenKt {
     // Sheet content telling a guest user that favorites need a login
-    internal val lambda1: @Composable () -> Unit = {
+    internal val favoriteGuestErrorContent: @Composable () -> Unit = {
         NwIconMessageLinkBottomSheetContent(
             null,
             stringResource(R.string.product_detail_favorite_guest_error),

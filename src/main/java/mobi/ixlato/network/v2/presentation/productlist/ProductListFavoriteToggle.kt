@@ -34,7 +34,7 @@ internal class ProductListFavoriteToggle(
         } else {
             // Users who are not logged in never send a favorite event; they only see the bottom
             // sheet.
-            ComposableDialogManager.show(context, content = ComposableSingletonsProductListScreenKt.lambda1)
+            ComposableDialogManager.show(context, content = ComposableSingletonsProductListScreenKt.favoriteGuestErrorContent)
         }
     }
 }
