@@ -6,10 +6,10 @@ internal class ProductListDeeplinkHandler(
     /**
      * Passes the deeplink string to the view model unchanged; nothing checks it here.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(url: String) {
         productListViewModel.dispatchEvent(
             ProductListUiEvent.OpenLandingPageUsingDeeplink(
-                p1
+                url
             )
         )
     }

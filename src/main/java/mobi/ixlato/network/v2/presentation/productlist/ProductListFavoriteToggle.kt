@@ -11,22 +11,22 @@ internal class ProductListFavoriteToggle(
     private val context: Context
 ) : (Int, Boolean) -> Unit {
     /**
-     * p2 is the current favorite state: true removes and false adds. Login is checked at click
-     * time, so a user who logs in later gets the toggle without recomposition.
+     * isFavorite is the current favorite state: true removes and false adds. Login is checked at
+     * click time, so a user who logs in later gets the toggle without recomposition.
      */
-    override fun invoke(p1: Int, p2: Boolean) {
+    override fun invoke(productId: Int, isFavorite: Boolean) {
         if (productListViewModel.isLoginUser()) {
-            if (p2) {
+            if (isFavorite) {
                 productListViewModel.dispatchEvent(
                     ProductListUiEvent.RemoveFromFavorite(
-                        p1,
+                        productId,
                         0
                     )
                 )
             } else {
                 productListViewModel.dispatchEvent(
                     ProductListUiEvent.AddToFavorite(
-                        p1,
+                        productId,
                         0
                     )
                 )

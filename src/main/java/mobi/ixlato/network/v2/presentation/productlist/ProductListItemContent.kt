@@ -29,22 +29,22 @@ internal class ProductListItemContent(
     (LazyGridItemScope, Int) -> Unit {
 
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Int) {
+    override fun invoke(scope: LazyGridItemScope, index: Int) {
         // Banners and product cards share one index space with the key and span lambdas, so all
         // three must read the same products list.
-        if (productListState.value.products[p2].isBanner) {
+        if (productListState.value.products[index].isBanner) {
             (NwImage(
-                url = productListState.value.products[p2].bannerImageUrl,
+                url = productListState.value.products[index].bannerImageUrl,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 4.dp)
                     .clickable(
                         enabled =
-                        productListState.value.products[p2].bannerRedirectUrl.isNullOrEmpty()
+                        productListState.value.products[index].bannerRedirectUrl.isNullOrEmpty()
                             .not(),
                         onClick = ProductListBannerClick(
-                            productListViewModel, p2, productListState,
+                            productListViewModel, index, productListState,
                         ),
                     )
             ))
@@ -52,16 +52,16 @@ internal class ProductListItemContent(
             // The quick-basket and favorite handlers are new instances on every composition. Only
             // the product click is remembered.
             ProductListItemView(
-                productItemModel = productListState.value.products[p2], modifier = Modifier
+                productItemModel = productListState.value.products[index], modifier = Modifier
                     .padding(bottom = 4.dp), onClickBasket = ProductListQuickBasketAdd(
                     productListViewModel,
                 ), onClickFavorite = ProductListFavoriteToggle(
                     productListViewModel,
                     context,
-                ), onClickItem = remember(onProductItemClick, productListState, p2) {
+                ), onClickItem = remember(onProductItemClick, productListState, index) {
                     ProductListItemClick(
                         onProductItemClick,
-                        p2,
+                        index,
                         productListState,
                     )
                 },

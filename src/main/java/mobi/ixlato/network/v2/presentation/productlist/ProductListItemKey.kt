@@ -9,7 +9,7 @@ internal class ProductListItemKey(private val productListState: State<ProductLis
      * example, id 42 at index 3 gives "42-3". A product that moves to a new position gets a new
      * key.
      */
-    override fun invoke(p1: Int): String {
-        return "${productListState.value.products[p1].id}-$p1"
+    override fun invoke(index: Int): String {
+        return "${productListState.value.products[index].id}-$index"
     }
 }

@@ -14,8 +14,8 @@ internal class ProductListItemSpan(
      * The product is read from the current state, so the index must be in range for that list. A
      * product that is both hero and banner still spans two.
      */
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan {
-        return if (productListState.value.products[p2].isHero || productListState.value.products[p2].isBanner) {
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
+        return if (productListState.value.products[index].isHero || productListState.value.products[index].isBanner) {
             GridItemSpan(2)
         } else {
             GridItemSpan(1)

@@ -20,7 +20,7 @@ internal class ProductListLandingItem(
     @Composable
     (LazyGridItemScope) -> Unit {
     @Composable
-    override fun invoke(p1: LazyGridItemScope) {
+    override fun invoke(scope: LazyGridItemScope) {
         // Needs at least one landing entry, because index 0 throws on an empty list. Entries after
         // the first are never shown.
         LandingView(

@@ -12,7 +12,7 @@ internal class ProductListLoadMore(
     private val productListViewModel: ProductListViewModel,
     private val toolbarState: State<ToolbarUiState>
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Nothing is requested once the grid holds as many items as the toolbar total or more.
         if (lazyGridState.layoutInfo.totalItemsCount < toolbarState.value.totalItemCount) {
             productListViewModel.dispatchEvent(

@@ -5,10 +5,10 @@ internal class ProductListQuickBasketAdd(private val productListViewModel: Produ
     /**
      * Forwards only the value from the card; the view model loads the quick-basket data.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(productId: Int) {
         productListViewModel.dispatchEvent(
             ProductListUiEvent.GetQuickBasketAddData(
-                p1
+                productId
             )
         )
     }
