@@ -252,7 +252,7 @@ class ProductListViewModel @Inject constructor(
                 var filterParam = ""
                 if (url.containsKey("filterIDList") && url["filterIDList"] != null && url["filterIDList"]!!.isNotEmpty()) {
                     // Every value gets a trailing ';', so ids "3" and "7" become "3;7;". The list
-                    // built from the response at 466 has no trailing separator.
+                    // built in zipFavoriteAndProductListResult has no trailing separator.
                     url["filterIDList"]!!.forEach { param -> filterParam += "$param;" }
                 }
                 vmDlFilterIds = filterParam
@@ -270,7 +270,7 @@ class ProductListViewModel @Inject constructor(
             vmDlMinPrice   = dlMinPrice
             vmDlPriceRange = dlPriceRange
         }
-        // This overrides the isPriceModified assigned at 229. It is true only when both bounds are
+        // This overrides the isPriceModified assigned above. It is true only when both bounds are
         // set and both are above zero. Example: min 0.0 with max 500.0 gives false, and 100.0 with
         // 500.0 gives true.
         vmIsPriceModified = ((vmDlMinPrice != null && vmDlMaxPrice != null) && ( (vmDlMinPrice ?: 0.0) > 0 && (vmDlMaxPrice ?: 0.0) > 0))
@@ -584,7 +584,7 @@ class ProductListViewModel @Inject constructor(
                     }
                     // A null flag counts as not cleared.
                     isAllCleared = it.isAllCleared ?: false
-                    // This runs before the increment at 553, so search tracking fires only for a
+                    // This runs before the increment below, so search tracking fires only for a
                     // first-page result of a search, not for later pages.
                     if (pagingIndex == 1 && vmSearchKey.isNotEmpty()) {
                         // When Play Services is unavailable, the _HW event token is used instead.
@@ -593,7 +593,7 @@ class ProductListViewModel @Inject constructor(
                     }
                     Adjust.trackEvent(AdjustEvent(if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ContextHolder.context) == ConnectionResult.SUCCESS) Constant.ADJUST_PRODUCT_LISTING else Constant.ADJUST_PRODUCT_LISTING_HW))
                     BigDataManager.pageView("product_list", clientPreferences.getUser())
-                    // This must stay after the product list update at 530, because it reads the
+                    // This must stay after the product list update above, because it reads the
                     // new totalPageCount. The index stops at the last page instead of passing it.
                     // Example: with totalPageCount 3, loading page 3 leaves pagingIndex at 3.
                     if (pagingIndex < _uiStateProductList.value.totalPageCount) pagingIndex++
