@@ -53,7 +53,7 @@ import mobi.ixlato.network.v2.presentation.ui.theme.white
  * Sheet body with the guest-favorite error and an exclamation icon; its click handler does
  * nothing. Padding applies inside the fixed height, leaving 60 - 2×20 = 20dp for content.
  */
-internal val lambda1: @Composable ColumnScope.() -> Unit =
+internal val favoriteGuestErrorContent: @Composable ColumnScope.() -> Unit =
     {
         NwIconMessageLinkBottomSheetContent(
             null,
@@ -96,7 +96,7 @@ fun SearchRoute(
     val guestState = remember { mutableStateOf(false) }
     guestState.value = dialogState.isVisible
     NwBottomSheetDialog(state = guestState, onDismiss = viewModel::dismiss) {
-        Column { lambda1() }
+        Column { favoriteGuestErrorContent() }
     }
     val content = dialogState.content
     val sheetState = remember { mutableStateOf(false) }
