@@ -176,8 +176,8 @@ fun SearchRoute(
                 val itemContent = ForYouItemContent(
                     products,
                     QuickAddToCartClick(viewModel::quickAddToCartClick),
-                    FavoriteClickOne(viewModel::favoriteClick),
-                    ItemClickOne(onProductClick)
+                    ForYouFavoriteClick(viewModel::favoriteClick),
+                    ForYouItemClick(onProductClick)
                 )
                 items(count = products.size, itemContent = { index -> itemContent(this, index) })
                 if (uiState.seeAllProductLink != null) {
@@ -250,11 +250,11 @@ fun SearchRoute(
                     val menuProducts = selected.products.orEmpty()
                     if (menuProducts.isNotEmpty()) {
                         item(span = fullRow) {
-                            val itemContent = ItemsContentLambda(
+                            val itemContent = MenuProductItemContent(
                                 menuProducts,
                                 QuickAddToCartClick(viewModel::quickAddToCartClick),
-                                FavoriteClickTwo(viewModel::favoriteClick),
-                                ItemClickTwo(onProductClick)
+                                MenuProductFavoriteClick(viewModel::favoriteClick),
+                                MenuProductItemClick(onProductClick)
                             )
                             LazyRow(modifier = Modifier.background(lightGray).padding(vertical = 8.dp)) {
                                 items(count = menuProducts.size) { index -> with(itemContent) { invoke(index) } }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import mobi.ixlato.network.v2.presentation.productlist.component.ProductListItemView
 import mobi.ixlato.network.v2.presentation.productlist.model.ProductItemUiModel
 
-class ItemsContentLambda(
+class MenuProductItemContent(
     private val items: List<ProductItemUiModel>,
     private val quickAddToCartClick: Function1<Int, Unit>,
     private val onFavoriteClick: Function2<Int, Boolean, Unit>,

@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v2.presentation.search
 
-internal class FavoriteClickTwo(
+internal class ForYouFavoriteClick(
     private val onFavoriteClick: (Int, Boolean) -> Unit
 ) : (Int, Boolean) -> Unit {
 

@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v2.presentation.search
 
-internal class ItemClickTwo(
+internal class MenuProductItemClick(
     private val onItemClick: (Int) -> Unit
 ) : (Int) -> Unit {
 

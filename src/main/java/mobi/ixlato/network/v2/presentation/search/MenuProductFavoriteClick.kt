@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v2.presentation.search
 
-internal class FavoriteClickOne(
+internal class MenuProductFavoriteClick(
     private val onFavoriteClick: (Int, Boolean) -> Unit
 ) : (Int, Boolean) -> Unit {
 

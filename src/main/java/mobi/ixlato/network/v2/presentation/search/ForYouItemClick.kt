@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v2.presentation.search
 
-internal class ItemClickOne(
+internal class ForYouItemClick(
     private val onItemClick: (Int) -> Unit
 ) : (Int) -> Unit {
 
