@@ -124,7 +124,7 @@ fun SearchRoute(
             onAddToBasketClick = { typedContent, variantId, index ->
                 viewModel.addItemToBasket(variantId.toString(), listOf(typedContent.quickAddItems[index]))
             },
-            onDifferentColorClick = QuickBasketSheetContent
+            onDifferentColorClick = DifferentColorClickNoOp
         )
         else -> NwIconMessageLinkDialog(state = sheetState, onDismiss = viewModel::dismiss, sheetContent = content)
     }

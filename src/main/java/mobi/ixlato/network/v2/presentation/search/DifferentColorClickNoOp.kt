@@ -2,7 +2,7 @@ package mobi.ixlato.network.v2.presentation.search
 
 import mobi.ixlato.network.v2.presentation.productlist.QuickBasketSheetContentModel
 
-internal object QuickBasketSheetContent : (QuickBasketSheetContentModel, Int) -> Unit {
+internal object DifferentColorClickNoOp : (QuickBasketSheetContentModel, Int) -> Unit {
 
     /**
      * Ignores both arguments, so calling it has no effect.
