@@ -435,11 +435,11 @@ class SearchViewModel @Inject constructor(
                     is NetworkResult.OnSuccess -> {
                         _dialogState.update {
                             SearchDialogState(
-                                    content = AddedToCartContentModel(data = quickBasketAddItemUiModel[0].let { it1 ->
+                                    content = AddedToCartContentModel(data = quickBasketAddItemUiModel[0].let { addedItem ->
                                         AddedToCartDialogModel(
-                                                imageUrl = it1.imageUrl,
-                                                title = it1.brand.orEmpty(),
-                                                description = it1.productName
+                                                imageUrl = addedItem.imageUrl,
+                                                title = addedItem.brand.orEmpty(),
+                                                description = addedItem.productName
                                         )
                                     })
                             )
