@@ -15,7 +15,7 @@ import mobi.ixlato.network.v2.presentation.ui.component.dialog.NwIconMessageLink
 object ComposableSingletonsProductDetailScreenKt {
     // Bottom sheet content shown after an out-of-stock product is added to the order list
     @JvmField
-    var lambda1: @Composable ColumnScope.() -> Unit = {
+    var stockAlarmSetContent: @Composable ColumnScope.() -> Unit = {
         NwIconMessageLinkBottomSheetContent(
             title = stringResource(R.string.product_no_stock_alarm_title),
             message = stringResource(R.string.product_no_stock_added_to_order_list),

@@ -284,7 +284,7 @@ private fun ProductDetailBottomSheetDialogs(
         BottomSheetType.ALARM -> {
             LaunchedEffect(type) { delayAndDismiss(onDismiss) }
             NwBottomSheetDialog(state = sheetState, onDismiss = DismissAction(onDismiss)) {
-                Column { ComposableSingletonsProductDetailScreenKt.lambda1(this) }
+                Column { ComposableSingletonsProductDetailScreenKt.stockAlarmSetContent(this) }
             }
         }
 

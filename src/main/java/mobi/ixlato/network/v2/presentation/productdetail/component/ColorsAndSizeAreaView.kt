@@ -169,7 +169,7 @@ fun ColorsAndSizeAreaView(
                     IconButton(
                         onClick = { onFindMySizeClick(it) },
                         modifier = Modifier.size(16.dp),
-                        content = ComposableSingletonsColorsAndSizeAreaView.lambda_1
+                        content = ComposableSingletonsColorsAndSizeAreaView.measureIcon
                     )
                 }
             }

@@ -12,7 +12,7 @@ object ComposableSingletonsColorsAndSizeAreaView {
 
     // Measure icon filling its container, with the default tint.
     @JvmField
-    val lambda_1: (@Composable () -> Unit) = {
+    val measureIcon: (@Composable () -> Unit) = {
         Icon(
             painter = painterResource(R.drawable.ic_pd_measure),
             contentDescription = null,

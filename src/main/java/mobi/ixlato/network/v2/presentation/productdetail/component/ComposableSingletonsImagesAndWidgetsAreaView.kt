@@ -16,7 +16,7 @@ object ComposableSingletonsImagesAndWidgetsAreaView {
 
     // Label of the "buy combine" button.
     @JvmField
-    val lambda_1: (@Composable RowScope.() -> Unit) = {
+    val buyCombineLabel: (@Composable RowScope.() -> Unit) = {
         Text(
             text = stringResource(id = R.string.product_detail_buy_combine),
             style = textNormal14Black,

@@ -149,7 +149,7 @@ fun ImagesAndWidgetsAreaView(
                 ),
                 contentPadding = PaddingValues(12.dp)
             ) {
-                ComposableSingletonsImagesAndWidgetsAreaView.lambda_1(this)
+                ComposableSingletonsImagesAndWidgetsAreaView.buyCombineLabel(this)
             }
         } else if (badges.isNotEmpty()) {
             NwImage(
