@@ -165,7 +165,7 @@ fun ProductListScreen(
                 bottomSheetContent = NoneBottomSheetContentModel
             )
         )
-        coroutineScope.launch(block = ProductListScreenCloseBottomSheet1_1(callback))
+        coroutineScope.launch(block = CloseBottomSheetCallback(callback))
     }
 
     // Shown on top of the rest of the screen while either the list or a bottom sheet is loading.
@@ -180,7 +180,7 @@ fun ProductListScreen(
     // collectLatest cancels a still-running handler when a newer action arrives.
     LaunchedEffect(Unit) {
         model.actionFlow.collectLatest(
-            ProductListScreen2_1(onHandleDeeplink)
+            DeeplinkRedirectActionHandler(onHandleDeeplink)
         )
     }
     // The flag is cleared before navigating so the same landing click does not navigate twice. If
@@ -199,7 +199,7 @@ fun ProductListScreen(
     LaunchedEffect(key1 = model.isAllCleared) {
         if (model.isAllCleared) {
             model.isAllCleared = false
-            coroutineScope.launch(block = ProductListScreen4_1(lazyGridState))
+            coroutineScope.launch(block = ScrollToFirstItemAction(lazyGridState))
         }
     }
     // Sends one category stats call per distinct non-empty title, with the item count as it is at
@@ -221,7 +221,7 @@ fun ProductListScreen(
         if (vmBottomSheetUiState.currentSheetVisibility == BottomSheetVisibilityType.TIMED) {
             // Launched in the screen's scope, so the delayed close is not cancelled when the
             // visibility type changes before the delay ends.
-            coroutineScope.launch(block = ProductListScreen6_1(closeBottomSheet))
+            coroutineScope.launch(block = TimedSheetCloseAction(closeBottomSheet))
         }
     }
     val state = remember { mutableStateOf(false) }
@@ -239,13 +239,13 @@ fun ProductListScreen(
                 {
                     // The sheet is closed with a no-op callback, then navigation to the basket
                     // happens right away.
-                    closeBottomSheet(ProductListScreen7_1_1)
+                    closeBottomSheet(AddedToCartBasketClickNoOp)
                     onBasketClick()
                 }
             },
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(ProductListScreen8_1_1)
+                    closeBottomSheet(AddedToCartDismissNoOp)
                 }
             },
             isWithItsContent = true
@@ -258,7 +258,7 @@ fun ProductListScreen(
             state = stateIntroView,
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(ProductListScreen9_1_1)
+                    closeBottomSheet(IntroDismissNoOp)
                 }
             }
         )
@@ -271,7 +271,7 @@ fun ProductListScreen(
             state = stateError,
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(ProductListScreenNoOpAction10)
+                    closeBottomSheet(ErrorDismissNoOp)
                 }
             },
             sheetContent = content
@@ -289,7 +289,7 @@ fun ProductListScreen(
             state = stateQuickAddToCart,
             onDismiss = remember(closeBottomSheet) {
                 {
-                    closeBottomSheet(ProductListScreenNoOpAction11)
+                    closeBottomSheet(QuickAddDismissNoOp)
                 }
             },
             sheetContent = content,
@@ -452,7 +452,7 @@ fun ProductListScreen(
                             reverseLayout = false,
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                             content = {
-                                ProductListScreen16_3_2(
+                                ProductListGridContent(
                                     landingState,
                                     model,
                                     productListState,

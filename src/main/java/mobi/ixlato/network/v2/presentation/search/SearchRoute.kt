@@ -53,7 +53,7 @@ import mobi.ixlato.network.v2.presentation.ui.theme.white
  * Sheet body with the guest-favorite error and an exclamation icon; its click handler does
  * nothing. Padding applies inside the fixed height, leaving 60 - 2×20 = 20dp for content.
  */
-internal val lambda1: @Composable ColumnScope.() -> Unit =
+internal val favoriteGuestErrorContent: @Composable ColumnScope.() -> Unit =
     {
         NwIconMessageLinkBottomSheetContent(
             null,
@@ -96,7 +96,7 @@ fun SearchRoute(
     val guestState = remember { mutableStateOf(false) }
     guestState.value = dialogState.isVisible
     NwBottomSheetDialog(state = guestState, onDismiss = viewModel::dismiss) {
-        Column { lambda1() }
+        Column { favoriteGuestErrorContent() }
     }
     val content = dialogState.content
     val sheetState = remember { mutableStateOf(false) }
@@ -124,7 +124,7 @@ fun SearchRoute(
             onAddToBasketClick = { typedContent, variantId, index ->
                 viewModel.addItemToBasket(variantId.toString(), listOf(typedContent.quickAddItems[index]))
             },
-            onDifferentColorClick = QuickBasketSheetContent
+            onDifferentColorClick = DifferentColorClickNoOp
         )
         else -> NwIconMessageLinkDialog(state = sheetState, onDismiss = viewModel::dismiss, sheetContent = content)
     }
@@ -176,8 +176,8 @@ fun SearchRoute(
                 val itemContent = ForYouItemContent(
                     products,
                     QuickAddToCartClick(viewModel::quickAddToCartClick),
-                    FavoriteClickOne(viewModel::favoriteClick),
-                    ItemClickOne(onProductClick)
+                    ForYouFavoriteClick(viewModel::favoriteClick),
+                    ForYouItemClick(onProductClick)
                 )
                 items(count = products.size, itemContent = { index -> itemContent(this, index) })
                 if (uiState.seeAllProductLink != null) {
@@ -250,11 +250,11 @@ fun SearchRoute(
                     val menuProducts = selected.products.orEmpty()
                     if (menuProducts.isNotEmpty()) {
                         item(span = fullRow) {
-                            val itemContent = ItemsContentLambda(
+                            val itemContent = MenuProductItemContent(
                                 menuProducts,
                                 QuickAddToCartClick(viewModel::quickAddToCartClick),
-                                FavoriteClickTwo(viewModel::favoriteClick),
-                                ItemClickTwo(onProductClick)
+                                MenuProductFavoriteClick(viewModel::favoriteClick),
+                                MenuProductItemClick(onProductClick)
                             )
                             LazyRow(modifier = Modifier.background(lightGray).padding(vertical = 8.dp)) {
                                 items(count = menuProducts.size) { index -> with(itemContent) { invoke(index) } }
