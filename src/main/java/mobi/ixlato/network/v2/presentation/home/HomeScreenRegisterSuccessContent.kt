@@ -12,8 +12,8 @@ internal class HomeScreenRegisterSuccessContent(
         // Both callback arguments hide the same dialog, so either one closes it; email is
         // forwarded unchanged.
         RegisterSuccessDialogContent(
-            HomeScreenLoginRegisterDismissOne,
-            HomeScreenLoginRegisterDismissTwo,
+            HomeScreenRegisterSuccessDismissClick,
+            HomeScreenRegisterSuccessStartShoppingClick,
             RegisterPopupType.ACTIVATION_MAIL,
             email
         )

@@ -3,9 +3,9 @@ package mobi.ixlato.network.v2.presentation.home
 import mobi.ixlato.network.v2.presentation.util.bottomsheet.ComposableDialogManager
 
 /**
- * Stateless singleton whose only effect is hiding the dialog held by ComposableDialogManager.
+ * Does exactly what HomeScreenRegisterSuccessDismissClick does; both only hide the current dialog.
  */
-internal object HomeScreenLoginRegisterDismissOne : () -> Unit {
+internal object HomeScreenRegisterSuccessStartShoppingClick : () -> Unit {
     override fun invoke() {
         ComposableDialogManager.hide()
     }

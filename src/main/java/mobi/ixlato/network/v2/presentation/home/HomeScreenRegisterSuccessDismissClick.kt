@@ -3,9 +3,9 @@ package mobi.ixlato.network.v2.presentation.home
 import mobi.ixlato.network.v2.presentation.util.bottomsheet.ComposableDialogManager
 
 /**
- * Does exactly what HomeScreenLoginRegisterDismissOne does; both only hide the current dialog.
+ * Stateless singleton whose only effect is hiding the dialog held by ComposableDialogManager.
  */
-internal object HomeScreenLoginRegisterDismissTwo : () -> Unit {
+internal object HomeScreenRegisterSuccessDismissClick : () -> Unit {
     override fun invoke() {
         ComposableDialogManager.hide()
     }
