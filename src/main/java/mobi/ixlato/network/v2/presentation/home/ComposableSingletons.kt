@@ -15,7 +15,7 @@ internal object ComposableSingletons {
      * Welcome popup için lambda
      * Re-create edilmez
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val welcomeDialogContent: @Composable () -> Unit = {
         RegisterSuccessDialogContent(
             dismissClick = {
                 ComposableDialogManager.hide()

@@ -89,7 +89,7 @@ fun HomeScreen(
                 // dialog without showing a popup.
                 if (type == "registerPopupTypeWellCome") {
                     ComposableDialogManager.show(context) {
-                        ComposableSingletons.lambda1()
+                        ComposableSingletons.welcomeDialogContent()
                     }
                 } else if (type == "registerPopupTypeActivationMail") {
                     val mail = result.data?.getStringExtra("registerActivationMail")
