@@ -207,7 +207,7 @@ fun NavGraphBuilder.addAccountGraph(
             deepLinks = ScreenNavRouter.ContactPermissions.deepLinks
         ) {
             ContactPermissionsRoute(
-                onBackClick = AccountSecondBackClick(navController),
+                onBackClick = AccountContactPermissionsBackClick(navController),
                 onGotoSettings = AccountSettingsNotificationsClick(navController),
             )
         }

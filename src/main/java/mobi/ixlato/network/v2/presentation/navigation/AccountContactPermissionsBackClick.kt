@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Pops one entry; the Boolean from popBackStack is ignored, so an empty stack does nothing.
  */
-class AccountSecondBackClick(private val navController: NavHostController) : () -> Unit {
+class AccountContactPermissionsBackClick(private val navController: NavHostController) : () -> Unit {
 
     override fun invoke() {
         navController.popBackStack()
