@@ -296,7 +296,7 @@ fun NavHostController.navigateToExternalDeeplink(url: String) {
 
         // This selector makes the system resolve the intent as a plain browsable http view, so the
         // link opens in a general web handler rather than an app that claims this specific URI.
-        val uriSubH: Intent = Intent(Intent.ACTION_VIEW).apply {
+        val browserSelector: Intent = Intent(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_BROWSABLE)
             data = Uri.fromParts("http", "", null)
         }
@@ -304,7 +304,7 @@ fun NavHostController.navigateToExternalDeeplink(url: String) {
         val uriIntent: Intent = Intent(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_BROWSABLE)
             data = uri
-            selector = uriSubH
+            selector = browserSelector
             // NEW_TASK lets this start from a context that is not an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
