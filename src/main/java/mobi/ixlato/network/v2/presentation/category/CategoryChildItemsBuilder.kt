@@ -20,7 +20,7 @@ internal class CategoryChildItemsBuilder(
         lazyColumn.items(
             count = subCategories.size,
             key = ItemKeyMapper(CategoryIdSelector, subCategories),
-            contentType = NullItemKey.let { ItemContentTypeMapper(it, subCategories) },
+            contentType = NullItemContentType.let { ItemContentTypeMapper(it, subCategories) },
         ) { index ->
             CategoryItemContent(subCategories, onCategoryClick, categoryLevel)(index)
         }

@@ -24,7 +24,7 @@ internal class SubCategoryItemsBuilder(
         lazyColumn.items(
             count = subCategories.size,
             key = ItemKeyMapper(CategoryIdSelector, subCategories),
-            contentType = NullItemKey.let { ItemContentTypeMapper(it, subCategories) }
+            contentType = NullItemContentType.let { ItemContentTypeMapper(it, subCategories) }
         ) { index ->
             CategoryItemContent(subCategories, onCategoryClick, categoryLevel)(index)
         }
