@@ -73,7 +73,7 @@ fun FavoriteItemCard(
 ) {
     // Passing this with a null indication removes the ripple from whole-card taps. Remembering it
     // keeps the same source across recompositions.
-    val interactionSource2 = remember {
+    val cardInteractionSource = remember {
         MutableInteractionSource()
     }
 
@@ -84,7 +84,7 @@ fun FavoriteItemCard(
             .background(white)
             .padding(start = 20.dp, end = 20.dp, top = 20.dp)
             .clickable(
-                interactionSource = interactionSource2,
+                interactionSource = cardInteractionSource,
                 indication = null,
                 onClick = {
                     onProductClick(model.id)
