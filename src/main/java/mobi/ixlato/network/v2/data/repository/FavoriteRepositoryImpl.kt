@@ -22,6 +22,7 @@ import mobi.ixlato.network.v2.data.service.UserService
 import mobi.ixlato.network.v2.data.util.network.NetworkResult
 import mobi.ixlato.network.v2.data.util.network.sendRequest
 import mobi.ixlato.network.v2.presentation.favorite.mapper.toSizeText
+import mobi.ixlato.network.v2.presentation.favorite.util.PAGE_SIZE
 
 class FavoriteRepositoryImpl @Inject constructor(
     private val userService: UserService,
@@ -80,7 +81,7 @@ class FavoriteRepositoryImpl @Inject constructor(
             favoriteService.getFavoriteProductList(
                 clientPreferences.getRequestToken(),
                 page = page,
-                itemPerPage = 20
+                itemPerPage = PAGE_SIZE
             )
         }.map {
             // Only the items of the first product list are returned; a missing body, list or first

@@ -20,6 +20,7 @@ import mobi.ixlato.network.v2.data.repository.FavoriteRepository
 import mobi.ixlato.network.v2.data.util.network.NetworkResult
 import mobi.ixlato.network.v2.presentation.favorite.mapper.toSizeState
 import mobi.ixlato.network.v2.presentation.favorite.mapper.toUiList
+import mobi.ixlato.network.v2.presentation.favorite.util.PAGE_SIZE
 import mobi.ixlato.network.v2.presentation.order.model.OrderItemUiModel
 import mobi.ixlato.network.v2.presentation.register.component.RegisterPopupType
 import mobi.ixlato.network.v2.util.analytics.BaseAnalytics
@@ -110,7 +111,7 @@ class FavoritesViewModel @Inject constructor(
                     }
                     favoriteList.addAll(response.data.orEmpty())
                     // A page with fewer than 20 items is the last one
-                    listLoadCompleted = response.data.orEmpty().size < 20
+                    listLoadCompleted = response.data.orEmpty().size < PAGE_SIZE
 
                     _uiState.update {
                         it.copy(
