@@ -387,7 +387,7 @@ fun NwIconMessageLinkBottomSheetPreview() {
             selectedItemId = null,
             modifier = Modifier.requiredHeight(252.dp),
         )
-        val sizeList2 = listOf(
+        val sizeListWithSelection = listOf(
             SizeUiModel(
                 sizeId = 1,
                 productId = 1,
@@ -426,7 +426,7 @@ fun NwIconMessageLinkBottomSheetPreview() {
         )
         // selectedItemId 3 highlights the row with sizeId 3, which is LX.
         NwSizeSelectionBottomSheetContent(
-            sizeList = sizeList2,
+            sizeList = sizeListWithSelection,
             headerIconClick = {},
             onItemSelected = { _, _ -> },
             onOutOfStockClick = { _ -> },
