@@ -345,7 +345,7 @@ fun VitrinSliderRow(
 ) {
 
     // Only the first item's slider is shown. If it is missing, the pager gets an empty list.
-    val numbers =
+    val sliderItems =
         mainPageRow.items.firstOrNull()?.item?.slider?.itemList ?: listOf()
 
     Box(
@@ -354,8 +354,8 @@ fun VitrinSliderRow(
         // Scrolling is enabled only with two or more pages. The interval comes from the slider's
         // duration and defaults to 5000 when that is absent.
         NwEndlessPager(
-            data = numbers,
-            isAutoScrollEnabled = numbers.size > 1,
+            data = sliderItems,
+            isAutoScrollEnabled = sliderItems.size > 1,
             autoScrollDelayMillis = mainPageRow.items.firstOrNull()?.item?.slider?.duration?.toLong()
                 ?: 5000L,
             pageItemContent = { item, _, page ,isCurrent->
