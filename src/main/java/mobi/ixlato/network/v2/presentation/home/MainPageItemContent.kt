@@ -6,7 +6,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import mobi.ixlato.network.v2.data.model.response.home.Banner
 import mobi.ixlato.network.v2.data.model.response.home.CategoryItem
-import mobi.ixlato.network.v2.data.model.response.home.Item
 import mobi.ixlato.network.v2.data.model.response.home.MainPageRow
 import mobi.ixlato.network.v2.presentation.home.component.CategoryPagerContent
 import mobi.ixlato.network.v2.presentation.home.component.DefaultMainPageRow
@@ -56,10 +55,10 @@ class MainPageItemContent(
             )
         }
 
-        // Type 2 also needs a title. It reads categories from the first item, cast to Item, and
-        // passes a mutable copy. Null categories draw nothing.
+        // Type 2 also needs a title. It reads categories from the first item and passes a
+        // mutable copy. Null categories draw nothing.
         if (row.type == 2 && row.title != null) {
-            (row.items[0] as Item).categories?.toMutableList()?.let { categories ->
+            row.items[0].categories?.toMutableList()?.let { categories ->
                 CategoryPagerContent(
                     title = row.title,
                     categoryItems = categories,
