@@ -198,12 +198,10 @@ class HomeViewModel @Inject constructor(
     private fun parseHomeData(json: String): List<MainPageRow> {
         val entityType = object : TypeToken<List<MainPageRow>>() {}.type
         // A null decode result is treated as an empty list.
-        val rows = (Gson().fromJson<List<MainPageRow>>(json, entityType) ?: emptyList()).map { row ->
+        return (Gson().fromJson<List<MainPageRow>>(json, entityType) ?: emptyList()).map { row ->
             val id = UUID.randomUUID().toString()
             row.copy(uniqueId = id)
         }
-
-        return rows
     }
 
     fun getWidgets() {
