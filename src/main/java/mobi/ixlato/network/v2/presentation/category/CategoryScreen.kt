@@ -164,7 +164,7 @@ fun CategoryParentScreen(
 
             1 -> {
                 // A null categoryId, or one not found in data, gives an empty title and no rows.
-                // The same applies at 177 and 200.
+                // The same applies to the lookups below.
                 val categoryData = uiState.value.data?.searchCurrentCategory(categoryId)
                 NWStickyTopBarContent(
                     topBar = {

@@ -115,8 +115,8 @@ fun PriceInfoBox(
     ),
     imfCardAmount: String? = null
 ) {
-    // The 12dp spacing plus the 8dp spacer at 158 leaves 20dp above the total's divider, matching
-    // the 20dp below it.
+    // The 12dp spacing plus the 8dp spacer of the total block leaves 20dp above the total's
+    // divider, matching the 20dp below it.
     Column(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(12.dp)
