@@ -17,8 +17,8 @@ internal data class ContactPermissionsCheckboxEffect(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // A hidden checkbox must not stay checked
-        if (!ContactPermissionsScreen1.invokeLambda10(isCheckboxVisible)){
-            ContactPermissionsScreen1.invokeLambda13(isCheckboxChecked, false)
+        if (!ContactPermissionsScreenStates.isCheckboxVisible(isCheckboxVisible)){
+            ContactPermissionsScreenStates.setCheckboxChecked(isCheckboxChecked, false)
         }
     }
 }

@@ -9,7 +9,7 @@ internal data class ContactPermissionsGotoSettingsAction(
     override fun invoke() {
         // The sheet flag is cleared before onGotoSettings runs, so it is already false if that
         // callback leaves the screen or throws.
-        ContactPermissionsScreen1.invokeLambda18(isBottomSheetVisible, false)
+        ContactPermissionsScreenStates.setBottomSheetVisible(isBottomSheetVisible, false)
         onGotoSettings()
     }
 }

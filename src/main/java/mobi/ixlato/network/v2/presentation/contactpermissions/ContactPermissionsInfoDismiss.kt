@@ -9,6 +9,6 @@ internal data class ContactPermissionsInfoDismiss(
      * Passes false for the info sheet flag; the flag is owned by the caller.
      */
     override fun invoke() {
-        ContactPermissionsScreen1.invokeLambda24(isInfoSheetVisible, false)
+        ContactPermissionsScreenStates.setInfoSheetVisible(isInfoSheetVisible, false)
     }
 }

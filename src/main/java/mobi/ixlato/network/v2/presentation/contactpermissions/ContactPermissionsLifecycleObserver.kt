@@ -20,7 +20,7 @@ internal data class ContactPermissionsLifecycleObserver(
             Lifecycle.Event.ON_CREATE -> {
                 // The sheet flag is computed once, on creation, and is true only when
                 // notifications are off. Later resumes never reopen the sheet.
-                ContactPermissionsScreen1.invokeLambda18(
+                ContactPermissionsScreenStates.setBottomSheetVisible(
                     isBottomSheetVisible,
                     !NotificationManagerCompat.from(context).areNotificationsEnabled()
                 )
@@ -28,7 +28,7 @@ internal data class ContactPermissionsLifecycleObserver(
             Lifecycle.Event.ON_RESUME -> {
                 // Notification state is read again on every resume, so a change made in system
                 // settings shows up on return.
-                ContactPermissionsScreen1.invokeLambda21(
+                ContactPermissionsScreenStates.setNotificationsEnabled(
                     isNotificationsEnabled,
                     NotificationManagerCompat.from(context).areNotificationsEnabled()
                 )

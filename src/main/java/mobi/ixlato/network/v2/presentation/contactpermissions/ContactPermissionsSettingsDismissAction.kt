@@ -9,6 +9,6 @@ internal data class ContactPermissionsSettingsDismissAction(
      * Passes false for the sheet flag, as ContactPermissionsDismissSheet does.
      */
     override fun invoke() {
-        ContactPermissionsScreen1.invokeLambda18(isBottomSheetVisible, false)
+        ContactPermissionsScreenStates.setBottomSheetVisible(isBottomSheetVisible, false)
     }
 }
