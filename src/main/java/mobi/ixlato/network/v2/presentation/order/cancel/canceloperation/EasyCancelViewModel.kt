@@ -330,8 +330,8 @@ class EasyCancelViewModel @Inject constructor(
         when (intent) {
             OrderCancelIntent.ClickApproveYesButton -> DismissAndCancelOrdersAction(this).invoke()
             OrderCancelIntent.ClickApproveNoButton -> DismissCallback(this).invoke()
-            OrderCancelIntent.ClickErrorOkButton -> DismissCallback2(this).invoke()
-            OrderCancelIntent.DismissAddressList -> DismissCallback3(this).invoke()
+            OrderCancelIntent.ClickErrorOkButton -> ErrorOkDismissCallback(this).invoke()
+            OrderCancelIntent.DismissAddressList -> AddressListDismissCallback(this).invoke()
             is OrderCancelIntent.SelectAddress -> SetRejectAddressAction(this).invoke(intent.address)
             is OrderCancelIntent.CheckOrderToBeCanceled -> CheckClickHandler(this).invoke(intent.model)
             is OrderCancelIntent.ClickDropdown -> DropDownClickHandler(this).invoke(intent.model)

@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v2.presentation.order.cancel.canceloperation
 
-class DismissCallback2(private val viewModel: EasyCancelViewModel) : () -> Unit {
+class ErrorOkDismissCallback(private val viewModel: EasyCancelViewModel) : () -> Unit {
     /**
      * Same behaviour as DismissCallback: only onDismiss is called.
      */

@@ -1,6 +1,6 @@
 package mobi.ixlato.network.v2.presentation.order.cancel.canceloperation
 
-class DismissCallback3(private val viewModel: EasyCancelViewModel) : () -> Unit {
+class AddressListDismissCallback(private val viewModel: EasyCancelViewModel) : () -> Unit {
     /**
      * Same behaviour as DismissCallback: only onDismiss is called.
      */
