@@ -45,7 +45,7 @@ internal fun verifyAddOrEditPhoneNumberOtpCollector(viewModel: OtpViewModel): su
 internal fun verifyCurrentUserCollector(viewModel: OtpViewModel) = VerifyCurrentUserCollector(viewModel)
 
 internal fun verifyUserDisClosureOtpRequestCollector(viewModel: OtpViewModel): suspend (NetworkResult<PasswordResetOtp>) -> Unit =
-    { VerifyUserDisClosureOtpRequestLambda(viewModel)(it) }
+    { VerifyUserDisclosureOtpResultHandler(viewModel)(it) }
 
 internal fun verifyNetPointsOtpCollector(viewModel: OtpViewModel) = VerifyNetPointsOtpCollector(viewModel)
 

@@ -3,7 +3,7 @@ package mobi.ixlato.network.v2.presentation.otp.v1
 import mobi.ixlato.network.v1.createpassword.PasswordResetOtp
 import mobi.ixlato.network.v2.data.util.network.NetworkResult
 
-internal class VerifyUserDisClosureOtpRequestLambda(
+internal class VerifyUserDisclosureOtpResultHandler(
     private val viewModel: OtpViewModel,
 ) {
     suspend operator fun invoke(result: NetworkResult<PasswordResetOtp>?) {
