@@ -145,7 +145,7 @@ internal class ConstraintLayoutContent(
                 .fillMaxWidth()
                 .constrainAs(
                     ref = cardsRef,
-                    constrainBlock = ButtonConstraints(
+                    constrainBlock = CardsRowConstraints(
                         btn = buttonRef,
                     )
                 ),

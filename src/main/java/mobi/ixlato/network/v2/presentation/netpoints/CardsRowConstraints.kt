@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-internal class ButtonConstraints(
+internal class CardsRowConstraints(
     private val btn: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(p0: ConstrainScope) =
