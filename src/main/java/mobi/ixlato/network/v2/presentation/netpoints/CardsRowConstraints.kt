@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.Dimension
 internal class CardsRowConstraints(
     private val btn: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p0: ConstrainScope) =
-        p0.run {
+    override fun invoke(scope: ConstrainScope) =
+        scope.run {
             width = Dimension.fillToConstraints
             height = Dimension.wrapContent
 

@@ -16,8 +16,8 @@ internal class CardsRowContent(
     private val data: NetpointsProfileUiData,
 ) : (LazyListScope) -> Unit {
     override fun invoke(
-        p1: LazyListScope
-    ) = p1.run {
+        scope: LazyListScope
+    ) = scope.run {
         item {
             Spacer(
                 modifier = Modifier.width(4.dp)

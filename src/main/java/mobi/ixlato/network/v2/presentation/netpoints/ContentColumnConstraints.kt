@@ -9,8 +9,8 @@ internal class ContentColumnConstraints(
     private val startGuideLine: ConstraintLayoutBaseScope.VerticalAnchor,
     private val endGuideLine: ConstraintLayoutBaseScope.VerticalAnchor
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p0: ConstrainScope) =
-        p0.run {
+    override fun invoke(scope: ConstrainScope) =
+        scope.run {
             // fillToConstraints spans exactly from startGuideLine to endGuideLine, so both end
             // links are required.
             width = Dimension.fillToConstraints

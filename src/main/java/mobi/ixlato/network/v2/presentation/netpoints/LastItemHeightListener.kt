@@ -7,9 +7,9 @@ internal class LastItemHeightListener(
     private val lastItemHeight: MutableState<Float>
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(
-        p1: LayoutCoordinates
+        coordinates: LayoutCoordinates
     ) {
         // Stores the height in pixels, not dp.
-        lastItemHeight.value = p1.size.height.toFloat()
+        lastItemHeight.value = coordinates.size.height.toFloat()
     }
 }

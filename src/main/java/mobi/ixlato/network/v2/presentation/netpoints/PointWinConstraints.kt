@@ -14,8 +14,8 @@ internal class PointWinConstraints(
     private val endGuideLine: ConstraintLayoutBaseScope.VerticalAnchor,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(
-        p1: ConstrainScope
-    ) = p1.run {
+        scope: ConstrainScope
+    ) = scope.run {
         width = Dimension.fillToConstraints
         height = Dimension.wrapContent
         top.linkTo(cardsRef.bottom)

@@ -11,8 +11,8 @@ internal class SubtitleConstraints(
     private val startGuideLine: ConstraintLayoutBaseScope.VerticalAnchor,
     private val endGuideLine: ConstraintLayoutBaseScope.VerticalAnchor
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p0: ConstrainScope) =
-        p0.run {
+    override fun invoke(scope: ConstrainScope) =
+        scope.run {
             // Width is the span between the two guidelines; dropping either end link leaves
             // nothing to fill.
             width = Dimension.fillToConstraints

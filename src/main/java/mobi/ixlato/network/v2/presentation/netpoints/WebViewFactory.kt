@@ -9,8 +9,8 @@ internal class WebViewFactory(
 ) : (Context) -> WebView {
 
     override fun invoke(
-        p1: Context
-    ) = WebView(p1).apply {
+        context: Context
+    ) = WebView(context).apply {
         // Width fills the parent and height wraps the content, so the view grows with the loaded
         // HTML.
         layoutParams = ViewGroup.LayoutParams(

@@ -9,8 +9,8 @@ internal class WebViewLoader(
      * Loads the body as UTF-8 HTML, with no base URL and no history URL.
      */
     override fun invoke(
-        p1: WebView
-    ) = p1.loadDataWithBaseURL(
+        webView: WebView
+    ) = webView.loadDataWithBaseURL(
         null,
         state.contentData?.contentBody.orEmpty(),
         "text/html",

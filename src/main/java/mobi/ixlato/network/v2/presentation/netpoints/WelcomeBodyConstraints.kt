@@ -9,8 +9,8 @@ internal class WelcomeBodyConstraints(
     private val welcomeTitle: ConstrainedLayoutReference,
     private val startGuideLine: ConstraintLayoutBaseScope.VerticalAnchor
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p0: ConstrainScope) =
-        p0.run {
+    override fun invoke(scope: ConstrainScope) =
+        scope.run {
             // Only top and start are linked, so the body keeps its own width, 16dp under
             // welcomeTitle.
             top.linkTo(welcomeTitle.bottom, 16.dp)
