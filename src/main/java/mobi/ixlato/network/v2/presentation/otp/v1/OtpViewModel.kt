@@ -30,6 +30,7 @@ import mobi.ixlato.network.v2.data.repository.OtpRepository
 import mobi.ixlato.network.v2.presentation.otp.data.state.HeaderUiState
 import mobi.ixlato.network.v2.presentation.otp.data.state.OtpUiState
 import mobi.ixlato.network.v2.presentation.otp.data.util.VerificationType
+import mobi.ixlato.network.v2.presentation.otp.data.util.OtpAccountType
 
 @HiltViewModel
 class OtpViewModel @Inject constructor(
@@ -82,7 +83,7 @@ class OtpViewModel @Inject constructor(
 
     internal var email: String? = null
 
-    internal var otpAccountType = 0
+    internal var otpAccountType = OtpAccountType.Phone
 
     internal var refreshToken: String? = null
 
@@ -130,7 +131,7 @@ class OtpViewModel @Inject constructor(
             }
 
             "Anonymous" -> {
-                otpAccountType = 0
+                otpAccountType = OtpAccountType.Phone
                 this.aymarkaAgreementApproved = isAymarkaApproved
                 this.beymenAgreementApproved = isBeymenApproved
                 this.refreshToken = refreshToken
@@ -143,7 +144,7 @@ class OtpViewModel @Inject constructor(
                 _headerState.update {
                     it.copy(
                         image = R.drawable.sms_gift_card,
-                        accountType = 0,
+                        accountType = OtpAccountType.Phone,
                         showOtpMailDescription = false,
                         headerInfo = R.string.gift_cart_sms_message,
                         pageTitle = R.string.title_sms_verify
@@ -157,7 +158,7 @@ class OtpViewModel @Inject constructor(
                 // were.
                 when (otpType) {
                     "EmailOtp" -> {
-                        otpAccountType = 1
+                        otpAccountType = OtpAccountType.Email
                         if (email != null) {
                             _accountToVerify.value = email
                         }
@@ -166,14 +167,14 @@ class OtpViewModel @Inject constructor(
                                 image = R.drawable.twofactor_email,
                                 showOtpMailDescription = true,
                                 pageTitle = R.string.email_verify,
-                                accountType = 1,
+                                accountType = OtpAccountType.Email,
                                 headerInfo = R.string.otp_mail_info
                             )
                         }
                     }
 
                     "PhoneOtp" -> {
-                        otpAccountType = 0
+                        otpAccountType = OtpAccountType.Phone
                         if (phone != null) {
                             // Guest checkout shows the number as given; contact information shows
                             // it masked. This value is not sent in the contact-information
@@ -188,7 +189,7 @@ class OtpViewModel @Inject constructor(
                         _headerState.update {
                             it.copy(
                                 image = R.drawable.verif_contact_phone,
-                                accountType = 0,
+                                accountType = OtpAccountType.Phone,
                                 showOtpMailDescription = true,
                                 headerInfo = R.string.gift_cart_sms_message,
                                 pageTitle = R.string.title_sms_verify
@@ -197,7 +198,7 @@ class OtpViewModel @Inject constructor(
                     }
 
                     "TwoFactorOtp" -> {
-                        otpAccountType = 0
+                        otpAccountType = OtpAccountType.Phone
                         if (phone != null) {
                             _accountToVerify.value =
                                 if (verificationType == "GuestCheckoutCompleted") phone else MaskManager.maskPhoneBetween(
@@ -209,7 +210,7 @@ class OtpViewModel @Inject constructor(
                         _headerState.update {
                             it.copy(
                                 image = R.drawable.twofactor_phone,
-                                accountType = 0,
+                                accountType = OtpAccountType.Phone,
                                 showOtpMailDescription = true,
                                 headerInfo = R.string.gift_cart_sms_message,
                                 pageTitle = R.string.title_sms_verify
@@ -248,7 +249,7 @@ class OtpViewModel @Inject constructor(
                 _headerState.update {
                     it.copy(
                         image = R.drawable.sms_gift_card,
-                        accountType = 0,
+                        accountType = OtpAccountType.Phone,
                         headerInfo = R.string.imf_card_otp_info,
                         pageTitle = R.string.title_sms_verify
                     )
@@ -269,7 +270,7 @@ class OtpViewModel @Inject constructor(
                 _headerState.update {
                     it.copy(
                         image = R.drawable.sms_gift_card,
-                        accountType = 0,
+                        accountType = OtpAccountType.Phone,
                         headerInfo = R.string.imf_card_otp_info,
                         pageTitle = R.string.title_sms_verify
                     )
@@ -295,7 +296,7 @@ class OtpViewModel @Inject constructor(
             }
 
             "DeleteUserAccount" -> {
-                otpAccountType = 0
+                otpAccountType = OtpAccountType.Phone
                 // Falls back to the stored user's number when no phone is passed.
                 _accountToVerify.value = MaskManager.maskPhoneBetween(
                     phone = phone ?: clientPreferences.user.cellPhone,
@@ -304,7 +305,7 @@ class OtpViewModel @Inject constructor(
                 )
                 _headerState.update {
                     it.copy(
-                        accountType = 0,
+                        accountType = OtpAccountType.Phone,
                         showOtpMailDescription = false,
                         headerInfo = R.string.txt_delete_user_otp_message,
                         pageTitle = R.string.txt_delete_user
@@ -418,8 +419,8 @@ class OtpViewModel @Inject constructor(
         val type = when (otpAccountType) {
             // The type is derived again at verify time from otpAccountType and verificationType,
             // so both must stay unchanged between send and verify.
-            0 -> if (verificationType == "GuestCheckoutCompleted") "CellPhoneVerificationForGuest" else "9"
-            1 -> if (verificationType == "GuestCheckoutCompleted") "EmailVerificationForGuest" else "10"
+            OtpAccountType.Phone -> if (verificationType == "GuestCheckoutCompleted") "CellPhoneVerificationForGuest" else "9"
+            OtpAccountType.Email -> if (verificationType == "GuestCheckoutCompleted") "EmailVerificationForGuest" else "10"
             else -> ""
         }
         val createOtpRequestModel = ContactInfoOtpRequestModel(type).apply {
@@ -517,8 +518,8 @@ class OtpViewModel @Inject constructor(
     private fun verifyContactInformationOtp(otpCode: String) = viewModelScope.launch {
         // 0 = phone, 1 = e-mail; guest checkout uses its own entity types
         val entityType = when (otpAccountType) {
-            0 -> if (verificationType == "GuestCheckoutCompleted") "CellPhoneVerificationForGuest" else "9"
-            1 -> if (verificationType == "GuestCheckoutCompleted") "EmailVerificationForGuest" else "10"
+            OtpAccountType.Phone -> if (verificationType == "GuestCheckoutCompleted") "CellPhoneVerificationForGuest" else "9"
+            OtpAccountType.Email -> if (verificationType == "GuestCheckoutCompleted") "EmailVerificationForGuest" else "10"
             else -> ""
         }
         val createOtpRequestModel = ContactInfoOtpRequestModel(entityType, otpCode).apply {

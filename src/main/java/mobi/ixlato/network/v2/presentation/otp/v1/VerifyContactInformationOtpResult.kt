@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.update
 
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.data.util.network.NetworkResult
+import mobi.ixlato.network.v2.presentation.otp.data.util.OtpAccountType
 
 /**
  * Verify contact information OTP result
@@ -12,10 +13,10 @@ internal suspend fun OtpViewModel.verifyContactInformationOtpResult(result: Netw
     when (result) {
         is NetworkResult.OnSuccess -> {
             // After the phone step of two-factor verification, continue with the e-mail step
-            if (otpAccountType == 0 && otpType == "TwoFactorOtp") {
+            if (otpAccountType == OtpAccountType.Phone && otpType == "TwoFactorOtp") {
                 // Moving to account type 1 means the next success skips this branch and ends in
                 // validateVerifyOtp.
-                otpAccountType = 1
+                otpAccountType = OtpAccountType.Email
                 // With no email, the account being verified keeps its previous value.
                 email?.let { data ->
                     _accountToVerify.value = data
@@ -26,7 +27,7 @@ internal suspend fun OtpViewModel.verifyContactInformationOtpResult(result: Netw
                 _headerState.update {
                     it.copy(
                         image = R.drawable.twofactor_email,
-                        accountType = 1,
+                        accountType = OtpAccountType.Email,
                         showOtpMailDescription = true,
                         headerInfo = R.string.otp_mail_info,
                         pageTitle = R.string.email_verify

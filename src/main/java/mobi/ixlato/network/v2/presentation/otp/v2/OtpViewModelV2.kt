@@ -28,6 +28,7 @@ import mobi.ixlato.network.v2.presentation.otp.data.model.OtpConfigurationModel
 import mobi.ixlato.network.v2.presentation.otp.data.state.HeaderUiState
 import mobi.ixlato.network.v2.presentation.otp.data.state.OtpBarUiData
 import mobi.ixlato.network.v2.presentation.otp.data.state.OtpUiState
+import mobi.ixlato.network.v2.presentation.otp.data.util.OtpAccountType
 
 /**
  * Drives the OTP screen for one account, or for phone and email one after the other when both
@@ -62,7 +63,7 @@ class OtpViewModelV2 @Inject constructor(
     var verificationType: String = "Undefined"
 
     // 0: cell phone, 1: e-mail
-    internal var otpAccountType = 0
+    internal var otpAccountType = OtpAccountType.Phone
     private var isAccountUpdated = false
 
     private var beymenAgreementApproved: Boolean? = null
@@ -109,13 +110,13 @@ class OtpViewModelV2 @Inject constructor(
         // When only email is pending, or neither is shown, the result is 1.
         otpAccountType = when {
             showEmail && showCellPhone -> info.firstOtpType
-            showCellPhone -> 0
-            else -> 1
+            showCellPhone -> OtpAccountType.Phone
+            else -> OtpAccountType.Email
         }
 
         _accountToVerify.value = when (otpAccountType) {
-            0 -> configuration!!.cellPhone
-            1 -> configuration!!.email
+            OtpAccountType.Phone -> configuration!!.cellPhone
+            OtpAccountType.Email -> configuration!!.email
             else -> ""
         }
 
@@ -124,14 +125,14 @@ class OtpViewModelV2 @Inject constructor(
         // otpAccountType 1, so the bar reads first "verified", second "active".
         val otpBar = if (info.showCellPhone && info.showEmail) {
             when (info.firstOtpType) {
-                0 -> OtpBarUiData(
-                    firstAccountType = 0,
+                OtpAccountType.Phone -> OtpBarUiData(
+                    firstAccountType = OtpAccountType.Phone,
                     firstImageStatus = when {
                         info.isCellPhoneVerified -> "verified"
                         info.firstOtpType == otpAccountType -> "active"
                         else -> "passive"
                     },
-                    secondAccountType = 1,
+                    secondAccountType = OtpAccountType.Email,
                     secondImageStatus = when {
                         info.isEmailVerified -> "verified"
                         info.firstOtpType != otpAccountType -> "active"
@@ -139,14 +140,14 @@ class OtpViewModelV2 @Inject constructor(
                     }
                 )
 
-                1 -> OtpBarUiData(
-                    firstAccountType = 1,
+                OtpAccountType.Email -> OtpBarUiData(
+                    firstAccountType = OtpAccountType.Email,
                     firstImageStatus = when {
                         info.isEmailVerified -> "verified"
                         info.firstOtpType == otpAccountType -> "active"
                         else -> "passive"
                     },
-                    secondAccountType = 0,
+                    secondAccountType = OtpAccountType.Phone,
                     secondImageStatus = when {
                         info.isCellPhoneVerified -> "verified"
                         info.firstOtpType != otpAccountType -> "active"
@@ -164,10 +165,10 @@ class OtpViewModelV2 @Inject constructor(
             it.copy(
                 otpBar = otpBar,
                 accountType = otpAccountType,
-                pageTitle = if (otpAccountType == 0) R.string.title_sms_verify else R.string.email_verify,
-                headerInfo = if (otpAccountType == 0)
+                pageTitle = if (otpAccountType == OtpAccountType.Phone) R.string.title_sms_verify else R.string.email_verify,
+                headerInfo = if (otpAccountType == OtpAccountType.Phone)
                     R.string.please_enter_sms_code else R.string.please_enter_email_code,
-                skipEnabled = if (otpAccountType == 0)
+                skipEnabled = if (otpAccountType == OtpAccountType.Phone)
                     !info.isCellPhoneOtpRequired else !info.isEmailOtpRequired
             )
         }
@@ -212,8 +213,8 @@ class OtpViewModelV2 @Inject constructor(
                             // before continuing. saveUserInformationAfterVerify calls back on both
                             // success and error, so the flow always proceeds.
                             if (
-                                (otpAccountType == 1 && !configuration!!.isEmailOtpRequired) ||
-                                (otpAccountType == 0 && !configuration!!.isCellPhoneOtpRequired)
+                                (otpAccountType == OtpAccountType.Email && !configuration!!.isEmailOtpRequired) ||
+                                (otpAccountType == OtpAccountType.Phone && !configuration!!.isCellPhoneOtpRequired)
                             ) {
                                 saveUserInformationAfterVerify { verifyOtpResult() }
                             } else {
@@ -505,24 +506,24 @@ class OtpViewModelV2 @Inject constructor(
         // new code. The second success no longer matches firstOtpType, so it reaches
         // validateVerifyOtp.
         if (otpType == "TwoFactorOtp" && otpAccountType == configuration!!.firstOtpType) {
-            otpAccountType = if (otpAccountType == 1) 0 else 1
+            otpAccountType = if (otpAccountType == OtpAccountType.Email) OtpAccountType.Phone else OtpAccountType.Email
             _accountToVerify.value = when (otpAccountType) {
-                0 -> configuration!!.cellPhone
-                1 -> configuration!!.email
+                OtpAccountType.Phone -> configuration!!.cellPhone
+                OtpAccountType.Email -> configuration!!.email
                 else -> ""
             }
 
             _headerState.update {
                 it.copy(
                     accountType = otpAccountType,
-                    pageTitle = if (otpAccountType == 0) R.string.title_sms_verify else R.string.email_verify,
-                    headerInfo = if (otpAccountType == 0)
+                    pageTitle = if (otpAccountType == OtpAccountType.Phone) R.string.title_sms_verify else R.string.email_verify,
+                    headerInfo = if (otpAccountType == OtpAccountType.Phone)
                         R.string.please_enter_sms_code else R.string.please_enter_email_code,
                     otpBar = it.otpBar?.copy(
                         firstImageStatus = "verified",
                         secondImageStatus = "active",
                     ),
-                    skipEnabled = if (otpAccountType == 0) {
+                    skipEnabled = if (otpAccountType == OtpAccountType.Phone) {
                         !configuration!!.isCellPhoneOtpRequired
                     } else {
                         !configuration!!.isEmailOtpRequired

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v2.presentation.otp.data.state.HeaderUiState
 import mobi.ixlato.network.v2.presentation.otp.data.state.OtpUiState
+import mobi.ixlato.network.v2.presentation.otp.data.util.OtpAccountType
 
 // Ornek verilerle OTP icerigi
 internal val lambda1: @Composable () -> Unit = {
@@ -14,7 +15,7 @@ internal val lambda1: @Composable () -> Unit = {
             image = R.drawable.netpoints_otp_welcome_card,
             fullWidthImage = null,
             isEditAble = false,
-            accountType = 0,
+            accountType = OtpAccountType.Phone,
         ),
         otpState = OtpUiState(
             enabled = true,

@@ -70,6 +70,7 @@ import mobi.ixlato.network.v2.presentation.ui.theme.mediumDarkGray
 import mobi.ixlato.network.v2.presentation.ui.theme.red
 import mobi.ixlato.network.v2.presentation.ui.theme.white
 import kotlinx.coroutines.flow.collectLatest
+import mobi.ixlato.network.v2.presentation.otp.data.util.OtpAccountType
 
 /**
  * The route for OtpViewModelV2. Compared with OtpVerifyRoute, VerifySuccess carries only the
@@ -504,7 +505,7 @@ fun OtpContent(
                                 // e-mail wording.
                                 append(
                                     stringResource(
-                                        if (headerState.accountType == 0) R.string.sms_error else R.string.email_error
+                                        if (headerState.accountType == OtpAccountType.Phone) R.string.sms_error else R.string.email_error
                                     )
                                 )
                                 append(" ")

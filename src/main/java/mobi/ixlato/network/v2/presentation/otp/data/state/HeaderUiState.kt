@@ -1,6 +1,7 @@
 package mobi.ixlato.network.v2.presentation.otp.data.state
 
 import mobi.ixlato.network.R
+import mobi.ixlato.network.v2.presentation.otp.data.util.OtpAccountType
 
 /**
  * Image, header info and page title hold Android resource ids; defaults use the gift card SMS
@@ -10,7 +11,7 @@ data class HeaderUiState(
     val image: Int? = R.drawable.sms_gift_card,
     val fullWidthImage: Int? = null,
     val otpBar: OtpBarUiData? = null,
-    val accountType: Int = 0,
+    val accountType: Int = OtpAccountType.Phone,
     val hasHeaderSpace: Boolean = false,
     val isEditAble: Boolean = false,
     val headerInfo: Int = R.string.gift_cart_sms_message,

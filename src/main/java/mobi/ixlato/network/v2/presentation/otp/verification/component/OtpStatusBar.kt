@@ -28,6 +28,7 @@ import mobi.ixlato.network.v2.presentation.ui.theme.gray
 import mobi.ixlato.network.v2.presentation.ui.theme.green
 import mobi.ixlato.network.v2.presentation.ui.theme.secondaryGray
 import mobi.ixlato.network.v2.presentation.ui.theme.white
+import mobi.ixlato.network.v2.presentation.otp.data.util.OtpAccountType
 
 /**
  * Shows the verification status of the account's phone number and e-mail address.
@@ -117,7 +118,7 @@ fun OtpStatusSection(
                             // the phone icon and any other value, not only 1, picks the e-mail
                             // icon.
                             when (accountType) {
-                                0 -> R.drawable.ic_contact_permission_phone2
+                                OtpAccountType.Phone -> R.drawable.ic_contact_permission_phone2
                                 else -> R.drawable.ic_contact_permission_email
                             }
                         }
@@ -133,7 +134,7 @@ fun OtpStatusSection(
             text = when (accountType) {
                 // Only 1 gives the e-mail label, so any other value, including an unknown one, is
                 // labelled as phone. The icon above instead treats every value but 0 as e-mail.
-                1 -> "E-posta \nDoğrulama"
+                OtpAccountType.Email -> "E-posta \nDoğrulama"
                 else -> "Telefon\nDoğrulama"
             },
             color = darkGray,
@@ -156,27 +157,27 @@ fun OtpStatusBarPreview() {
     ) {
         OtpStatusBar(
             otpBar = OtpBarUiData(
-                firstAccountType = 0,
+                firstAccountType = OtpAccountType.Phone,
                 firstImageStatus = "verified",
-                secondAccountType = 1,
+                secondAccountType = OtpAccountType.Email,
                 secondImageStatus = "active",
             )
         )
 
         OtpStatusBar(
             otpBar = OtpBarUiData(
-                firstAccountType = 1,
+                firstAccountType = OtpAccountType.Email,
                 firstImageStatus = "verified",
-                secondAccountType = 0,
+                secondAccountType = OtpAccountType.Phone,
                 secondImageStatus = "active",
             )
         )
 
         OtpStatusBar(
             otpBar = OtpBarUiData(
-                firstAccountType = 0,
+                firstAccountType = OtpAccountType.Phone,
                 firstImageStatus = "active",
-                secondAccountType = 1,
+                secondAccountType = OtpAccountType.Email,
                 secondImageStatus = "passive",
             )
         )
