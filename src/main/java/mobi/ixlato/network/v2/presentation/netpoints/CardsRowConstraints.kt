@@ -5,11 +5,11 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-internal class ButtonConstraints(
+internal class CardsRowConstraints(
     private val btn: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p0: ConstrainScope) =
-        p0.run {
+    override fun invoke(scope: ConstrainScope) =
+        scope.run {
             width = Dimension.fillToConstraints
             height = Dimension.wrapContent
 
