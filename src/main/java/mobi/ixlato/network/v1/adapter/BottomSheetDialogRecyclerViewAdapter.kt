@@ -92,21 +92,21 @@ class BottomSheetDialogRecyclerViewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (holder) {
             is ProductSizeSelectorViewHolder -> {
-                (holder as ProductSizeSelectorViewHolder).bind(
+                holder.bind(
                     context,
                     horizontalList[position] as Option,
                     clickListener
                 )
             }
             is SingleChoiceViewHolder -> {
-                (holder as SingleChoiceViewHolder).bind(
+                holder.bind(
                     context,
                     horizontalList[position] as StringPickerModel,
                     clickListener
                 )
             }
             is OrderChoiceViewHolder -> {
-                (holder as OrderChoiceViewHolder).bind(
+                holder.bind(
                     context,
                     horizontalList[position] as OrderingOptionsModel,
                     clickListener

@@ -128,25 +128,25 @@ class HeaderWithSelectionBottomSheet(
                     if (viewType != null && viewType == 1) {
                         recyclerViewSelectedPosition = adapterPosition
                         (recyclerViewItems as List<Option>).forEachIndexed { index, option ->
-                            (recyclerViewItems[index] as Option).isSelected = false
+                            recyclerViewItems[index].isSelected = false
                         }
-                        (recyclerViewItems.get(adapterPosition) as Option)!!.isSelected = true
+                        recyclerViewItems.get(adapterPosition)!!.isSelected = true
                         val adapter = binding.rvDynamicView.adapter as BottomSheetDialogRecyclerViewAdapter
                         adapter.setList(recyclerViewItems)
                     } else if (viewType != null && viewType == 2) {
                         recyclerViewSelectedPosition = adapterPosition
                         (recyclerViewItems as List<OrderingOptionsModel>).forEachIndexed { index, option ->
-                            (recyclerViewItems[index] as OrderingOptionsModel).isSelected = false
+                            recyclerViewItems[index].isSelected = false
                         }
-                        (recyclerViewItems.get(adapterPosition) as OrderingOptionsModel)!!.isSelected = true
+                        recyclerViewItems.get(adapterPosition)!!.isSelected = true
                         val adapter = binding.rvDynamicView.adapter as BottomSheetDialogRecyclerViewAdapter
                         adapter.setList(recyclerViewItems)
                     } else if (viewType != null && viewType == 3) {
                         recyclerViewSelectedPosition = adapterPosition
                         (recyclerViewItems as List<StringPickerModel>).forEachIndexed { index, option ->
-                            (recyclerViewItems[index] as StringPickerModel).isSelected = false
+                            recyclerViewItems[index].isSelected = false
                         }
-                        (recyclerViewItems.get(adapterPosition) as StringPickerModel)!!.isSelected = true
+                        recyclerViewItems.get(adapterPosition)!!.isSelected = true
                         val adapter = binding.rvDynamicView.adapter as BottomSheetDialogRecyclerViewAdapter
                         adapter.setList(recyclerViewItems)
                     }

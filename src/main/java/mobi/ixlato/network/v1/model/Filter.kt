@@ -68,7 +68,7 @@ data class Filter(
                 attributes = if (parcel.readInt() == 0) null else {
                     List(parcel.readInt()) {
                         parcel.readParcelable<Attribute>(Filter::class.java.classLoader)
-                    } as List<Attribute>
+                    }
                 },
                 maxPrice = if (parcel.readInt() == 0) null else parcel.readDouble(),
                 minPrice = if (parcel.readInt() == 0) null else parcel.readDouble(),

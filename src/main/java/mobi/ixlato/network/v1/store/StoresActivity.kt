@@ -2,7 +2,6 @@ package mobi.ixlato.network.v1.store
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.AutoCompleteTextView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -150,15 +149,13 @@ class StoresActivity : BaseActivity(), OnMapReadyCallback {
 
         // An empty list keeps the previous adapter, so earlier options remain selectable.
         if (uiState.cityList.isNotEmpty()) {
-            val autoActCity = actCity as? AutoCompleteTextView
             val adapter = LocationSelectorAdapter(this@StoresActivity, uiState.cityList)
-            autoActCity?.setAdapter(adapter)
+            actCity.setAdapter(adapter)
         }
 
         if (uiState.districtList.isNotEmpty()) {
-            val autoActDistrict = actDistrict as? AutoCompleteTextView
             val adapter = LocationSelectorAdapter(this@StoresActivity, uiState.districtList)
-            autoActDistrict?.setAdapter(adapter)
+            actDistrict.setAdapter(adapter)
         }
 
         // A null selected city leaves the field's current text as it is, while a null district

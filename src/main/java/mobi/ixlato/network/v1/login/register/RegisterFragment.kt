@@ -20,7 +20,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
@@ -520,7 +519,7 @@ class RegisterFragment : Hilt_RegisterFragment(), DatePickerDialog.OnDateSetList
             getString(R.string.gender_man)
         )
 
-        (binding.actGender as? AutoCompleteTextView)?.also {
+        binding.actGender.also {
             val adapter = ArrayAdapter(requireActivity(), android.R.layout.simple_list_item_1, gender)
             it.setAdapter(adapter)
             // setText with filter=false selects "not specified" without opening the dropdown.

@@ -541,8 +541,7 @@ object BigDataManager {
 
         if (productModel != null)
         {
-            productModel.visibleAttributeList?.forEach {visibleAttr ->
-                val visibleAttribute = visibleAttr as mobi.ixlato.network.v2.data.model.response.favorite.VisibleAttribute
+            productModel.visibleAttributeList?.forEach {visibleAttribute ->
                 if (visibleAttribute.displayName.isNullOrEmpty().not() && visibleAttribute.displayName.equals("renk", true)){
                     colorForBigData.add(visibleAttribute.valueText)
                 }

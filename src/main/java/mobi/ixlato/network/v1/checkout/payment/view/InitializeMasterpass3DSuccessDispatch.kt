@@ -24,8 +24,8 @@ internal class InitializeMasterpass3DSuccessDispatch(
                 request = OrderSuccessRequestModel(
                     (state as PaymentState.InitializeMasterpass3DResult).orderId.toString()
                 ),
-                orderCode = (state as PaymentState.InitializeMasterpass3DResult).orderCode,
-                orderId = (state as PaymentState.InitializeMasterpass3DResult).orderId
+                orderCode = state.orderCode,
+                orderId = state.orderId
             )
         )
 

@@ -23,8 +23,8 @@ internal class Masterpass3DSuccessDispatch(
                 request = OrderSuccessRequestModel(
                     (state as PaymentState.MasterPassAmount).orderId.toString()
                 ),
-                orderCode = (state as PaymentState.MasterPassAmount).orderCode,
-                orderId = (state as PaymentState.MasterPassAmount).orderId
+                orderCode = state.orderCode,
+                orderId = state.orderId
             )
         )
 

@@ -22,14 +22,14 @@ internal class MasterpassAmountCallback(
                 viewModel.dispatchPaymentIntent(
                     PaymentIntent.InitMasterpass3D(
                         fragment.clientPreferences.user.guid,
-                        (state as PaymentState.MasterPassAmount).orderCode,
-                        (state as PaymentState.MasterPassAmount).orderId
+                        state.orderCode,
+                        state.orderId
                     )
                 )
             } else {
                 // The 3D result URL is taken from the state's redirect and set before the dialog
                 // opens and validation starts.
-                MasterPassInfo.setResultUrl3D((state as PaymentState.MasterPassAmount).redirect)
+                MasterPassInfo.setResultUrl3D(state.redirect)
                 fragment.showMasterPass3dDialog()
                 fragment.validate3dTransactionMasterPass(
                     onValidated = Masterpass3DSuccessDispatch(fragment, state)

@@ -136,7 +136,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
             when (state) {
                 is DeliveryAddAddressState.CityList -> {
                     hideLoadingIndicator()
-                    (binding.actCity as? AutoCompleteTextView)?.setAdapter(
+                    binding.actCity.setAdapter(
                         DeliveryLocationAdapter(
                             requireContext(),
                             state.cities.minus(state.cities.first())

@@ -523,9 +523,7 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
             sharedActivityViewModel._shippingTownID.value = selectedPickupAddress?.townID
             sharedActivityViewModel._deliveryAddressId.value = selectedPickupAddress?.ID
 
-            // as Int? throws ClassCastException if the stored country ID is not an Int. The
-            // billing ID casts below behave the same way.
-            sharedActivityViewModel._shippingCountryID.value = selectedPickupAddress?.countryID as Int?
+            sharedActivityViewModel._shippingCountryID.value = selectedPickupAddress?.countryID
 
             sharedActivityViewModel._billingNameText.value = selectedBillingAddress?.name
             sharedActivityViewModel._billingPhoneText.value =
@@ -534,11 +532,11 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
             sharedActivityViewModel._billingAddressDesc.value = selectedBillingAddress?.addressText
 
             sharedActivityViewModel._billingCountryID.value =
-                selectedBillingAddress?.countryID as Int?
-            sharedActivityViewModel._billingCityID.value = selectedBillingAddress?.cityID as Int?
+                selectedBillingAddress?.countryID
+            sharedActivityViewModel._billingCityID.value = selectedBillingAddress?.cityID
             sharedActivityViewModel._billingDistrictID.value =
-                selectedBillingAddress?.districtID as Int?
-            sharedActivityViewModel._billingTownID.value = selectedBillingAddress?.townID as Int?
+                selectedBillingAddress?.districtID
+            sharedActivityViewModel._billingTownID.value = selectedBillingAddress?.townID
 
             sharedActivityViewModel._billingAddressId.value = selectedBillingAddress?.id
 
