@@ -33,7 +33,7 @@ public class OnlineGMCSpinnerAdapter extends ExtendedBaseAdapter {
             Variant variant = (Variant) getBaseList().get(position);
 
             // Only the first attribute is used. An empty attribute list throws here.
-            VisibleAttribute visibleAttribute = (VisibleAttribute) variant.getAttributeList().get(0);
+            VisibleAttribute visibleAttribute = variant.getAttributeList().get(0);
             if (visibleAttribute != null) {
                 // Only quantity 0 is shown as sold out. A quantity of -1 shows black text, yet
                 // isEnabled still blocks selecting it.
@@ -63,7 +63,7 @@ public class OnlineGMCSpinnerAdapter extends ExtendedBaseAdapter {
         if (getBaseList() != null) {
             Variant variant = (Variant) getBaseList().get(position);
 
-            VisibleAttribute visibleAttribute = (VisibleAttribute) variant.getAttributeList().get(0);
+            VisibleAttribute visibleAttribute = variant.getAttributeList().get(0);
             if (visibleAttribute == null) {
                 return false;
             }

@@ -16,7 +16,6 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import mobi.ixlato.network.R;
-import mobi.ixlato.network.v1.model.Image;
 import mobi.ixlato.network.v1.model.ImageSet;
 import mobi.ixlato.network.v1.utils.ImageManager;
 import mobi.ixlato.network.v1.utils.Utils;
@@ -63,7 +62,7 @@ public class ZoomableImagePagerAdapter extends PagerAdapter {
 
             //show a smaller image first, then replace it with the best resolution
             Picasso.with(context)
-                    .load(((Image) imageList.get(position).getImageList().get(3)).getPath())
+                    .load(imageList.get(position).getImageList().get(3).getPath())
                     .into(pvImageGallery, new Callback() {
                         @Override
                         public void onSuccess() {
