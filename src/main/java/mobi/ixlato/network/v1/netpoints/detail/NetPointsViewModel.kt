@@ -78,7 +78,7 @@ class NetPointsViewModel(private val repository: NetPointsRepository) : ViewMode
                             // string, so a missing or bad color falls back to white.
                             val textColor = try {
                                 data.baremInfo.backgroundInformation?.textColor?.let { colorHex ->
-                                    Color.parseColor(colorHex).toInt()
+                                    Color.parseColor(colorHex)
                                 } ?: white.toArgb()
                             } catch (e: IllegalArgumentException) {
                                 white.toArgb()

@@ -811,7 +811,7 @@ class DeliveryAddressFragment : BaseFragment(), View.OnClickListener {
                         address?.id.toString(),
                         binding.etAddressName.text.toString(),
                         binding.etUserName.text.toString(),
-                        binding.etAddressDesc.text.toString().replace('\n', ' ').trim().toString(),
+                        binding.etAddressDesc.text.toString().replace('\n', ' ').trim(),
                         binding.etEmail.text.toString(),
                         if (binding.phoneView.etUserPhone.text.toString().contains("*")) {
                             address?.phone.toString()
