@@ -286,7 +286,7 @@ class ProfileFragment : BaseFragment() {
                         setPhoneCallIntent()
                         // CALL_PHONE is a runtime permission from API 23 on; below that it is
                         // granted at install time, so the call starts directly.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ActivityCompat.checkSelfPermission(
                                     requireActivity(),
                                     Manifest.permission.CALL_PHONE
