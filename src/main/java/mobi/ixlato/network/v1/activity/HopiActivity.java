@@ -456,7 +456,7 @@ public class HopiActivity extends BaseActivity {
             binding.recyclerViewGeneralOffers.setVisibility(View.VISIBLE);
             binding.offerTitle.setVisibility(View.VISIBLE);
         }
-        basketOfferAdapter = new HopiAdapter(this, offerItemList, 0, findSelectedIndex(offerItemList));
+        basketOfferAdapter = new HopiAdapter(this, offerItemList, HopiAdapter.GENERAL_OFFER, findSelectedIndex(offerItemList));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         binding.recyclerViewGeneralOffers.setLayoutManager(mLayoutManager);
         if (binding.recyclerViewGeneralOffers.getItemDecorationCount() == 0) {
@@ -474,7 +474,7 @@ public class HopiActivity extends BaseActivity {
             binding.tvOtherOffers.setVisibility(View.VISIBLE);
         }
         // findSelectedIndex gives -1 when no earlier choice matches.
-        otherOffersAdapter = new HopiAdapter(this, otherOfferItemList, 1, findSelectedIndex(otherOfferItemList));
+        otherOffersAdapter = new HopiAdapter(this, otherOfferItemList, HopiAdapter.OTHER_OFFER, findSelectedIndex(otherOfferItemList));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         binding.recyclerViewOtherOffers.setLayoutManager(mLayoutManager);
         if (binding.recyclerViewOtherOffers.getItemDecorationCount() == 0) {
