@@ -54,7 +54,7 @@ class DeliveryFragment : BaseFragment() {
 
                 // Position 0 is delivery to an address and reads the home flag; every other
                 // position is treated as store delivery.
-                if (tab.position == 0) {
+                if (tab.position == DeliveryPagerAdapter.POSITION_TO_HOME) {
                     sharedActivityViewModel.isHomeVisible = true
                     if (sharedActivityViewModel.isStickVisibleHome) {
                         (activity as CheckoutMainActivity).setCheckoutButtonEnabledHome()
@@ -82,10 +82,10 @@ class DeliveryFragment : BaseFragment() {
         // Titles depend only on position; any page past 1 gets an empty title.
         TabLayoutMediator(binding.tlDeliveryAdress, binding.vpDelivery) { tab, position ->
             when (position) {
-                0 -> {
+                DeliveryPagerAdapter.POSITION_TO_HOME -> {
                     tab.text = getString(R.string.delivery_to_address)
                 }
-                1 -> {
+                DeliveryPagerAdapter.POSITION_TO_STORE -> {
                     tab.text = getString(R.string.delivery_to_store)
                 }
                 else -> {

@@ -12,6 +12,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import com.dengage.sdk.Dengage
 import mobi.ixlato.network.R
+import mobi.ixlato.network.checkout.delivery.DeliveryPagerAdapter
 import mobi.ixlato.network.databinding.ActivityFlCheckoutMainBinding
 import mobi.ixlato.network.databinding.ToolbarbaseBinding
 import mobi.ixlato.network.v1.activity.BaseActivity
@@ -113,7 +114,7 @@ class CheckoutMainActivity : BaseActivity(), View.OnClickListener,
             } else if (it.id == binding.stickyHolder.tvTotalPrice.id || it.id == binding.stickyHolder.tvTotalPriceValue.id || it.id == binding.stickyHolder.ivShoppingBag.id) {
                 NavigationHelper.getInstance().startCartSummaryActivity(
                     this,
-                    if (sharedViewModel.position == 0) { null } else { sharedViewModel.pickupLocationID.value })
+                    if (sharedViewModel.position == DeliveryPagerAdapter.POSITION_TO_HOME) { null } else { sharedViewModel.pickupLocationID.value })
             }
         }
     }

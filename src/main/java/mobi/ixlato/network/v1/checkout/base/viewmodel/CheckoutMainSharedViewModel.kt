@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 import mobi.ixlato.network.NetWorkApplication
+import mobi.ixlato.network.checkout.delivery.DeliveryPagerAdapter
 import mobi.ixlato.network.v1.checkout.base.repository.FlCheckoutRepository
 import mobi.ixlato.network.v1.checkout.base.viewmodel.intent.CheckoutBaseIntent
 import mobi.ixlato.network.v1.checkout.base.viewmodel.state.CheckoutBaseState
@@ -185,7 +186,7 @@ class CheckoutMainSharedViewModel(private val repository: FlCheckoutRepository) 
                 // basket with null.
                 repository.getBasket(
                     _basketLiveData, intent.isUpdateRequest, intent.isBasketAmountChanged,
-                    if (position == 0)
+                    if (position == DeliveryPagerAdapter.POSITION_TO_HOME)
                         null
                     else
                         pickupLocationID.value
@@ -202,7 +203,7 @@ class CheckoutMainSharedViewModel(private val repository: FlCheckoutRepository) 
                         // The same "DeliveryFragment" step fires a different event depending on
                         // the tab. Position 0 goes to home address and anything else goes to store
                         // address.
-                        if (position == 0) {
+                        if (position == DeliveryPagerAdapter.POSITION_TO_HOME) {
                             _addressHomeNext.value = SingleEvent(true)
                         } else {
                             _addressStoreNext.value = SingleEvent(true)
@@ -233,7 +234,7 @@ class CheckoutMainSharedViewModel(private val repository: FlCheckoutRepository) 
         viewModelScope.launch {
             val bundle = buildEventLogBundle()
             bundle.putString("eventname", "add_shipping_info")
-            bundle.putString("shipping_tier", if (position == 0) "Adrese Teslimat" else "Mağazaya Teslimat")
+            bundle.putString("shipping_tier", if (position == DeliveryPagerAdapter.POSITION_TO_HOME) "Adrese Teslimat" else "Mağazaya Teslimat")
             _analyticData.value = SingleEvent(bundle)
         }
     }
