@@ -8,9 +8,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class ActivityViewModelsExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) :
     () -> CreationExtras {
     override fun invoke(): CreationExtras =
-        extrasProducer?.invoke() ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+        extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

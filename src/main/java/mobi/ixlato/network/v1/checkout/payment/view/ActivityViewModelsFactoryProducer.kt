@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the activity's default factory, so activity-scoped ViewModels are created the same way
  * the activity creates them.
  */
-class ActivityViewModelsFactoryProducer(private val thisActivityViewModels: Fragment) :
+class ActivityViewModelsFactoryProducer(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
-        thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -13,9 +13,9 @@ class ViewModelsExtrasProducer(
      * Explicit extras come first, then the owner's defaults.
      */
     override fun invoke(): CreationExtras {
-        val factory = extrasProducer?.invoke()
-        if (factory != null) {
-            return factory
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
 
         val owner = ownerDelegate.value
