@@ -27,6 +27,7 @@ import mobi.ixlato.network.v1.listener.ActionType
 import mobi.ixlato.network.v1.listener.AlertClickListener
 import mobi.ixlato.network.v1.listener.AlertType
 import mobi.ixlato.network.v1.model.giftCart.GiftCartVerifyOTPResponseModel
+import mobi.ixlato.network.v1.utils.Constant
 import mobi.ixlato.network.v1.utils.Utils
 import mobi.ixlato.network.v1.utils.gone
 import mobi.ixlato.network.v1.utils.visible
@@ -191,7 +192,7 @@ class GiftCartAreaFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // 19 characters is 16 digits plus 3 separating spaces, for example "1234 5678 9012
                 // 3456". Only that length enables submit.
-                if (s?.length == 19) {
+                if (s?.length == Constant.TOTAL_SYMBOLS) {
                     binding.btnSubmitGift.isEnabled = true
                     binding.btnSubmitGift.background = context?.getDrawable(R.drawable.button_active_black)
                     binding.btnSubmitGift.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -207,8 +208,8 @@ class GiftCartAreaFragment : BaseFragment() {
                 // When the text fails this check it is rebuilt from at most 16 digits in groups of
                 // four with spaces. Replacing s here runs this watcher again, so the rebuilt text
                 // must pass the check or the loop will not end.
-                if (!Utils.isInputCorrect(s, 19, 5, ' ')) {
-                    s.replace(0, s.length, Utils.buildCorrectString(Utils.getDigitArray(s, 16), 4, ' '))
+                if (!Utils.isInputCorrect(s, Constant.TOTAL_SYMBOLS, Constant.DIVIDER_MODULO, Constant.DIVIDER)) {
+                    s.replace(0, s.length, Utils.buildCorrectString(Utils.getDigitArray(s, Constant.TOTAL_DIGITS), Constant.DIVIDER_POSITION, Constant.DIVIDER))
                 }
             }
         }
@@ -223,7 +224,7 @@ class GiftCartAreaFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // 3 is the CVV length. Any other length disables submit and hides the old field
                 // error.
-                if (s?.length == 3) {
+                if (s?.length == Constant.CARD_CVC_TOTAL_SYMBOLS) {
                     binding.btnSubmitGift.isEnabled = true
                     binding.btnSubmitGift.background = context?.getDrawable(R.drawable.button_active_black)
                     binding.btnSubmitGift.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -238,8 +239,8 @@ class GiftCartAreaFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable) {
                 // Extra input past 3 characters is cut off. The delete runs this watcher again,
                 // and at length 3 the submit button is enabled.
-                if (s.length > 3) {
-                    s.delete(3, s.length)
+                if (s.length > Constant.CARD_CVC_TOTAL_SYMBOLS) {
+                    s.delete(Constant.CARD_CVC_TOTAL_SYMBOLS, s.length)
                 }
 
             }

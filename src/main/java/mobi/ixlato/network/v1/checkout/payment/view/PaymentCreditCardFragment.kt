@@ -385,11 +385,11 @@ class PaymentCreditCardFragment : BaseFragment(),HandleMasterpassError, CardNumb
                 // plus 3 spaces, which is 19 characters, so "12345678" becomes "1234 5678".
                 // Replacing the Editable fires this watcher again, but that second pass sees
                 // correct input and does not replace again.
-                if (s != null && Utils.isInputCorrect(s, 19, 5, ' ').not()) {
+                if (s != null && Utils.isInputCorrect(s, Constant.TOTAL_SYMBOLS, Constant.DIVIDER_MODULO, Constant.DIVIDER).not()) {
                     s.replace(
                         0,
                         s.length,
-                        Utils.buildCorrectString(Utils.getDigitArray(s, 16), 4, ' ')
+                        Utils.buildCorrectString(Utils.getDigitArray(s, Constant.TOTAL_DIGITS), Constant.DIVIDER_POSITION, Constant.DIVIDER)
                     )
 
                 }
