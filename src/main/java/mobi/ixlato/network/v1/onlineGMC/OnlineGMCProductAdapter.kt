@@ -26,6 +26,7 @@ import mobi.ixlato.network.v1.model.VisibleAttribute
 import mobi.ixlato.network.v1.model.onlineGMC.response.RecommendationItemDetailResponseModel
 import mobi.ixlato.network.v1.model.onlineGMC.response.RecommendationItemResponseModel
 import mobi.ixlato.network.v1.model.onlineGMC.response.Variant
+import mobi.ixlato.network.v1.utils.Constant
 import mobi.ixlato.network.v1.utils.ImageManager
 import mobi.ixlato.network.v1.utils.Utils
 
@@ -244,7 +245,7 @@ class OnlineGMCProductAdapter(
                 })
             holder!!.rvProductDetailColor.adapter = adapter
             // Colour circles are laid out four per row.
-            var layoutman = GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
+            var layoutman = GridLayoutManager(context, Constant.COLOR_PER_ROW, GridLayoutManager.VERTICAL, false)
             holder.rvProductDetailColor.layoutManager = layoutman
         } else {
             holder.rvProductDetailColor.adapter = null
