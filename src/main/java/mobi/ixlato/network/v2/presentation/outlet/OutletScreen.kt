@@ -118,9 +118,18 @@ fun OutletScreen(
                                 // For "x_42" the checked value is "42", for "42" it is "42", and
                                 // with three or more parts the first part is used. Trailing empty
                                 // parts are dropped, so "x_" gives "x". A value that does not
-                                // parse as an Int shows the error sheet.
+                                // parse as an Int shows the error sheet; a valid one opens that
+                                // category's product list with the link.
                                 if (sequence.trim().toIntOrNull() == null)
                                     showErrorSheet(context.getString(R.string.cannot_displayed_campaign))
+                                else
+                                    NavigationHelper.getInstance().startProductListActivityWithID(
+                                        context,
+                                        sequence.trim().toInt(),
+                                        null,
+                                        false,
+                                        data.getLink()
+                                    )
                             }
                         } else if (data.isProductDetail()) {
                             // Ids that are not numeric or fall outside the Int range show the

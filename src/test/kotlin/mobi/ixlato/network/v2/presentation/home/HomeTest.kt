@@ -9,12 +9,21 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.flow.flowOf
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.v1.login.LoginRegisterActivity
+import mobi.ixlato.network.v1.model.Banner
+import mobi.ixlato.network.v1.productlist.view.FlProductListActivity
+import mobi.ixlato.network.v2.data.repository.OutletRepository
+import mobi.ixlato.network.v2.data.util.network.NetworkResult
+import mobi.ixlato.network.v2.presentation.outlet.OutletScreen
+import mobi.ixlato.network.v2.presentation.outlet.OutletViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import kotlin.coroutines.ContinuationInterceptor
 
-/** The home tab from the start: the stand-in's rows reach the home screen, and a banner's link opens its target. */
+/** The home tab from the start: the stand-in's rows reach the home screen, and a banner's link opens its target; an outlet campaign's tap opens its category list. */
 @RunWith(AppTestRunner::class)
 class HomeTest {
 
@@ -113,5 +122,26 @@ class HomeTest {
             assertEquals(LoginRegisterActivity::class.java.name, sent.component!!.className)
             assertEquals(button, register, sent.getBooleanExtra("isRegister", !register))
         }
+    }
+
+    @Test
+    fun outletCategoryCampaignOpensItsProductList() {
+        val banner = Banner().apply { categoryID = "outlet_12"; link = "https://shop.example/kadin/elbise" }
+        val outlet = object : OutletRepository {
+            override fun fetchOutletPage(code: String, bannerDeviceType: String) = flowOf(NetworkResult.OnSuccess(listOf(banner)))
+        }
+        val host = AppRun.launch(FragmentActivity::class.java)
+        host.setContent { OutletScreen(OutletViewModel(outlet), host.supportFragmentManager) }
+        // the campaign's image is the screen's one clickable node; run its click as a tap does
+        fun clickable(n: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.OnClick in n.config) n else n.children.firstNotNullOfOrNull(::clickable)
+        fun view(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { clickable(it.semanticsOwner.rootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
+        assertTrue(AppRun.waitFor { AppRun.layout(host.window.decorView); view(host.window.decorView) != null })
+        view(host.window.decorView)!!.config[SemanticsActions.OnClick].action!!()
+        val sent = shadowOf(host).nextStartedActivity
+        assertEquals(FlProductListActivity::class.java.name, sent.component!!.className)
+        assertEquals(12, sent.getIntExtra("id", 0))
+        assertEquals(banner.link, sent.getStringExtra("url"))
     }
 }
