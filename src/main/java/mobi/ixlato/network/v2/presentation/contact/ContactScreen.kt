@@ -301,7 +301,7 @@ private fun createContactView(
 
         Spacer(modifier = Modifier.height(10.dp))
         ClickableText(
-                text = AnnotatedString(stringResource(id = R.string.contact_fax_number)),
+                text = AnnotatedString(stringResource(id = R.string.contact_call_center_number)),
                 style = textRegular12DarkGrayWithLineHeight,
                 onClick = { onDialAction(context.getString(R.string.contact_fragment_tel)) })
 

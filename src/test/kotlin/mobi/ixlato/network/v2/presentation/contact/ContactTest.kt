@@ -1,9 +1,11 @@
 package mobi.ixlato.network.v2.presentation.contact
 
 import android.content.Intent
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -44,5 +46,17 @@ class ContactTest {
         val mail = shadowOf(contact).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Ad Soyad: Ayşe Yılmaz\nE-posta: ayse@example.com\nTelefon: 5321112233\nMesaj: Kısa bir mesaj, siparişim hakkında\nİletişim Tercihi: E-posta",
             mail.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun telephoneHeadingShowsThePhoneNumber() {
+        AccountRun.loggedIn(compose)
+        val settings = AppRun.launch(SettingsActivity::class.java)
+        compose.onNodeWithText("Kurumsal").performClick()
+        compose.onNode(hasText("İletişim") and hasClickAction()).performClick()
+        AppRun.follow(settings)
+        // the call centre and the telephone entry show the number they dial; the fax number only under Faks
+        compose.onAllNodesWithText("0850 555 00 00").assertCountEquals(2)
+        compose.onAllNodesWithText("0212 555 00 01").assertCountEquals(1)
     }
 }
