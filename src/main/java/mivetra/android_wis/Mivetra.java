@@ -106,6 +106,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -5113,10 +5114,12 @@ public class Mivetra {
                         if ( wis_defaults.getString("_enable_hash",null) != null &&
                                 ( wis_defaults.getString("_enable_hash",null).equals("0") ||
                                         ( params.get("wishash") != null && wis_defaults.getString("_enable_hash",null).equals(params.get("wishash"))) )){
-                            // Only a preview link has all of its parsed parameters stored, wishash
-                            // included.
+                            // Only a preview link stores its test parameters, and only those the
+                            // requests read (wistest, wisforce, companyid, memberid).
                             if ( params.get("mivetra") != null && params.get("mivetra").equals("preview")){
                                 for (Map.Entry<String, String> entry : params.entrySet()) {
+                                    if ( !Arrays.asList("wistest","wisforce","companyid","memberid").contains(entry.getKey()) )
+                                        continue;
                                     wis_defaults_editor.putString(entry.getKey(), entry.getValue());
                                     wis_defaults_editor.commit();
                                 }

@@ -1,13 +1,17 @@
 package mivetra.android_wis
 
 import android.content.Context
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.stubs.shopserver.ShopServer
 import mobi.ixlato.network.v1.helper.NavigationHelper
+import mobi.ixlato.network.v1.manager.miveTra.MiveTraManager
 import mobi.ixlato.network.v2.presentation.productdetail.ProductDetailViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +33,17 @@ class MivetraTrackingTest {
         assertTrue(AppRun.waitFor { vm.productUiState.value.productDetailModel != null })
         vm.addToCart("10012")
         assertTrue(ShopServer.tracked().joinToString("\n"), AppRun.waitFor { ShopServer.tracked().any { it.startsWith("mivetra t?") && it.contains("aid=7") } })
+    }
+
+    /** A preview deep link stores the test parameters the requests send, not every key of its query. */
+    @Test
+    fun previewLinkStoresItsTestParameters() {
+        val main = AppRun.follow(AppRun.launcher())
+        val prefs = main.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE)
+        assertTrue(AppRun.waitFor { prefs.getString("_enable_hash", null) == "0" })
+        MiveTraManager.trackDeeplink(main, Uri.parse("network://home?mivetra=preview&wistest=1&wisforce=1"), null)
+        assertEquals("1", prefs.getString("wistest", null))
+        assertEquals("1", prefs.getString("wisforce", null))
+        assertFalse(prefs.contains("mivetra"))
     }
 }
