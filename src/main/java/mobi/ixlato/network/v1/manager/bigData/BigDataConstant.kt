@@ -1,6 +1,7 @@
 package mobi.ixlato.network.v1.manager.bigData
 
 import java.io.IOException
+import java.util.concurrent.CompletableFuture
 
 import mobi.ixlato.network.NetWorkApplication
 import mobi.ixlato.network.v2.util.analytics.util.getAnalytics
@@ -151,16 +152,17 @@ val EMPTY = ""
 const val falseInput = "false"
 
 /**
- * The instance id is requested on a new thread. Its callback writes into uid, which the lambda
- * captures.
+ * The instance id is requested on a new thread. Its callback (on the main thread) completes the
+ * returned future, so wait on it off the main thread. It never completes where the analytics gives
+ * no id (HMS, a failed request).
  */
-fun getUserId(): String {
-    var uid = ""
+fun getUserId(): CompletableFuture<String> {
+    val uid = CompletableFuture<String>()
     val thread = Thread {
         try {
             val myId = NetWorkApplication.getAppContext().getAnalytics()
             myId.instanceId {
-                uid = it
+                uid.complete(it)
             }
         } catch (e: IOException) {
             e.printStackTrace()
