@@ -108,14 +108,14 @@ object SegmentifyAnalyticManager {
 
     /**
      * The total is recomputed from the lines rather than passed in. Each line's
-     * actualPriceToShowOnScreen is added once, regardless of quantity. Lines of 10.0 x2 and 25.5
-     * x1 give 35.5. A null list sends 0.0 and no products.
+     * actualPriceToShowOnScreen is added times its quantity. Lines of 10.0 x2 and 25.5
+     * x1 give 45.5. A null list sends 0.0 and no products.
      */
     fun segmentifyPaymentInfo(productList: List<CartProductModel>?) {
         var segmentifyBasketProductList = mutableListOf<ProductModel>()
         var totalAmount = 0.0
         productList?.forEach {
-            totalAmount += it.actualPriceToShowOnScreen
+            totalAmount += it.actualPriceToShowOnScreen * it.quantity
             val segmentifyCartProductModel = ProductModel()
             segmentifyCartProductModel.price = it.actualPriceToShowOnScreen
             segmentifyCartProductModel.quantity = it.quantity
@@ -141,7 +141,7 @@ object SegmentifyAnalyticManager {
         var totalAmount = 0.0
         productList?.forEach {
             val segmentifyCartProductModel = ProductModel()
-            totalAmount += it.actualPriceToShowOnScreen
+            totalAmount += it.actualPriceToShowOnScreen * it.quantity
             segmentifyCartProductModel.price = it.actualPriceToShowOnScreen
             segmentifyCartProductModel.quantity = it.quantity
             segmentifyCartProductModel.productId = it.variantID.toString()

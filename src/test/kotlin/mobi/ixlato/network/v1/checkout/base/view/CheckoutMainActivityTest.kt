@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.segmentify.segmentifyandroidsdk.SegmentifyManager
+import com.segmentify.segmentifyandroidsdk.model.CheckoutModel
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
@@ -262,6 +264,18 @@ class CheckoutMainActivityTest {
         checkout.binding.stickyHolder.goCheckout.performClick()
         shows(checkout) { ShopServer.requests().drop(before).any { it.contains("pickUpLocationId=") } }
         assertTrue(ShopServer.requests().drop(before).joinToString("\n"), ShopServer.requests().drop(before).any { it.contains("pickUpLocationId=2") })
+    }
+
+    /** Two of one shirt in the cart: the payment information sent to Segmentify totals both. */
+    @Test
+    fun paymentInfoTotalCountsQuantity() {
+        SegmentifyManager.events.clear()
+        AccountRun.signUp("ece@example.com", "5553334466") // a cart of its own
+        val checkout = openCheckout("ece@example.com") { token -> RestControllerFactory.getInstance().basketFactory.addItemToBasket(token, "10072", "1", "Test").execute() }
+        shows(checkout) { SegmentifyManager.events.any { it[0] == "PAYMENT_INFORMATION" } }
+        val info = SegmentifyManager.events.last { it[0] == "PAYMENT_INFORMATION" }[1] as CheckoutModel
+        assertEquals(2, info.productList.single().quantity)
+        assertEquals(2599.8, info.totalPrice, 0.001)
     }
 
     @Test
