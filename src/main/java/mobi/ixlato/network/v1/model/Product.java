@@ -250,6 +250,7 @@ public class Product implements Parcelable {
         dest.writeValue(this.SeasonPrice);
         dest.writeValue(this.LabelPrice);
         dest.writeByte(this.IsHero ? (byte) 1 : (byte) 0);
+        dest.writeTypedList(this.Classifications);
     }
 
     /**
@@ -287,6 +288,7 @@ public class Product implements Parcelable {
         this.SeasonPrice = (Double) in.readValue(Double.class.getClassLoader());
         this.LabelPrice = (Double) in.readValue(Double.class.getClassLoader());
         this.IsHero = in.readByte() != 0;
+        this.Classifications = in.createTypedArrayList(ClassificationItem.CREATOR);
     }
 
     /**

@@ -1,6 +1,7 @@
 package mobi.ixlato.network.v2.presentation.productlist
 
 import android.app.Activity
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,10 +22,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
+import com.google.gson.Gson
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
+import mobi.ixlato.network.v1.model.Product
 import mobi.ixlato.network.v1.productfilter.FlProductFilterActivity
 import mobi.ixlato.network.v2.presentation.cart.cart.CartActivity
 import mobi.ixlato.network.v2.presentation.home.HomeTest
@@ -187,5 +190,18 @@ class ProductListTest {
         val sheet = hasAnyAncestor(hasAnyDescendant(hasText("Sepete Ekle")))
         compose.onNode(hasText("1999.90 TL") and sheet).assertExists()
         compose.onNode(hasText("1499.90 TL") and sheet).assertExists()
+    }
+
+    /** A listed product (the v1 list's model) passed in a parcel, as an intent extra or saved state carries it, keeps its badges. */
+    @Test
+    fun listedProductKeepsItsClassificationsThroughAParcel() {
+        val product = Gson().fromJson("""{"ID":1001,"IsHero":true,"Classifications":[{"ValueText":"Yeni","ImageUrl":"/images/yeni.png"}]}""", Product::class.java)
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(product, 0)
+        parcel.setDataPosition(0)
+        val back = parcel.readParcelable<Product>(Product::class.java.classLoader)!!
+        parcel.recycle()
+        assertEquals(listOf("Yeni" to "/images/yeni.png"), back.classifications?.map { it.valueText to it.imageUrl })
+        assertTrue(back.isHero)
     }
 }
