@@ -14,6 +14,7 @@ import mobi.ixlato.network.v2.presentation.main.MainActivity
 import mobi.ixlato.network.v2.presentation.home.HomeTest
 import mobi.ixlato.network.v2.presentation.maintenance.MaintenanceActivity
 import mobi.ixlato.network.v2.presentation.productdetail.ProductDetailActivity
+import mobi.ixlato.network.v2.presentation.productdetail.ProductDetailTest
 import mobi.ixlato.network.v2.presentation.sslexception.SslExceptionActivity
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
@@ -62,6 +63,17 @@ class StartTest {
         ShopServer.setMaintenance(true)
         val next = AppRun.follow(AppRun.launcher())
         assertEquals(MaintenanceActivity::class.java, next.javaClass)
+    }
+
+    /** A member who logged in before gets the main screen once from the next start. */
+    @Test
+    fun loggedInStartOpensMainOnce() {
+        ProductDetailTest.login()
+        AppRun.launcher()
+        AppRun.waitFor(6000) { false } // the splash's 3 s wait and its calls
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val mains = generateSequence { app.nextStartedActivity }.count { it.component?.className == MainActivity::class.java.name }
+        assertEquals(1, mains)
     }
 
     /** A splash image that fails to download (no network) leaves the last saved one for the next start. */

@@ -106,8 +106,8 @@ public class SplashActivity extends BaseActivity {
                                         getClientPreferences().setUser(user);
 
                                         Dengage.INSTANCE.setContactKey(mdmID.toString());
-                                        continueLoadingProcess();
                                     }
+                                    continueLoadingProcess();
                                 }
 
                                 @Override
@@ -128,15 +128,6 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         Dengage.INSTANCE.setContactKey(getClientPreferences().getUser().getExternalSystemCode());
                         continueLoadingProcess();
-                    }
-
-                    Dengage.INSTANCE.getToken();
-                    getClientPreferences().setGuestBasketToken("");
-                    Bundle bundle = new Bundle();
-                    NetWorkApplication.getAnalytics().logEvent("login", bundle);
-
-                    if (!NetWorkApplication.getApplication().isMaintenance() && !NetWorkApplication.getApplication().isSslExceptionStarted()) {
-                        navigateMainPage();
                     }
                 } else if (!"".equalsIgnoreCase(getClientPreferences().getGuestBasketToken()) || NetWorkApplication.getApplication().isMaintenance()) {
                     Bundle bundle = new Bundle();
