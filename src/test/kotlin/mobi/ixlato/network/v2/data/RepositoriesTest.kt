@@ -115,7 +115,7 @@ class RepositoriesTest {
             repo<UpdateUserRepository>().updateUserEmail(UpdateUserEmailReqModel("yeni@example.com", true, false))
         }
         sends("GET mbUserV2/MailAndSmsOtpCheck ") { repo<ProfileRepository>().mailAndSmsOtpCheck() }
-        sends("POST mbUser/ChangePassword?OldPassword=Sifre123&NewPassword=Yeni1234 ") { repo<ChangePasswordRepository>().requestChangePassword("Sifre123", "Yeni1234") }
+        sends("POST mbUser/ChangePassword OldPassword=Sifre123&NewPassword=Yeni1234") { repo<ChangePasswordRepository>().requestChangePassword("Sifre123", "Yeni1234") }
     }
 
     @Test

@@ -195,11 +195,12 @@ interface UserService {
         @Body productsWillBeCanceled: ProductsToBeCanceled
     ): BaseResponseModel<AmountsToBeRefundedResponseModel>
 
+    @FormUrlEncoded
     @POST("mbUser/ChangePassword")
     suspend fun changePasswordService(
         @Header("token") token: String?,
-        @Query("OldPassword") oldPass: String?,
-        @Query("NewPassword") newPass: String?
+        @Field("OldPassword") oldPass: String?,
+        @Field("NewPassword") newPass: String?
     ): BaseResponseModel<Any>
 
     @POST("mbUser/DeleteProductFromFavoriteList")
