@@ -140,6 +140,7 @@ class RepositoriesTest {
         sent("GET mbproductrecommendation/GetRecommendedProducts?Guid=abc ") { f.onlineGMCFactory.getRecommendedListContainer(t, "abc") }
         sentSuspend("GET mbLoyaltyCard/GetBaremInfo ") { f.netPointsFactory.getBaremInfo(t) }
         sentSuspend("GET mbUserV2/Initialize ") { f.orderFactory.getOrderInitialize(t) }
+        sent("POST mbUser/ChangePassword OldPassword=Sifre123&NewPassword=Yeni1234") { f.userFactory.changePasswordService(t, "Sifre123", "Yeni1234") }
         // the big-data collector records its events apart from the API
         f.bigDataFactory.sendBigDataEvent(JsonObject().apply { addProperty("event", "test") })!!.execute()
         assertTrue(ShopServer.tracked().contains("bigdata PUT normal {\"event\":\"test\"}"))

@@ -22,6 +22,8 @@ import mobi.ixlato.network.v2.data.model.response.favorite.FavoriteResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -43,10 +45,11 @@ public interface UserFactory {
     Call<BaseResponseModel> updateUserInfo(@Header("token") String token,
                                            @Body UpdateUserInfoRequest userInfoRequestModel);
 
+    @FormUrlEncoded
     @POST("mbUser/ChangePassword")
     Call<BaseResponseModel> changePasswordService(@Header("token") String token,
-                                                   @Query("OldPassword") String oldPassword,
-                                                   @Query("NewPassword") String newPassword);
+                                                   @Field("OldPassword") String oldPassword,
+                                                   @Field("NewPassword") String newPassword);
 
     @GET("mbUser/AddressDelete")
     Call<BaseResponseModel> removeAddress(@Header("token") String token,
