@@ -42,7 +42,7 @@ class LogoutDialogViewModel @Inject constructor(
                     _uiState.update { uiState ->
                         uiState.copy(
                             isLoading = false,
-                            errorMessage = uiState.errorMessage
+                            errorMessage = profileResponse.message
                         )
                     }
 

@@ -9,7 +9,9 @@ import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.v1.addresses.MyAddressesActivity
 import mobi.ixlato.network.v1.order.list.OrderListActivity
 import mobi.ixlato.network.v1.userinformation.UserInformationActivity
+import mobi.ixlato.network.stubs.shopserver.ShopServer
 import mobi.ixlato.network.v1.utils.ClientPreferences
+import mobi.ixlato.network.v2.presentation.logout.LogoutDialogViewModel
 import mobi.ixlato.network.v2.presentation.main.MainActivity
 import mobi.ixlato.network.v2.presentation.main.MainViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -55,5 +57,20 @@ class ProfileTest {
         assertTrue(AppRun.waitFor { ClientPreferences(main).user == null })
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertTrue(AppRun.waitFor { !ViewModelProvider(main)[MainViewModel::class.java].isUserLogin.value })
+    }
+
+    /** The forced-logout screen's guest-token call fails: its state carries the server's message. */
+    @Test
+    fun failedForcedLogoutKeepsTheMessage() {
+        val main = AppRun.follow(AppRun.launcher()) as ComponentActivity
+        val vm = ViewModelProvider(main)[LogoutDialogViewModel::class.java]
+        ShopServer.setMaintenance(true)
+        try {
+            val job = vm.logout()
+            assertTrue(AppRun.waitFor { job.isCompleted })
+        } finally {
+            ShopServer.setMaintenance(false)
+        }
+        assertEquals("Sitemiz bakımdadır, kısa süre sonra tekrar deneyiniz.", vm.uiState.value.errorMessage)
     }
 }
