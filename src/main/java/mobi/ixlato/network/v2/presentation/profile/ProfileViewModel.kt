@@ -80,8 +80,8 @@ class ProfileViewModel @Inject constructor(
         repository.getGuestToken().collectLatest { response ->
             when (response) {
                 is NetworkResult.OnSuccess -> {
-                    // Cleanup runs only when a guest token came back, but Logout is sent in either
-                    // case.
+                    // Cleanup and Logout run only when a guest token came back; without one the
+                    // logout is reported as an error.
                     response.data?.let { reponse ->
                         SegmentifyAnalyticManager.segmenifyLogOut(
                             repository.getEmail()
@@ -92,8 +92,8 @@ class ProfileViewModel @Inject constructor(
                         Dengage.setContactKey(null)
                         AdjustCriteo.injectHashedEmailIntoCriteoEvents(null)
                         BigDataManager.userOperation("logout", null)
-                    }
-                    sendEvent(ProfileUiAction.Logout)
+                        sendEvent(ProfileUiAction.Logout)
+                    } ?: sendEvent(ProfileUiAction.Error(null))
                 }
 
                 is NetworkResult.OnError -> sendEvent(ProfileUiAction.Error(response.message))
