@@ -42,7 +42,7 @@ class DeleteAccountViewModel @Inject constructor(
 						}
 					}
 					is NetworkResult.OnError -> {
-						_uiState.update { state -> state.copy(isLoading = false, errorMessage = state.errorMessage) }
+						_uiState.update { state -> state.copy(isLoading = false, errorMessage = result.message) }
 					}
 					NetworkResult.OnLoading -> {
 						_uiState.update { state -> state.copy(isLoading = true, errorMessage = null) }

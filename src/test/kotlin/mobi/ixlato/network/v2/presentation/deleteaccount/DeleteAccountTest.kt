@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
@@ -51,5 +52,20 @@ class DeleteAccountTest {
         assertTrue(AppRun.texts(delete).toString(), AppRun.waitFor { AppRun.texts(delete).contains("Hesabınız Silindi") })
         assertTrue(AppRun.waitFor { ClientPreferences(delete).user == null })
         assertNull(ClientPreferences(delete).user)
+    }
+
+    /** The guest-token call after the deletion fails: the screen's state carries the server's message. */
+    @Test
+    fun failedLogoutAfterDeletionKeepsTheMessage() {
+        val main = AppRun.follow(AppRun.launcher()) as ComponentActivity
+        val vm = ViewModelProvider(main)[DeleteAccountViewModel::class.java]
+        ShopServer.setMaintenance(true)
+        try {
+            vm.logoutUser()
+            AppRun.waitFor(5000) { vm.uiState.value.errorMessage != null }
+        } finally {
+            ShopServer.setMaintenance(false)
+        }
+        assertEquals("Sitemiz bakımdadır, kısa süre sonra tekrar deneyiniz.", vm.uiState.value.errorMessage)
     }
 }
