@@ -95,7 +95,8 @@ class StoresViewModel(val repository: StoreRepository) : ViewModel() {
     }
 
     private fun groupDistrictByCityID(cityID: Int) {
-        // When several stores share a district ID, the first store's name is kept.
+        // When several stores share a district ID, the first store's name is kept; a district with
+        // no name sorts last.
         val list = arrayListOf<StoreModelV2>()
         storesList.filter { it.cityID == cityID }.forEach { store ->
             val districtID = store.districtID
@@ -108,7 +109,7 @@ class StoresViewModel(val repository: StoreRepository) : ViewModel() {
         }.let { collator ->
             list
                 .distinctBy { it.value }
-                .sortedWith(compareBy(collator) { it.text })
+                .sortedWith(compareBy(nullsLast(collator)) { it.text })
                 .run {
                     _uiState.update { it.copy(districtList = this) }
                 }
