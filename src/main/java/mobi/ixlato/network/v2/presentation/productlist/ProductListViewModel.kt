@@ -422,7 +422,7 @@ class ProductListViewModel @Inject constructor(
      * @param isClearRequired
      * @return NetworkResult<ZipTransferState> as return
      */
-    internal fun zipFavoriteAndProductListResult(
+    internal suspend fun zipFavoriteAndProductListResult(
         plResponse: NetworkResult<ProductListResponseModel>,
         isClearRequired: Boolean
     ): NetworkResult<ZipTransferState> = when(plResponse) {
@@ -450,10 +450,8 @@ class ProductListViewModel @Inject constructor(
                  * Favs
                  */
                 var favList = _uiStateProductList.value.favoriteIds.ifEmpty { emptyList() }
-                viewModelScope.launch {
-                    localDataSource.getFavoriteList().take(1).collect {
-                        favList = it.map { fav -> fav.productId }
-                    }
+                localDataSource.getFavoriteList().take(1).collect {
+                    favList = it.map { fav -> fav.productId }
                 }
                 list.addAll(plResponse.data.productList.toProductItemUiModelList(favList))
 

@@ -22,9 +22,12 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.runBlocking
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
+import mobi.ixlato.network.v2.data.local.favoritedatastore.FavoritePreferencesManagerImpl
+import mobi.ixlato.network.v2.data.model.response.favorite.FavoriteResponse
 import mobi.ixlato.network.v1.productfilter.FlProductFilterActivity
 import mobi.ixlato.network.v2.presentation.cart.cart.CartActivity
 import mobi.ixlato.network.v2.presentation.home.HomeTest
@@ -165,6 +168,23 @@ class ProductListTest {
         compose.onNode(hasScrollToIndexAction() and hasAnyChild(hasText("Yün Kaşmir Karışımlı Triko")))
             .performScrollToIndex(20) // the grid's item after its last product
         assertTrue(AppRun.waitFor { ids(vm).size == 25 })
+    }
+
+    @Test
+    fun favouritesMarkTheNextPagesProducts() {
+        val vm = openList(24) // Triko: 25 products, 20 a page
+        val favourites = FavoritePreferencesManagerImpl(main.applicationContext)
+        try {
+            // the member's favourites as the app keeps them on the device: every Triko product
+            runBlocking { favourites.setFavoriteList((1015..1042).map { FavoriteResponse(it, null) }) }
+            assertTrue(AppRun.waitFor { vm.uiStateProductList.value.products.all { it.isFavorite } })
+            compose.onNode(hasScrollToIndexAction() and hasAnyChild(hasText("Yün Kaşmir Karışımlı Triko")))
+                .performScrollToIndex(20) // the grid's item after its last product
+            assertTrue(AppRun.waitFor { ids(vm).size == 25 })
+            assertEquals(emptyList<Int>(), vm.uiStateProductList.value.products.filter { !it.isFavorite }.map { it.id })
+        } finally {
+            runBlocking { favourites.clearFavoriteList() }
+        }
     }
 
     @Test
