@@ -219,9 +219,9 @@ fun ProductListScreen(
     }
     LaunchedEffect(vmBottomSheetUiState.currentSheetVisibility) {
         if (vmBottomSheetUiState.currentSheetVisibility == BottomSheetVisibilityType.TIMED) {
-            // Launched in the screen's scope, so the delayed close is not cancelled when the
-            // visibility type changes before the delay ends.
-            coroutineScope.launch(block = TimedSheetCloseAction(closeBottomSheet))
+            // Runs in the effect's scope, so a change of visibility type before the delay ends
+            // cancels the close.
+            TimedSheetCloseAction(closeBottomSheet)(this)
         }
     }
     val state = remember { mutableStateOf(false) }

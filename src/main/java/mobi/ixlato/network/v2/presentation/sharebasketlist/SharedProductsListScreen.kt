@@ -122,14 +122,11 @@ fun SharedProductsListScreen(
     // Timed sheets close themselves after three seconds
     LaunchedEffect(key1 = uiStateBottomSheet.currentSheetVisibility) {
         if (uiStateBottomSheet.currentSheetVisibility == BottomSheetVisibilityType.TIMED) {
-            // The delay runs in the screen's scope, not the effect's. It keeps counting if
-            // visibility changes before three seconds pass, and it then closes whichever sheet is
-            // current at that moment.
-            coroutineScope.launch {
-                delay(3000)
-                closeBottomSheetNew.invoke {
+            // The delay runs in the effect's scope, so a change of visibility before three
+            // seconds pass cancels the close.
+            delay(3000)
+            closeBottomSheetNew.invoke {
 
-                }
             }
         }
     }

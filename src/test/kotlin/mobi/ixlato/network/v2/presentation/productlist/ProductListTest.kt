@@ -200,6 +200,21 @@ class ProductListTest {
     }
 
     @Test
+    fun quickAddSheetOpenedRightAfterAnAddStaysOpen() {
+        val vm = openList()
+        ProductListQuickBasketAdd(vm)(1004)
+        assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is QuickBasketSheetContentModel })
+        compose.onNodeWithText("36").performClick()
+        compose.onNodeWithText("Sepete Ekle").performClick()
+        assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is AddedToCartContentModel }) // shown for three seconds
+        AppRun.waitFor(500) { false }
+        ProductListQuickBasketAdd(vm)(1005) // the next card's basket icon, at once
+        assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is QuickBasketSheetContentModel })
+        AppRun.waitFor(8000) { false } // past the added sheet's three seconds
+        assertTrue(vm.uiStateBottomSheet.value.sheetContent is QuickBasketSheetContentModel)
+    }
+
+    @Test
     fun quickAddShowsTheActualPriceBesideASeasonPrice() {
         val vm = openList(14) // Pantolon: 1043 has a season price and no label price
         ProductListQuickBasketAdd(vm)(1043)

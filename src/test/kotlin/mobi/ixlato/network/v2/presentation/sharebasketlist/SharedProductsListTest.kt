@@ -9,9 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.v2.presentation.cart.cart.CartTest.Companion.openCart
+import mobi.ixlato.network.v2.presentation.cart.cart.CartViewModel
 import mobi.ixlato.network.v2.presentation.cart.cart.CartTest.Companion.shows
 import mobi.ixlato.network.v2.presentation.main.MainActivity
+import mobi.ixlato.network.v2.presentation.sharebasketlist.model.NoneBottomSheetContentModel
+import mobi.ixlato.network.v2.presentation.sharebasketlist.model.SizeBottomSheetContentModel
 import mobi.ixlato.network.v2.presentation.util.BottomSheetType
+import mobi.ixlato.network.v2.presentation.util.BottomSheetVisibilityType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 class SharedProductsListTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test
-    fun sharedListOpensFromDeeplink() {
+    /** Shares a cart that holds variant 10012 and opens the list from its link, as the main screen resolves it. */
+    private fun openShared(): Pair<CartViewModel, SharedListViewModel> {
         AppRun.compose = compose
         val (cart, vm) = openCart("10012")
         AppRun.waitFor { vm.cartUiState.value.cartItems.isNotEmpty() }
@@ -38,8 +42,13 @@ class SharedProductsListTest {
         val shared = AppRun.follow(main)
         assertEquals(SharedProductsListActivity::class.java, shared.javaClass)
         assertTrue(shows(shared, "Kruvaze Ceket"))
+        return vm to ViewModelProvider(shared as ComponentActivity)[SharedListViewModel::class.java]
+    }
+
+    @Test
+    fun sharedListOpensFromDeeplink() {
+        val (vm, list) = openShared()
         // a size from its sheet goes to the cart; a guest's favourite asks for login
-        val list = ViewModelProvider(shared as ComponentActivity)[SharedListViewModel::class.java]
         val item = list.uiState.value.relatedProductsData.single()
         list.updateState(SharedListUiEvent.AddProductToCart(10014, item.productId, item))
         assertTrue(AppRun.waitFor { list.uiStateBottomSheet.value.currentSheet == BottomSheetType.INFO_REDIRECT })
@@ -47,5 +56,22 @@ class SharedProductsListTest {
         assertTrue(AppRun.waitFor { vm.cartUiState.value.cartItems.map { it.selectedSizeId }.toSet() == setOf(10012, 10014) })
         list.updateState(SharedListUiEvent.AddProductToFavorite(item.productId))
         assertTrue(AppRun.waitFor { list.uiStateBottomSheet.value.currentSheet == BottomSheetType.INFO })
+    }
+
+    @Test
+    fun sizeSheetOpenedAfterTheTimedSheetIsClosedStaysOpen() {
+        val (_, list) = openShared()
+        compose.mainClock.autoAdvance = false // the sheets' time passes only as the steps below let it
+        val item = list.uiState.value.relatedProductsData.single()
+        list.updateState(SharedListUiEvent.AddProductToCart(10014, item.productId, item)) // its timed "added" sheet
+        assertTrue(AppRun.waitFor { list.uiStateBottomSheet.value.currentSheet == BottomSheetType.INFO_REDIRECT })
+        AppRun.waitFor(300) { false }
+        // the user closes it and, at once, opens the size sheet of the item, as its dismiss and its "select size" do
+        list.updateState(SharedListUiEvent.UpdateBottomSheetType(BottomSheetType.NONE, BottomSheetVisibilityType.NONE, NoneBottomSheetContentModel))
+        AppRun.waitFor(300) { false }
+        list.updateState(SharedListUiEvent.UpdateBottomSheetType(BottomSheetType.SIZE_SELECTION, BottomSheetVisibilityType.SHOW,
+            SizeBottomSheetContentModel(item.id, item, item.sizeList, null, "https://www.shop.example/mobile2/${item.sizeTableLink}", item.externalSystemCode)))
+        AppRun.waitFor(8000) { false } // past the timed sheet's three seconds
+        assertEquals(BottomSheetType.SIZE_SELECTION, list.uiStateBottomSheet.value.currentSheet)
     }
 }
