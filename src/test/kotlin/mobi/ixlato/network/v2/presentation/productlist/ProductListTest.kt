@@ -24,10 +24,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.runBlocking
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
 import mobi.ixlato.network.v1.model.Product
+import mobi.ixlato.network.v2.data.local.favoritedatastore.FavoritePreferencesManagerImpl
+import mobi.ixlato.network.v2.data.model.response.favorite.FavoriteResponse
 import mobi.ixlato.network.v1.productfilter.FlProductFilterActivity
 import mobi.ixlato.network.v2.presentation.cart.cart.CartActivity
 import mobi.ixlato.network.v2.presentation.home.HomeTest
@@ -171,6 +174,23 @@ class ProductListTest {
     }
 
     @Test
+    fun favouritesMarkTheNextPagesProducts() {
+        val vm = openList(24) // Triko: 25 products, 20 a page
+        val favourites = FavoritePreferencesManagerImpl(main.applicationContext)
+        try {
+            // the member's favourites as the app keeps them on the device: every Triko product
+            runBlocking { favourites.setFavoriteList((1015..1042).map { FavoriteResponse(it, null) }) }
+            assertTrue(AppRun.waitFor { vm.uiStateProductList.value.products.all { it.isFavorite } })
+            compose.onNode(hasScrollToIndexAction() and hasAnyChild(hasText("Yün Kaşmir Karışımlı Triko")))
+                .performScrollToIndex(20) // the grid's item after its last product
+            assertTrue(AppRun.waitFor { ids(vm).size == 25 })
+            assertEquals(emptyList<Int>(), vm.uiStateProductList.value.products.filter { !it.isFavorite }.map { it.id })
+        } finally {
+            runBlocking { favourites.clearFavoriteList() }
+        }
+    }
+
+    @Test
     fun quickAddPutsASizeInTheCart() {
         val vm = openList()
         ProductListQuickBasketAdd(vm)(1004) // the card's basket icon
@@ -180,6 +200,21 @@ class ProductListTest {
         assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is AddedToCartContentModel })
         val cart = AppRun.launch(CartActivity::class.java)
         assertTrue(AppRun.waitFor { AppRun.texts(cart).let { "Saten Midi Elbise" in it && it.any { t -> t.contains("36") } } })
+    }
+
+    @Test
+    fun quickAddSheetOpenedRightAfterAnAddStaysOpen() {
+        val vm = openList()
+        ProductListQuickBasketAdd(vm)(1004)
+        assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is QuickBasketSheetContentModel })
+        compose.onNodeWithText("36").performClick()
+        compose.onNodeWithText("Sepete Ekle").performClick()
+        assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is AddedToCartContentModel }) // shown for three seconds
+        AppRun.waitFor(500) { false }
+        ProductListQuickBasketAdd(vm)(1005) // the next card's basket icon, at once
+        assertTrue(AppRun.waitFor { vm.uiStateBottomSheet.value.sheetContent is QuickBasketSheetContentModel })
+        AppRun.waitFor(8000) { false } // past the added sheet's three seconds
+        assertTrue(vm.uiStateBottomSheet.value.sheetContent is QuickBasketSheetContentModel)
     }
 
     @Test
