@@ -4,8 +4,8 @@ import mobi.ixlato.network.R
 import mobi.ixlato.network.databinding.BottomSheetCheckoutActionBinding
 
 class CheckoutActionBottomSheet(
-    private val newCardAmount: String,
-    private val onPayButtonClick: () -> Unit,
+    private val newCardAmount: String = "",
+    private val onPayButtonClick: () -> Unit = {},
 ) : BaseBottomSheetDialogFragment<BottomSheetCheckoutActionBinding>(
     R.layout.bottom_sheet_checkout_action
 ) {

@@ -9,8 +9,10 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -18,6 +20,8 @@ import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
 import mobi.ixlato.network.stubs.shopserver.ShopServer
+import mobi.ixlato.network.v1.checkout.base.viewmodel.CheckoutMainSharedViewModel
+import mobi.ixlato.network.v1.checkout.base.viewmodel.intent.CheckoutBaseIntent
 import mobi.ixlato.network.v1.checkout.payment.view.Payment3dWebViewActivity
 import mobi.ixlato.network.v1.checkout.payment.view.PaymentCreditCardFragment
 import mobi.ixlato.network.v1.checkout.payment.view.PaymentHopiAndGiftCardFragment
@@ -262,6 +266,21 @@ class CheckoutMainActivityTest {
         checkout.binding.stickyHolder.goCheckout.performClick()
         shows(checkout) { ShopServer.requests().drop(before).any { it.contains("pickUpLocationId=") } }
         assertTrue(ShopServer.requests().drop(before).joinToString("\n"), ShopServer.requests().drop(before).any { it.contains("pickUpLocationId=2") })
+    }
+
+    /** The phone turns while the sheet asking to pay a changed amount is up: checkout comes back and shows the amount. */
+    @Test
+    fun amountChangedSheetOutlivesARotation() {
+        val checkout = Robolectric.buildActivity(CheckoutMainActivity::class.java, openCheckout().intent).setup()
+        throughDelivery(checkout.get(), "PaymentSelectionFragment")
+        ViewModelProvider(checkout.get())[CheckoutMainSharedViewModel::class.java]
+            .dispatchIntent(CheckoutBaseIntent.FetchBasket(isUpdateRequest = false, isBasketAmountChanged = true))
+        fun amount() = checkout.get().supportFragmentManager.findFragmentByTag("CheckoutActionBottomSheet")?.view?.findViewById<TextView>(R.id.tvNewCardAmount)?.text
+        shows(checkout.get()) { amount()?.isNotBlank() == true }
+        checkout.recreate()
+        shows(checkout.get()) { amount()?.isNotBlank() == true }
+        URL(ShopServer.baseUrl() + "mobile2/mborder/removefromcart?variantID=10072").openConnection() // the cart as it was, for the next test
+            .apply { setRequestProperty("token", user.getGUID()) }.getInputStream().close()
     }
 
     @Test
