@@ -6,9 +6,9 @@ import mobi.ixlato.network.v1.adapter.BottomSheetAddressAdapter
 import mobi.ixlato.network.v1.model.Address
 
 class AddressSelectionBottomSheet(
-    private val addressList: List<Address>,
-    private val onClickAddress: (Address) -> Unit,
-    private val onClickNewAddress: () -> Unit,
+    private val addressList: List<Address> = emptyList(),
+    private val onClickAddress: (Address) -> Unit = {},
+    private val onClickNewAddress: () -> Unit = {},
 ) : BaseBottomSheetDialogFragment<BottomSheetAddressSelectionBinding>(R.layout.bottom_sheet_address_selection) {
 
     private lateinit var bottomSheetAddressAdapter: BottomSheetAddressAdapter

@@ -7,9 +7,9 @@ import mobi.ixlato.network.v1.model.CouponModel
 import mobi.ixlato.network.v1.utils.CouponListSheetListener
 
 class CouponCodeBottomSheet(
-    private val couponList: List<CouponModel>,
-    private val selectedCoupon: String?,
-    private val couponOpsCompletedListener: CouponListSheetListener
+    private val couponList: List<CouponModel> = emptyList(),
+    private val selectedCoupon: String? = null,
+    private val couponOpsCompletedListener: CouponListSheetListener? = null
 ) : BaseBottomSheetDialogFragment<BottomSheetCouponCodeBinding>(
     layoutId = R.layout.bottom_sheet_coupon_code
 ) {
@@ -17,12 +17,12 @@ class CouponCodeBottomSheet(
 
     override fun initUI() {
         bottomSheetCouponAdapter = BottomSheetCouponAdapter(
-            itemClick = { coupon -> couponOpsCompletedListener.onCouponClicked(coupon) },
+            itemClick = { coupon -> couponOpsCompletedListener?.onCouponClicked(coupon) },
             selectedCoupon = selectedCoupon
         )
         binding.rvCoupons.adapter = bottomSheetCouponAdapter
         binding.tvAddCouponManually.setOnClickListener {
-            couponOpsCompletedListener.onAddManualCouponClicked()
+            couponOpsCompletedListener?.onAddManualCouponClicked()
         }
         // Remove is enabled whenever a coupon is selected, or when a listed code matches the
         // selection ignoring case. Otherwise it keeps its layout state.
@@ -30,7 +30,7 @@ class CouponCodeBottomSheet(
             binding.tvRemoveCoupon.alpha = 1f
             binding.tvRemoveCoupon.isClickable = true
             binding.tvRemoveCoupon.setOnClickListener {
-                couponOpsCompletedListener.onRemoveCouponClicked()
+                couponOpsCompletedListener?.onRemoveCouponClicked()
             }
         }
 

@@ -10,7 +10,7 @@ import mobi.ixlato.network.R
 import mobi.ixlato.network.databinding.BottomSheetManualCouponEntryBinding
 import mobi.ixlato.network.v1.utils.AddManualCouponListener
 
-class CouponCodeManualBottomSheet(private val manualCouponListener: AddManualCouponListener) :
+class CouponCodeManualBottomSheet(private val manualCouponListener: AddManualCouponListener? = null) :
     BaseBottomSheetDialogFragment<BottomSheetManualCouponEntryBinding>(
         layoutId = R.layout.bottom_sheet_manual_coupon_entry
     ) {
@@ -18,10 +18,10 @@ class CouponCodeManualBottomSheet(private val manualCouponListener: AddManualCou
     override fun initUI() {
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding.ivBackButton.setOnClickListener {
-            manualCouponListener.onCancelled()
+            manualCouponListener?.onCancelled()
         }
         binding.btApplyCoupon.setOnClickListener {
-            manualCouponListener.onCouponCodeSubmitted(code = binding.titCoupon.text.toString())
+            manualCouponListener?.onCouponCodeSubmitted(code = binding.titCoupon.text.toString())
         }
         // This must come after setOnClickListener, because setting a listener makes the view
         // clickable again.

@@ -29,9 +29,9 @@ class HeaderWithSelectionBottomSheet(
     private val headerTitle: String? = null,
     private val headerErrorMessage: String? = null,
     private val headerNavigationIcon: Int? = null,
-    private val recyclerViewItems: List<Any>?,
+    private val recyclerViewItems: List<Any>? = null,
     private val stickyType: StickyType? = null,
-    private val headerSelectionBottomSheetListener: HeaderSelectionBottomSheetListener
+    private val headerSelectionBottomSheetListener: HeaderSelectionBottomSheetListener? = null
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding : BottomSheetHeaderWithSelectionBinding
@@ -53,7 +53,7 @@ class HeaderWithSelectionBottomSheet(
 
     private fun initListener() {
         binding.btnHeaderIconNavigation.setOnClickListener {
-            headerSelectionBottomSheetListener.onClickHeaderNavigation(recyclerViewSelectedPosition)
+            headerSelectionBottomSheetListener?.onClickHeaderNavigation(recyclerViewSelectedPosition)
         }
     }
 
@@ -152,7 +152,7 @@ class HeaderWithSelectionBottomSheet(
                     }
 
                     // Called for every tap, including view types that change no selection.
-                    headerSelectionBottomSheetListener.onClickRecyclerViewItem(adapterPosition)
+                    headerSelectionBottomSheetListener?.onClickRecyclerViewItem(adapterPosition)
                 }
 
             })

@@ -20,7 +20,7 @@ class IconableMessageWithNavigateBottomSheet(
     private val message: String? = null,
     private val buttonTitle: String? = null,
     private val headerMessage: String? = null,
-    private val navigationListener: NavigationListener?
+    private val navigationListener: NavigationListener? = null
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: BottomSheetIconableMessageWithNavigateBinding

@@ -11,9 +11,9 @@ import mobi.ixlato.network.v1.model.InstallmentOption
  * Any other code sets neither title nor adapter, so only the close button works.
  */
 class MonthYearInstallmentSelectionBottomSheet<T>(
-    private val sheetCode: Int, // 1 - Month, 2 - Year, 3 - Installment
-    private val data: List<T>,
-    private val onClickData: (T) -> Unit
+    private val sheetCode: Int = 0, // 1 - Month, 2 - Year, 3 - Installment
+    private val data: List<T> = emptyList(),
+    private val onClickData: (T) -> Unit = {}
 ) : BaseBottomSheetDialogFragment<BottomSheetMonthYearSelectionBinding>(R.layout.bottom_sheet_month_year_selection) {
 
     /**
