@@ -39,6 +39,7 @@ import mobi.ixlato.network.v1.model.Response.OrderSummary
 import mobi.ixlato.network.v1.utils.Constant
 import mobi.ixlato.network.v1.utils.MaskManager
 import mobi.ixlato.network.v1.utils.Utils
+import mobi.ixlato.network.v1.utils.formatPriceToDouble
 import mobi.ixlato.network.v1.utils.gone
 import mobi.ixlato.network.v1.utils.visible
 import mobi.ixlato.network.v2.presentation.contactverification.ContactInfoView
@@ -153,8 +154,8 @@ class CheckoutCompletedActivity : BaseActivity(), View.OnClickListener {
         )
         adjustEvent.addPartnerParameter("transactionId", orderId.toString())
         adjustEvent.addPartnerParameter("transactionRevenue", orderTotal)
-        // Revenue is taken from the digits of the order total only
-        adjustEvent.setRevenue(orderTotal.filter { it.isDigit() }.toDouble(), "TRY")
+        // Revenue is the order total read as a price ("1,234.50 TL"); a missing total gives 0.0
+        adjustEvent.setRevenue(orderTotal.formatPriceToDouble() ?: 0.0, "TRY")
         adjustEvent.setOrderId(orderId.toString())
         // Passes orderId to Criteo through the same Adjust event before it is tracked.
         AdjustCriteo.injectViewProductIntoEvent(adjustEvent, orderId.toString())
