@@ -44,6 +44,7 @@ class GiftCartAreaRepository(private val giftCartFactory: GiftCartFactory) {
 
             override fun onFailure(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, t: Throwable) {
                 Log.i("TAG", t.localizedMessage)
+                _giftCardVerifyOTP.postValue(Result.Error(BaseResponseModel<GiftCartVerifyOTPResponseModel>().apply { message = t.message ?: "" }))
             }
         })
     }
