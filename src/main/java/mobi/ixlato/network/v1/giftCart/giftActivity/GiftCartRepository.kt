@@ -36,9 +36,10 @@ class GiftCartRepository(
                             call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>,
                             t: Throwable
                     ) {
-                        // A network failure is only logged. Nothing is posted, so observers keep
-                        // their last value.
+                        // A network failure is posted as an Error with its message, so the screen's
+                        // Loading ends.
                         Log.i("TAG", t.localizedMessage)
+                        _giftCardArea.postValue(Result.Error(BaseResponseModel<GiftCartVerifyOTPResponseModel>().apply { message = t.message ?: "" }))
                     }
                 })
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
@@ -19,15 +20,21 @@ import kotlinx.coroutines.runBlocking
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
 import mobi.ixlato.network.R
+import mobi.ixlato.network.giftCart.giftCartArea.GiftCartAreaRepository
 import mobi.ixlato.network.stubs.shopserver.ShopServer
 import mobi.ixlato.network.v1.activity.HopiActivity
 import mobi.ixlato.network.v1.activity.HopiCodeActivity
+import mobi.ixlato.network.v1.connection.Factories.GiftCartFactory
 import mobi.ixlato.network.v1.connection.RestControllerFactory
 import mobi.ixlato.network.v1.giftCart.giftActivity.GiftCartActivity
+import mobi.ixlato.network.v1.giftCart.giftActivity.GiftCartRepository
 import mobi.ixlato.network.v1.model.LoginRequest
 import mobi.ixlato.network.v1.model.User
+import mobi.ixlato.network.v1.model.giftCart.GiftCartVerifyOTPResponseModel
 import mobi.ixlato.network.v1.netpoints.NetPointsActivity
 import mobi.ixlato.network.v1.utils.ClientPreferences
+import mobi.ixlato.network.v1.utils.Result
+import mobi.ixlato.network.v2.data.model.base.BaseResponseModel
 import mobi.ixlato.network.v2.data.model.response.cart.CartResponseModel
 import mobi.ixlato.network.v2.data.util.network.NetworkResult
 import mobi.ixlato.network.v2.presentation.imfcard.balanceentry.ImfBalanceEntryViewModel
@@ -42,6 +49,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.ServerSocket
 import java.net.URL
 
 /** The cart's payment add-ons: each screen opens from the cart, applies its amount at the stand-in, and the cart shows it. */
@@ -114,6 +124,19 @@ class CartAddOnsTest {
         gift.findViewById<EditText>(R.id.etAmount).setText("100")
         gift.findViewById<View>(R.id.btnAcceptGiftCart).performClick()
         cartHas(cart, vm, gift) { it.giftCardAmount == 100.0 }
+    }
+
+    /** A gift card check or its CVV check that gets no answer (nothing listens at the address) ends in an error, not in Loading for good. */
+    @Test
+    fun giftCardCheckWithoutAnAnswerEndsInAnError() {
+        val closed = ServerSocket(0).use { it.localPort }
+        val factory = Retrofit.Builder().baseUrl("http://127.0.0.1:$closed/mobile2/")
+            .addConverterFactory(GsonConverterFactory.create()).build().create(GiftCartFactory::class.java)
+        val answers = List(3) { MutableLiveData<Result<BaseResponseModel<GiftCartVerifyOTPResponseModel>>>(Result.Loading) }
+        GiftCartAreaRepository(factory).checkCustomerGiftCard("token", "6000111122223333", answers[0])
+        GiftCartAreaRepository(factory).verifyOTP("token", "321", answers[1])
+        GiftCartRepository(factory).checkCustomerGiftCard("token", "6000111122223333", answers[2])
+        assertTrue(answers.map { it.value }.toString(), AppRun.waitFor { answers.all { it.value is Result.Error } })
     }
 
     @Test
