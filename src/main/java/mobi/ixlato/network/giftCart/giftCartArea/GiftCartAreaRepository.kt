@@ -23,6 +23,7 @@ class GiftCartAreaRepository(private val giftCartFactory: GiftCartFactory) {
             override fun onResponse(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>) {
                 // postValue works from any thread, so the callback's thread does not matter here.
                 response.body()?.let { _giftCardArea.postValue(Result.Success(it)) }
+                    ?: onFailure(call, Throwable(response.message()))
             }
 
             override fun onFailure(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, t: Throwable) {
@@ -40,6 +41,7 @@ class GiftCartAreaRepository(private val giftCartFactory: GiftCartFactory) {
         call.enqueue(object : Callback<BaseResponseModel<GiftCartVerifyOTPResponseModel>> {
             override fun onResponse(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>) {
                 response.body()?.let { _giftCardVerifyOTP.postValue(Result.Success(it)) }
+                    ?: onFailure(call, Throwable(response.message()))
             }
 
             override fun onFailure(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, t: Throwable) {

@@ -28,8 +28,9 @@ class GiftCartRepository(
                             response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>
                     ) {
                         // Any received response with a body is posted as Success. The observer tells a
-                        // rejected card apart with isSuccess() on the body.
+                        // rejected card apart with isSuccess() on the body; one without a body is a failure.
                         response.body()?.let { _giftCardArea.postValue((Result.Success(it))) }
+                                ?: onFailure(call, Throwable(response.message()))
                     }
 
                     override fun onFailure(
