@@ -23,10 +23,12 @@ class GiftCartAreaRepository(private val giftCartFactory: GiftCartFactory) {
             override fun onResponse(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>) {
                 // postValue works from any thread, so the callback's thread does not matter here.
                 response.body()?.let { _giftCardArea.postValue(Result.Success(it)) }
+                    ?: onFailure(call, Throwable(response.message()))
             }
 
             override fun onFailure(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, t: Throwable) {
                 Log.i("TAG", t.localizedMessage)
+                _giftCardArea.postValue(Result.Error(BaseResponseModel<GiftCartVerifyOTPResponseModel>().apply { message = t.message ?: "" }))
             }
         })
     }
@@ -39,10 +41,12 @@ class GiftCartAreaRepository(private val giftCartFactory: GiftCartFactory) {
         call.enqueue(object : Callback<BaseResponseModel<GiftCartVerifyOTPResponseModel>> {
             override fun onResponse(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>) {
                 response.body()?.let { _giftCardVerifyOTP.postValue(Result.Success(it)) }
+                    ?: onFailure(call, Throwable(response.message()))
             }
 
             override fun onFailure(call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>, t: Throwable) {
                 Log.i("TAG", t.localizedMessage)
+                _giftCardVerifyOTP.postValue(Result.Error(BaseResponseModel<GiftCartVerifyOTPResponseModel>().apply { message = t.message ?: "" }))
             }
         })
     }

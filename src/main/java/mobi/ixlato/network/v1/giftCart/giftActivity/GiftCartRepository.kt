@@ -28,17 +28,19 @@ class GiftCartRepository(
                             response: Response<BaseResponseModel<GiftCartVerifyOTPResponseModel>>
                     ) {
                         // Any received response with a body is posted as Success. The observer tells a
-                        // rejected card apart with isSuccess() on the body.
+                        // rejected card apart with isSuccess() on the body; one without a body is a failure.
                         response.body()?.let { _giftCardArea.postValue((Result.Success(it))) }
+                                ?: onFailure(call, Throwable(response.message()))
                     }
 
                     override fun onFailure(
                             call: Call<BaseResponseModel<GiftCartVerifyOTPResponseModel>>,
                             t: Throwable
                     ) {
-                        // A network failure is only logged. Nothing is posted, so observers keep
-                        // their last value.
+                        // A network failure is posted as an Error with its message, so the screen's
+                        // Loading ends.
                         Log.i("TAG", t.localizedMessage)
+                        _giftCardArea.postValue(Result.Error(BaseResponseModel<GiftCartVerifyOTPResponseModel>().apply { message = t.message ?: "" }))
                     }
                 })
     }
