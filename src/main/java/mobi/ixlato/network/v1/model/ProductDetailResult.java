@@ -68,8 +68,8 @@ public class ProductDetailResult implements Parcelable {
     private ProductVideo ProductVideo;
 
     /**
-     * This flag is not part of the parcel. After a round trip it is null, and
-     * getDiscountBadgeEnabled then treats it as enabled.
+     * Parcelled with writeValue, so a null flag stays null, and getDiscountBadgeEnabled then
+     * treats it as enabled.
      */
     private Boolean IsDiscountBadgeEnabled;
 
@@ -491,6 +491,7 @@ public class ProductDetailResult implements Parcelable {
         // Rebuilt through OtherProductModel.CREATOR, which pairs with writeTypedList on the write
         // side.
         OtherImagesOfProductList = in.createTypedArrayList(OtherProductModel.CREATOR);
+        IsDiscountBadgeEnabled = (Boolean) in.readValue(Boolean.class.getClassLoader());
 
         // Nested parcelables, each read with its own class loader. Either may be null.
         ProductVideo = in.readParcelable(ProductVideo.class.getClassLoader());
@@ -571,6 +572,7 @@ public class ProductDetailResult implements Parcelable {
         dest.writeByte(Boolean.TRUE.equals(this.HasRelatedProduct) ? (byte) 1 : (byte) 0);
         dest.writeByte(Boolean.TRUE.equals(this.IsPrice1Enabled) ? (byte) 1 : (byte) 0);
         dest.writeTypedList(OtherImagesOfProductList);
+        dest.writeValue(IsDiscountBadgeEnabled);
         // Video and then promotion close the format, in the same order the constructor reads them.
         dest.writeParcelable(ProductVideo, flags);
         dest.writeParcelable(ProductPromotion, flags);

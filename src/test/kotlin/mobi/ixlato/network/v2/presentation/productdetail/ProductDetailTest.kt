@@ -2,6 +2,7 @@ package mobi.ixlato.network.v2.presentation.productdetail
 
 import android.app.Activity
 import android.app.Application
+import android.os.Parcel
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -24,10 +25,12 @@ import mobi.ixlato.network.R
 import mobi.ixlato.network.v1.helper.NavigationHelper
 import mobi.ixlato.network.v1.login.LoginRegisterActivity
 import mobi.ixlato.network.v1.login.login.LoginFragment
+import mobi.ixlato.network.v1.model.ProductDetailResult
 import mobi.ixlato.network.v1.utils.ClientPreferences
 import mobi.ixlato.network.v2.presentation.home.HomeTest.Companion.start
 import mobi.ixlato.network.v2.presentation.util.BottomSheetType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -112,5 +115,16 @@ class ProductDetailTest {
         val iconBox = SemanticsMatcher("44x40 dp") { with(it.layoutInfo.density) { it.size == IntSize(44.dp.roundToPx(), 40.dp.roundToPx()) } }
         compose.onAllNodes(hasClickAction() and iconBox).onFirst().performClick()
         assertTrue(AppRun.waitFor { vm.bottomSheetDialogState.value.bottomSheetData == ProductDetailErrorOnFavoriteGuest })
+    }
+
+    @Test
+    fun switchedOffDiscountBadgeStaysOffThroughAParcel() {
+        val detail = ProductDetailResult().apply { discount = 15; discountBadgeEnabled = false }
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(detail, 0)
+        parcel.setDataPosition(0)
+        val back = parcel.readParcelable<ProductDetailResult>(ProductDetailResult::class.java.classLoader)!!
+        parcel.recycle()
+        assertFalse(back.discountBadgeEnabled)
     }
 }
