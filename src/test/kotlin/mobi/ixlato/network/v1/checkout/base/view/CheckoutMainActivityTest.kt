@@ -270,6 +270,24 @@ class CheckoutMainActivityTest {
         assertTrue(ShopServer.requests().drop(before).joinToString("\n"), ShopServer.requests().drop(before).any { it.contains("pickUpLocationId=2") })
     }
 
+    /** Store delivery: a pickup name under five characters, the rest filled, is flagged when next is tapped. */
+    @Test
+    fun shortPickupNameIsFlagged() {
+        val checkout = openCheckout()
+        addresses(checkout)
+        checkout.findViewById<TabLayout>(R.id.tlDeliveryAdress).getTabAt(1)!!.select()
+        lateinit var store: DeliveryToStoreFragment
+        shows(checkout) { checkout.find<DeliveryToStoreFragment>()?.also { store = it } != null }
+        val v = store.requireView()
+        v.findViewById<AutoCompleteTextView>(R.id.actCity).setText("İstanbul", false)
+        v.findViewById<AutoCompleteTextView>(R.id.actDistrict).setText("Kadıköy", false)
+        v.findViewById<EditText>(R.id.etUserName).setText("Ali")
+        checkout.binding.stickyHolder.goCheckout.performClick()
+        AppRun.waitFor(2000) { false }
+        assertEquals(checkout.getString(R.string.required_information) + checkout.getString(R.string.minimum_five_character),
+            v.findViewById<TextInputLayout>(R.id.tilUserName).error)
+    }
+
     /** Two of one shirt in the cart: the payment information sent to Segmentify totals both. */
     @Test
     fun paymentInfoTotalCountsQuantity() {

@@ -903,6 +903,16 @@ class DeliveryToStoreFragment :  BaseFragment(), CompoundButton.OnCheckedChangeL
 
 
         var isMemberPickupInfoFilled = false
+        if (binding.etUserName.text.toString().isBlank()) {
+            binding.tilUserName.error = getString(R.string.required_information)
+            needToFocusViewArray.add(binding.tilUserName)
+        } else if (binding.etUserName.text.toString().length < 5) {
+            binding.tilUserName.error = getString(R.string.required_information) + getString(R.string.minimum_five_character)
+            needToFocusViewArray.add(binding.tilUserName)
+        } else if (!Utils.validateLetters(binding.etUserName.text.toString())) {
+            binding.tilUserName.error = getString(R.string.error_name_letters)
+            needToFocusViewArray.add(binding.tilUserName)
+        }
         if (binding.etUserEmail.text.toString().isBlank()) {
             binding.tilUserEmail.error = getString(R.string.required_information)
             needToFocusViewArray.add(binding.tilUserEmail)
