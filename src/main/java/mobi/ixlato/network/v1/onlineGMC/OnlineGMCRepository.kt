@@ -37,12 +37,14 @@ class OnlineGMCRepository(
                     response: Response<RecommendationItemDetailResponseModel>
                 ) {
                     response.body()?.let { _recommendedOtherColourProduct.postValue(Result.Success(it)) }
+                        ?: onFailure(call, Throwable(response.message()))
                 }
 
                 override fun onFailure(
                     call: Call<RecommendationItemDetailResponseModel>,
                     t: Throwable
                 ) {
+                    _recommendedOtherColourProduct.postValue(Result.Error(RecommendationItemDetailResponseModel()))
                 }
             })
     }
@@ -74,13 +76,14 @@ class OnlineGMCRepository(
 
 
                 response.body()?.let { _recommendedAddToCartLiveData.postValue(Result.Success(it)) }
+                    ?: onFailure(call, Throwable(response.message()))
             }
 
             override fun onFailure(
                 call: Call<BaseResponseModel<RecommendationAddCartResponse>>,
                 t: Throwable
             ) {
-
+                _recommendedAddToCartLiveData.postValue(Result.Error(BaseResponseModel<RecommendationAddCartResponse>().apply { message = t.message ?: "" }))
             }
         })
 
@@ -104,13 +107,14 @@ class OnlineGMCRepository(
                 ) {
 
                     response.body()?.let { _recommendedAddToCartLiveData.postValue(Result.Success(it)) }
+                        ?: onFailure(call, Throwable(response.message()))
                 }
 
                 override fun onFailure(
                     call: Call<BaseResponseModel<RecommendationAddCartResponse>>,
                     t: Throwable
                 ) {
-
+                    _recommendedAddToCartLiveData.postValue(Result.Error(BaseResponseModel<RecommendationAddCartResponse>().apply { message = t.message ?: "" }))
                 }
             })
 

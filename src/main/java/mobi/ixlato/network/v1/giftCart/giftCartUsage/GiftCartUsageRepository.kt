@@ -54,8 +54,11 @@ class GiftCartUsageRepository(
                 response: Response<BaseResponseModel<Double>>
             ) {
                 response.body()?.let { _giftCardUsed.postValue(Result.Success(it)) }
+                    ?: onFailure(call, Throwable(response.message()))
             }
-            override fun onFailure(call: Call<BaseResponseModel<Double>>, t: Throwable) {}
+            override fun onFailure(call: Call<BaseResponseModel<Double>>, t: Throwable) {
+                _giftCardUsed.postValue(Result.Error(BaseResponseModel<Double>().apply { message = t.message ?: "" }))
+            }
         })
 
     //Delete GiftCart
@@ -70,7 +73,10 @@ class GiftCartUsageRepository(
                 response: Response<BaseResponseModel<String>>
             ) {
                 response.body()?.let { _deleteGiftCart.postValue(Result.Success(it)) }
+                    ?: onFailure(call, Throwable(response.message()))
             }
-            override fun onFailure(call: Call<BaseResponseModel<String>>, t: Throwable) {}
+            override fun onFailure(call: Call<BaseResponseModel<String>>, t: Throwable) {
+                _deleteGiftCart.postValue(Result.Error(BaseResponseModel<String>().apply { message = t.message ?: "" }))
+            }
         })
 }

@@ -4,10 +4,19 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import mobi.ixlato.network.AppRun
 import mobi.ixlato.network.AppTestRunner
+import mobi.ixlato.network.v1.connection.Factories.OnlineGMCFactory
+import mobi.ixlato.network.v1.model.onlineGMC.request.RecommendedAllAddedRequestModel
+import mobi.ixlato.network.v1.model.onlineGMC.response.RecommendationAddCartResponse
+import mobi.ixlato.network.v1.model.onlineGMC.response.RecommendationItemDetailResponseModel
+import mobi.ixlato.network.v1.onlineGMC.OnlineGMCRepository
+import mobi.ixlato.network.v1.utils.ClientPreferences
+import mobi.ixlato.network.v1.utils.Result
+import mobi.ixlato.network.v2.data.model.base.BaseResponseModel
 import mobi.ixlato.network.v2.presentation.cart.cart.CartTest.Companion.openCart
 import mobi.ixlato.network.v2.presentation.cart.cart.CartViewModel
 import mobi.ixlato.network.v2.presentation.cart.cart.CartTest.Companion.shows
@@ -22,6 +31,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.ServerSocket
 
 /** A cart shared as a list ("Sepeti Paylaş") opens from its link, as the main screen resolves deeplinks. */
 @RunWith(AppTestRunner::class)
@@ -73,5 +85,19 @@ class SharedProductsListTest {
             SizeBottomSheetContentModel(item.id, item, item.sizeList, null, "https://www.shop.example/mobile2/${item.sizeTableLink}", item.externalSystemCode)))
         AppRun.waitFor(8000) { false } // past the timed sheet's three seconds
         assertEquals(BottomSheetType.SIZE_SELECTION, list.uiStateBottomSheet.value.currentSheet)
+    }
+
+    /** The older shared-list screen's (OnlineGMCActivity) colour load and cart adds without an answer end in an error, not in Loading for good. */
+    @Test
+    fun olderListCallsWithoutAnAnswerEndInAnError() {
+        val closed = ServerSocket(0).use { it.localPort }
+        val gmc = OnlineGMCRepository(ClientPreferences(ApplicationProvider.getApplicationContext()), Retrofit.Builder().baseUrl("http://127.0.0.1:$closed/mobile2/")
+            .addConverterFactory(GsonConverterFactory.create()).build().create(OnlineGMCFactory::class.java))
+        val colour = MutableLiveData<Result<RecommendationItemDetailResponseModel>>(Result.Loading)
+        val added = List(2) { MutableLiveData<Result<BaseResponseModel<RecommendationAddCartResponse>>>(Result.Loading) }
+        gmc.getOtherColourForRecommendation("token", "1001", colour)
+        gmc.addOneItemToCart("token", "1", "guid", 1, "10012", added[0])
+        gmc.addAllItemToCart("token", RecommendedAllAddedRequestModel("guid", emptyList()), added[1])
+        assertTrue("${colour.value} ${added.map { it.value }}", AppRun.waitFor { (added + colour).all { it.value is Result.Error } })
     }
 }

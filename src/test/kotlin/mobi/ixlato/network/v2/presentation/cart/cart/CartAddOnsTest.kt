@@ -28,8 +28,10 @@ import mobi.ixlato.network.v1.connection.Factories.GiftCartFactory
 import mobi.ixlato.network.v1.connection.RestControllerFactory
 import mobi.ixlato.network.v1.giftCart.giftActivity.GiftCartActivity
 import mobi.ixlato.network.v1.giftCart.giftActivity.GiftCartRepository
+import mobi.ixlato.network.v1.giftCart.giftCartUsage.GiftCartUsageRepository
 import mobi.ixlato.network.v1.model.LoginRequest
 import mobi.ixlato.network.v1.model.User
+import mobi.ixlato.network.v1.model.giftCart.GiftAmountUseRequest
 import mobi.ixlato.network.v1.model.giftCart.GiftCartVerifyOTPResponseModel
 import mobi.ixlato.network.v1.netpoints.NetPointsActivity
 import mobi.ixlato.network.v1.utils.ClientPreferences
@@ -137,6 +139,19 @@ class CartAddOnsTest {
         GiftCartAreaRepository(factory).verifyOTP("token", "321", answers[1])
         GiftCartRepository(factory).checkCustomerGiftCard("token", "6000111122223333", answers[2])
         assertTrue(answers.map { it.value }.toString(), AppRun.waitFor { answers.all { it.value is Result.Error } })
+    }
+
+    /** Using a gift amount or taking the gift card off without an answer ends in an error, not in Loading for good. */
+    @Test
+    fun giftAmountUseOrRemovalWithoutAnAnswerEndsInAnError() {
+        val closed = ServerSocket(0).use { it.localPort }
+        val usage = GiftCartUsageRepository(Retrofit.Builder().baseUrl("http://127.0.0.1:$closed/mobile2/")
+            .addConverterFactory(GsonConverterFactory.create()).build().create(GiftCartFactory::class.java))
+        val used = MutableLiveData<Result<BaseResponseModel<Double>>>(Result.Loading)
+        val removed = MutableLiveData<Result<BaseResponseModel<String>>>(Result.Loading)
+        usage.useGiftAmount("token", GiftAmountUseRequest(100.0), used)
+        usage.deleteGiftCart("token", removed)
+        assertTrue("${used.value} ${removed.value}", AppRun.waitFor { used.value is Result.Error && removed.value is Result.Error })
     }
 
     @Test
