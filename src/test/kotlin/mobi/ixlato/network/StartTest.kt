@@ -16,6 +16,8 @@ import mobi.ixlato.network.v2.presentation.maintenance.MaintenanceActivity
 import mobi.ixlato.network.v2.presentation.productdetail.ProductDetailActivity
 import mobi.ixlato.network.v2.presentation.productdetail.ProductDetailTest
 import mobi.ixlato.network.v2.presentation.sslexception.SslExceptionActivity
+import mobi.ixlato.network.v1.connection.RestControllerFactory
+import com.sun.net.httpserver.HttpServer
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import org.junit.After
@@ -63,6 +65,35 @@ class StartTest {
         ShopServer.setMaintenance(true)
         val next = AppRun.follow(AppRun.launcher())
         assertEquals(MaintenanceActivity::class.java, next.javaClass)
+    }
+
+    /** A guest token call answered with an error status still opens the main screen, as a guest without a token. */
+    @Test
+    fun guestTokenErrorStillOpensMain() = assertTrue(startOpensMainWhenCallsAnswer(503))
+
+    /** Empty answers (no body) to the splash image and guest token calls neither crash the start nor keep it on the splash. */
+    @Test
+    fun emptyAnswersStillOpenMain() = assertTrue(startOpensMainWhenCallsAnswer(204))
+
+    /** Starts the app with the splash's calls going to a local server that answers each with [status] and no body. */
+    private fun startOpensMainWhenCallsAnswer(status: Int): Boolean {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(status, -1); it.close() }
+        server.start()
+        val instance = RestControllerFactory::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        val shop = RestControllerFactory.getInstance()
+        System.setProperty("shop.baseUrl", "http://127.0.0.1:${server.address.port}/")
+        try {
+            instance.set(null, RestControllerFactory::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
+            System.setProperty("shop.baseUrl", ShopServer.baseUrl())
+            AppRun.launcher()
+            val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            return AppRun.waitFor(6000) { app.nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        } finally {
+            instance.set(null, shop)
+            System.setProperty("shop.baseUrl", ShopServer.baseUrl())
+            server.stop(0)
+        }
     }
 
     /** A member who logged in before gets the main screen once from the next start. */

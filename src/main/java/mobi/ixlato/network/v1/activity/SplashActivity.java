@@ -141,15 +141,15 @@ public class SplashActivity extends BaseActivity {
                     RestControllerFactory.getInstance().getUserFactory().getGuestToken().enqueue(new NetworkCallback<BaseResponseModel<String>>() {
                         @Override
                         public void onResponse(Call<BaseResponseModel<String>> call, Response<BaseResponseModel<String>> response) {
-                            if (response.isSuccessful() && response.isSuccessful()) {
+                            if (response.isSuccessful() && response.body() != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("group_id", "guest");
                                 NetWorkApplication.getAnalytics().logEvent("join_group", bundle);
                                 getClientPreferences().setGuestBasketToken(response.body().getResult());
                                 getClientPreferences().setFavoriteList(null);
-                                if (!NetWorkApplication.getApplication().isMaintenance() && !NetWorkApplication.getApplication().isSslExceptionStarted()) {
-                                    navigateMainPage();
-                                }
+                            }
+                            if (!NetWorkApplication.getApplication().isMaintenance() && !NetWorkApplication.getApplication().isSslExceptionStarted()) {
+                                navigateMainPage();
                             }
                         }
                     });
@@ -259,7 +259,7 @@ public class SplashActivity extends BaseActivity {
         RestControllerFactory.getInstance().getSplashFactory().getSplashImage(getClientPreferences().getRequestToken()).enqueue(new NetworkCallback<BaseResponseModel<SplashResponseModel>>() {
             @Override
             public void onResponse(Call<BaseResponseModel<SplashResponseModel>> call, Response<BaseResponseModel<SplashResponseModel>> response) {
-                if (response.isSuccessful() && response.body().isSuccess() && response.body().getResult().getSplash().getSplashSlider() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().isSuccess() && response.body().getResult() != null && response.body().getResult().getSplash() != null && response.body().getResult().getSplash().getSplashSlider() != null) {
                     ImageDownloader task = new ImageDownloader();
                     task.execute(response.body().getResult().getSplash().getSplashSlider().getImageUrl());
                 }
