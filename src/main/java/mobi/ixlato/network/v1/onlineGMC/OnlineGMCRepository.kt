@@ -126,7 +126,23 @@ class OnlineGMCRepository(
         guid: String,
         _recommendedProductListLiveData: MutableLiveData<Result<BaseResponseModel<RecommendedContainerResponseModel>>>
     ) {
-        // No request is made here; the live data is left as it is.
+        gmcFactory.getRecommendedListContainer(token.orEmpty(), guid)
+            .enqueue(object : Callback<BaseResponseModel<RecommendedContainerResponseModel>> {
+                override fun onResponse(
+                    call: Call<BaseResponseModel<RecommendedContainerResponseModel>>,
+                    response: Response<BaseResponseModel<RecommendedContainerResponseModel>>
+                ) {
+                    response.body()?.let { _recommendedProductListLiveData.postValue(Result.Success(it)) }
+                        ?: onFailure(call, Throwable(response.message()))
+                }
+
+                override fun onFailure(
+                    call: Call<BaseResponseModel<RecommendedContainerResponseModel>>,
+                    t: Throwable
+                ) {
+                    _recommendedProductListLiveData.postValue(Result.Error(BaseResponseModel<RecommendedContainerResponseModel>().apply { message = t.message ?: "" }))
+                }
+            })
     }
 
 

@@ -13,6 +13,7 @@ import mobi.ixlato.network.v1.connection.Factories.OnlineGMCFactory
 import mobi.ixlato.network.v1.model.onlineGMC.request.RecommendedAllAddedRequestModel
 import mobi.ixlato.network.v1.model.onlineGMC.response.RecommendationAddCartResponse
 import mobi.ixlato.network.v1.model.onlineGMC.response.RecommendationItemDetailResponseModel
+import mobi.ixlato.network.v1.model.onlineGMC.response.RecommendedContainerResponseModel
 import mobi.ixlato.network.v1.onlineGMC.OnlineGMCRepository
 import mobi.ixlato.network.v1.utils.ClientPreferences
 import mobi.ixlato.network.v1.utils.Result
@@ -87,7 +88,7 @@ class SharedProductsListTest {
         assertEquals(BottomSheetType.SIZE_SELECTION, list.uiStateBottomSheet.value.currentSheet)
     }
 
-    /** The older shared-list screen's (OnlineGMCActivity) colour load and cart adds without an answer end in an error, not in Loading for good. */
+    /** The older shared-list screen's (OnlineGMCActivity) list and colour loads and cart adds without an answer end in an error, not in Loading for good. */
     @Test
     fun olderListCallsWithoutAnAnswerEndInAnError() {
         val closed = ServerSocket(0).use { it.localPort }
@@ -95,9 +96,11 @@ class SharedProductsListTest {
             .addConverterFactory(GsonConverterFactory.create()).build().create(OnlineGMCFactory::class.java))
         val colour = MutableLiveData<Result<RecommendationItemDetailResponseModel>>(Result.Loading)
         val added = List(2) { MutableLiveData<Result<BaseResponseModel<RecommendationAddCartResponse>>>(Result.Loading) }
+        val list = MutableLiveData<Result<BaseResponseModel<RecommendedContainerResponseModel>>>(Result.Loading)
+        gmc.getRecommendedListContainerModel("token", "guid", list)
         gmc.getOtherColourForRecommendation("token", "1001", colour)
         gmc.addOneItemToCart("token", "1", "guid", 1, "10012", added[0])
         gmc.addAllItemToCart("token", RecommendedAllAddedRequestModel("guid", emptyList()), added[1])
-        assertTrue("${colour.value} ${added.map { it.value }}", AppRun.waitFor { (added + colour).all { it.value is Result.Error } })
+        assertTrue("${list.value} ${colour.value} ${added.map { it.value }}", AppRun.waitFor { (added + colour + list).all { it.value is Result.Error } })
     }
 }
