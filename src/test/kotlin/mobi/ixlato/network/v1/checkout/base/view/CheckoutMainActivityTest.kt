@@ -88,6 +88,15 @@ class CheckoutMainActivityTest {
 
     private fun addresses(checkout: CheckoutMainActivity) = shows(checkout) { AppRun.texts(checkout).any { it.contains("Büyükdere") } }
 
+    /** Waits for the addresses, then opens the store delivery tab and returns its fragment. */
+    private fun storeTab(checkout: CheckoutMainActivity): DeliveryToStoreFragment {
+        addresses(checkout)
+        checkout.findViewById<TabLayout>(R.id.tlDeliveryAdress).getTabAt(1)!!.select()
+        lateinit var store: DeliveryToStoreFragment
+        shows(checkout) { checkout.find<DeliveryToStoreFragment>()?.also { store = it } != null }
+        return store
+    }
+
     /** The delivery step with the user's second address (İş) picked, then on to payment. */
     private fun throughDelivery(checkout: CheckoutMainActivity, payment: String) {
         addresses(checkout)
@@ -251,10 +260,7 @@ class CheckoutMainActivityTest {
     @Test
     fun storeOfTheLastPickedDistrictIsSent() {
         val checkout = openCheckout()
-        addresses(checkout)
-        checkout.findViewById<TabLayout>(R.id.tlDeliveryAdress).getTabAt(1)!!.select()
-        lateinit var store: DeliveryToStoreFragment
-        shows(checkout) { checkout.find<DeliveryToStoreFragment>()?.also { store = it } != null }
+        val store = storeTab(checkout)
         fun pick(id: Int, name: String) {
             val field = store.requireView().findViewById<AutoCompleteTextView>(id)
             shows(checkout) { (0 until (field.adapter?.count ?: 0)).any { (field.adapter.getItem(it) as LocationModel).text == name } }
@@ -274,10 +280,7 @@ class CheckoutMainActivityTest {
     @Test
     fun shortPickupNameIsFlagged() {
         val checkout = openCheckout()
-        addresses(checkout)
-        checkout.findViewById<TabLayout>(R.id.tlDeliveryAdress).getTabAt(1)!!.select()
-        lateinit var store: DeliveryToStoreFragment
-        shows(checkout) { checkout.find<DeliveryToStoreFragment>()?.also { store = it } != null }
+        val store = storeTab(checkout)
         val v = store.requireView()
         v.findViewById<AutoCompleteTextView>(R.id.actCity).setText("İstanbul", false)
         v.findViewById<AutoCompleteTextView>(R.id.actDistrict).setText("Kadıköy", false)
